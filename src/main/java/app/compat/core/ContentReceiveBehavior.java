@@ -1,0 +1,19 @@
+package app.compat.core;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
+import androidx.core.view.ViewCompat;
+
+import java.util.WeakHashMap;
+
+public final class ContentReceiveBehavior implements OnReceiveContentViewBehavior {
+
+    /**
+     * Returns the payload unchanged, so none of the content is consumed here.
+     */
+    @Override
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
+        WeakHashMap weakHashMap = ViewCompat.a;
+        return payload;
+    }
+}

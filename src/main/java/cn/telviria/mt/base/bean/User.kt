@@ -1,0 +1,10 @@
+package cn.telviria.mt.base.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class User(
+    val id: Int,
+    val nickname: String,
+    val avatar: String,
+)

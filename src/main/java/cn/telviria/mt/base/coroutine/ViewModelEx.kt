@@ -1,0 +1,37 @@
+package cn.telviria.mt.base.coroutine
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * ViewModel 的异步扩展
+ */
+fun <T> ViewModel.fetch(
+    block: suspend CoroutineScope.() -> T,
+    onSuccess: (T) -> Unit,
+    onError: (Throwable) -> Unit = { e -> },
+    onComplete: () -> Unit = {},
+    loading: Boolean = false
+) {
+    // Loading is toggled only for a BaseViewModel; other ViewModels run without it.
+    val vm = this as? BaseViewModel
+    viewModelScope.fetch(
+        block = {
+            if (loading) {
+                vm?.loading(true)
+            }
+            block.invoke(this)
+        },
+        onSuccess = onSuccess,
+        onError = onError,
+        onComplete = {
+            if (loading) {
+                // This runs after success or error, before the caller's onComplete.
+                vm?.loading(false)
+            }
+            onComplete()
+        }
+    )
+}

@@ -1,0 +1,7 @@
+package cn.telviria.mt.base.event
+
+/**
+ * Describe : 刷新im的token
+ */
+class RefreshImTokenEvent {
+}

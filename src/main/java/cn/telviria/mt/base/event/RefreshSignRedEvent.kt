@@ -1,0 +1,6 @@
+package cn.telviria.mt.base.event
+
+/**
+ * Describe : 刷新红点数
+ */
+class RefreshSignRedEvent(val num: Int)

@@ -1,0 +1,5 @@
+package cn.telviria.mt.base.manager
+
+object OnlineStatusManager {
+
+}

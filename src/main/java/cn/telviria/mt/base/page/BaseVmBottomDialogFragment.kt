@@ -1,0 +1,50 @@
+package cn.telviria.mt.base.page
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base_view.ex.toast
+import kotlin.reflect.KClass
+
+/**
+ * 标准的ViewModel 底部弹窗
+ * 具备基本的ViewModel 的创建与loading，toast初始化操作
+ * <VB : ViewBinding, VM : BaseViewModel> 第一个参数为ViewBinding，第二个参数为ViewModel，需要在继承时使用
+ * 示例：
+ * class Test : BaseVmBottomDialogFragment<FragmentTestBinding,TestViewModel>
+ */
+abstract class BaseVmBottomDialogFragment<VB : ViewBinding, VM : BaseViewModel> :
+    BaseBottomDialogFragment<VB>() {
+
+    /**
+     * Scoped to this fragment and created on first access.
+     */
+    val vm: VM by lazy { ViewModelProvider(this)[initViewModel()] }
+
+    override fun initObservers() {
+        super.initObservers()
+        // The host activity must be a BaseVmActivity, or this cast throws.
+        vm.loading.observe(viewLifecycleOwner) { (requireActivity() as BaseVmActivity<*, *>).showLoading(it) }
+        vm.toast.observe(viewLifecycleOwner) { toast(it) }
+    }
+
+    abstract fun initViewModel(): KClass<VM>
+
+    /**
+     * Reified so the class literal can be passed to the provider.
+     */
+    inline fun <reified SVM : BaseViewModel> initSubVm(): SVM {
+        ViewModelProvider(this)[SVM::class.java].apply {
+            registerSubVm(this)
+            return this
+        }
+    }
+
+    fun registerSubVm(subVm: BaseViewModel) {
+        // Observes with the fragment itself as owner, so these stay active until the fragment is
+        // destroyed.
+        subVm.loading.observe(this) { }
+        subVm.toast.observe(this) { toast(it) }
+    }
+}

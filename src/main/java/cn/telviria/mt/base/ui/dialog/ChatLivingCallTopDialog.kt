@@ -1,0 +1,81 @@
+package cn.telviria.mt.base.ui.dialog
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.core.view.get
+import cn.telviria.mt.base.R
+import cn.telviria.mt.base.coroutine.CountDown
+import cn.telviria.mt.base.coroutine.applicationScope
+import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.databinding.DialogChatLivingCallBinding
+import cn.telviria.mt.base.event.EventChatCallNotice
+import cn.telviria.mt.base.manager.NavigationRegistry
+import cn.telviria.mt.base.net.BaseRemoteData
+import cn.telviria.mt.base.util.EventTracker
+import cn.telviria.mt.base.util.GlideUtils
+import cn.telviria.mt.base.util.SoundUtils
+import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.getDp
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.core.PositionPopupView
+import kotlinx.coroutines.Job
+import org.json.JSONObject
+
+class ChatLivingCallTopDialog(
+    context: Context,
+    val bean: EventChatCallNotice,
+) : PositionPopupView(context) {
+
+    var job: Job? = null
+
+    // 非主动关闭时取消倒计时并拒绝通话
+    var dismissBlock: (() -> Unit)? = {
+        job?.cancel()
+        reject()
+    }
+
+    override fun getPopupWidth() = getDp(360).toInt()
+
+    override fun getImplLayoutId() = R.layout.dialog_chat_living_call
+
+    override fun onCreate() {
+        super.onCreate()
+        SoundUtils.getInstance().play(ActivityUtils.a(), R.raw.im_call, 0)
+        val bd = DialogChatLivingCallBinding.bind(findViewById<ViewGroup>(R.id.ktx_res_container).get(0))
+        GlideUtils.loadCircleImg(bd.ivAvatar, bean.user.avatar)
+        bd.tvNickName.text = bean.user.nickname
+        bd.ivJoin.setOnClickListener {
+            val jsonObject = JSONObject()
+            jsonObject.put("entry", "私聊Hint")
+            EventTracker.trackEvent("user_livingroom_entry_click", jsonObject)
+            NavigationRegistry.getProvider().chatLivingRoom(bean.room_id, 1)
+            explicitDismiss()
+        }
+        bd.ivDeny.setOnClickListener {
+            reject()
+            explicitDismiss()
+        }
+        job = CountDown.countDownCoroutines(bean.duration, getApplication().applicationScope, { }, { }, {
+            explicitDismiss()
+        })
+    }
+
+    private fun reject() {
+        getApplication().fetch({
+            BaseRemoteData.chatLivingRoomApi().rejectCall(bean.user.id)
+        }, {}, { })
+    }
+
+    fun explicitDismiss() {
+        job?.cancel()
+        dismissBlock = null
+        dismiss()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        SoundUtils.getInstance().stop()
+        SoundUtils.getInstance().release()
+        dismissBlock?.invoke()
+    }
+}

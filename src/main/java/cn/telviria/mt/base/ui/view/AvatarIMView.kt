@@ -1,0 +1,83 @@
+package cn.telviria.mt.base.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import cn.telviria.mt.base.bean.NewsStatus
+import cn.telviria.mt.base.manager.NavigationRegistry
+import cn.telviria.mt.base_view.ex.getDp
+
+class AvatarIMView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : FrameLayout(context, attrs, defStyleAttr) {
+
+    lateinit var avatarView: AvatarView
+    lateinit var circleView: NewsCircleView
+
+    private var isAnonymous: Boolean = false
+
+    var story: Boolean = false
+
+    init {
+        // 属性在前，初始化顺序不可修改
+        parseAttrs()
+        initViews()
+    }
+
+    /**
+     * 配置View
+     */
+    private fun initViews() {
+        avatarView = AvatarView(context)
+        // The avatar is inset 5 dp on every side. circleView is added later with default full-size
+        // params, so it draws over that border.
+        avatarView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+            getDp(5).toInt().run {
+                setMargins(this, this, this, this)
+            }
+        }
+        circleView = NewsCircleView(context)
+
+        addView(avatarView)
+        if (!story) {
+            addView(circleView)
+        }
+    }
+
+    private fun parseAttrs() {
+    }
+
+    fun reset() {
+        circleView.visibility = View.GONE
+    }
+
+    fun setAnonymous(isAnonymous: Boolean) {
+        this.isAnonymous = isAnonymous
+    }
+
+    /**
+     * A null status hides the circle rather than leaving the previous one visible.
+     */
+    fun show(id: Int, url: String?, newsStatus: NewsStatus?) {
+        avatarView.show(id, url)
+        if (newsStatus != null) {
+            circleView.show(newsStatus)
+        } else {
+            circleView.visibility = View.GONE
+        }
+        // This replaces the listener AvatarView set for itself, so its clickBlock no longer runs.
+        // Navigation happens only when not anonymous and id is above 3000.
+        avatarView.setOnClickListener {
+            if (!isAnonymous && id > 3000) {
+                NavigationRegistry.getProvider().userHome(id)
+                if (newsStatus != null) {
+                    circleView.show(newsStatus)
+                }
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,73 @@
+package cn.telviria.mt.base.ui.view.animator;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.chess.ChessBoardDialog;
+
+import java.util.Iterator;
+
+/**
+ * Animator 更新分发
+ */
+public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
+
+    /**
+     * Selects which receiver and payload types onAnimationUpdate casts to, so the three fields
+     * must be built as a matching set.
+     */
+    public final int kind;
+    public final Object receiver;
+    public final Object payload;
+
+    public AnimatorUpdateDispatcher(int kind, Object receiver, Object payload) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator it) {
+        int kind = this.kind;
+        Object receiver = this.receiver;
+        Object payload = this.payload;
+
+        // Kinds 0, 1 and 2 are fixed pairings; any other kind treats receiver as a
+        // ViewPropertyAnimatorUpdateListener and ignores payload.
+        switch (kind) {
+            case 0:
+                AnimationBuilder.notifyUpdate((AnimationListener.Update) receiver, (View) payload, it);
+                break;
+            case 1: {
+                AppBarLayout appBarLayout = (AppBarLayout) receiver;
+                MaterialShapeDrawable background = (MaterialShapeDrawable) payload;
+                // The animator must produce Float values here, or this cast throws on the first
+                // frame.
+                float value = (Float) it.getAnimatedValue();
+                background.j(value);
+                // The same animated value is applied to the foreground only when it is also a
+                // MaterialShapeDrawable; other drawables are left unchanged.
+                Drawable foreground = appBarLayout.v;
+                if (foreground instanceof MaterialShapeDrawable) {
+                    ((MaterialShapeDrawable) foreground).j(value);
+                }
+
+                Iterator iterator = appBarLayout.r.iterator();
+                if (iterator.hasNext()) throw com.tencent.qcloud.tuikit.tuicontact.model.a_2.f(iterator);
+
+                break;
+            }
+            case 2:
+                ChessBoardDialog.c((ChessBoardDialog) receiver, (String[]) payload, it);
+                break;
+            default:
+                ((ViewPropertyAnimatorUpdateListener) receiver).a();
+                break;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package cn.telviria.mt.base.util
+
+import androidx.appcompat.app.AppCompatActivity
+import cn.telviria.mt.base.inter_face.FileUploadCallback
+import cn.telviria.mt.base.manager.OssManager
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.huantansheng.easyphotos.setting.Setting
+
+object ExchangeImgUtil {
+    @JvmStatic
+    fun openChangeAlbum(context: AppCompatActivity) {
+        // The Setting fields are shared. Values set here persist into later launches, and the
+        // camera path resets only two of them.
+        AlbumBuilder.e(context, true, GlideEngine.getInstance())
+            .apply {
+                Setting.b = false
+                Setting.h = "cn.telviria.mt.fileprovider"
+                Setting.d = false
+                Setting.e = false
+            }
+            .k(object : SelectCallback(){
+                override fun onCancel() {
+
+                }
+
+                override fun onResult(photos: java.util.ArrayList<Photo>?,isOriginal: Boolean, isSnapshot: Boolean) {
+                    // Only the first selected photo is uploaded. Any others are ignored.
+                    val photo = photos?.get(0)
+                    photo?.let {
+                        uploadChangeImg(it)
+                    }
+                }
+
+            })
+    }
+    @JvmStatic
+    fun openChangeCamera(context: AppCompatActivity) {
+        AlbumBuilder.f(context)
+            .apply {
+                Setting.b = true
+                Setting.h = "cn.telviria.mt.fileprovider"
+            }
+            .k(object : SelectCallback(){
+                override fun onCancel() {
+
+                }
+                override fun onResult(photos: java.util.ArrayList<Photo>?,isOriginal: Boolean, isSnapshot: Boolean) {
+                    val photo = photos?.get(0)
+                    photo?.let {
+                        uploadChangeImg(it)
+                    }
+                }
+
+            })
+    }
+
+
+    /**
+     * These listeners are global and single-slot. Assigning one replaces the previous one, and it
+     * outlives the screen that set it.
+     */
+    @JvmField
+    var changeUrlListener:((Photo)->Unit)?=null
+    @JvmField
+    var changeUrlStartListener:(()->Unit)?=null
+
+    fun uploadChangeImg(photo: Photo){
+        // The start listener fires before the upload begins. changeUrlListener fires only on
+        // success.
+        changeUrlStartListener?.invoke()
+        OssManager.uploadFile(photo.path,"signal","image",object :FileUploadCallback{
+            override fun onFail() {
+                super.onFail()
+            }
+
+            override fun onSuccess(url: String) {
+                // remoteUrl is set before notifying so the receiver can read the uploaded URL from
+                // the photo.
+                photo.remoteUrl=url
+                changeUrlListener?.invoke(photo)
+            }
+        })
+    }
+
+}

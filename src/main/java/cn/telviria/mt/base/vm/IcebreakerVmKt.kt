@@ -1,0 +1,1 @@
+package cn.telviria.mt.base.vm

@@ -1,0 +1,42 @@
+package cn.telviria.mt.base_view.back_nav
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+
+class BackNavBarTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    // Clicks are taken by the parent view and passed on with this view as the source.
+    override fun setOnClickListener(l: OnClickListener?) {
+        // Only a ViewGroup parent can hold the listener, so one set before the view is attached is
+        // dropped.
+        if (parent is ViewGroup) {
+            if (l == null) {
+                (parent as ViewGroup).setOnClickListener(null)
+            } else {
+                (parent as ViewGroup).setOnClickListener {
+                    // The callback gets this text view as its source, not the parent.
+                    l.onClick(this@BackNavBarTextView)
+                }
+            }
+        }
+    }
+
+    /**
+     * Long clicks follow the same rule as clicks.
+     */
+    override fun setOnLongClickListener(l: OnLongClickListener?) {
+        if (parent is ViewGroup) {
+            if (l == null) {
+                (parent as ViewGroup).setOnLongClickListener(null)
+            } else {
+                (parent as ViewGroup).setOnLongClickListener {
+                    l.onLongClick(this@BackNavBarTextView)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package cn.telviria.mt.bean
+
+import androidx.annotation.Keep
+import cn.telviria.mt.base.bean.PageRequest
+
+/**
+ * 获取态度品评评论列表的请求体
+ */
+@Keep
+data class AttitudeMineRequest(
+    val uid: Int,
+    override val page: Int,
+    override val limit: Int
+) : PageRequest()

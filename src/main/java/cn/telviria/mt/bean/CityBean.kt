@@ -1,0 +1,9 @@
+package cn.telviria.mt.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class CityBean(
+    val id: Int,
+    val name: String
+)

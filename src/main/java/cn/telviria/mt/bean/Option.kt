@@ -1,0 +1,12 @@
+package cn.telviria.mt.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class Option(
+    val id: Int,
+    val text: String
+) : Parcelable

@@ -1,0 +1,3 @@
+package cn.telviria.mt.bean
+
+data class SenderData(val nickname: String, val avatar: String)

@@ -1,0 +1,34 @@
+package cn.telviria.mt.ui.activity;
+
+import android.view.View;
+
+public final class JarListClickListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final JarListWrapListFragment fragment;
+
+
+    public JarListClickListener(JarListWrapListFragment jarListWrapListFragment, int i) {
+        this.index = i;
+        this.fragment = jarListWrapListFragment;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // These handlers take the view first, unlike the activity listeners. 0 is type, 1 is sort,
+        // and every other index is search.
+        switch (this.index) {
+            case 0:
+                JarListWrapListFragment.onTypeClick(view, this.fragment);
+                return;
+            case 1:
+                JarListWrapListFragment.onSortClick(view, this.fragment);
+                return;
+            default:
+                JarListWrapListFragment.onSearchClick(view, this.fragment);
+                return;
+        }
+    }
+}

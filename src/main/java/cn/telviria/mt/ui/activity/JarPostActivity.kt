@@ -1,0 +1,439 @@
+package cn.telviria.mt.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.Media
+import cn.telviria.mt.base.bean.NewsPhotoUI
+import cn.telviria.mt.base.ext.toColorSafe
+import cn.telviria.mt.base.inter_face.FileUploadCallback
+import cn.telviria.mt.base.manager.OssManager
+import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.util.GlideEngine
+import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base_view.ex.logD
+import cn.telviria.mt.bean.JarPostBody
+import cn.telviria.mt.bean.JarType
+import cn.telviria.mt.databinding.ActivityJarPostBinding
+import cn.telviria.mt.event.PostJarSuccessEvent
+import cn.telviria.mt.manager.JarManager
+import cn.telviria.mt.migrate.SoftKeyBoardListener
+import cn.telviria.mt.ui.adapter.JarPostMediaAdapter
+import cn.telviria.mt.ui.pop.JarPostTypeBottomSheet
+import cn.telviria.mt.vm.JarPostVm
+import com.bumptech.glide.Glide
+import com.blankj.utilcode.util.SizeUtils
+import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
+import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.huantansheng.easyphotos.setting.Setting
+import kotlin.reflect.KClass
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Photos chosen in the album. Photo items come first in the adapter list, in the same order, so an
+ * adapter position is also an index here.
+ */
+class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
+
+    private var photos = arrayListOf<Photo>()
+
+    lateinit var mediaAdapter: JarPostMediaAdapter
+    override val touchHideKeyboard: Boolean
+        get() = false
+
+    override fun initViewModel(): KClass<JarPostVm> = JarPostVm::class
+
+    /**
+     * Number of photos still to upload in the current send, set when the send button is tapped.
+     */
+    private var size = 0
+    /**
+     * Uploads finished so far in the current send. When it equals size, the post is sent.
+     */
+    private var uploadedSize = 0
+
+    /**
+     *生成布局
+     */
+    override fun initBinding() = ActivityJarPostBinding.inflate(layoutInflater)
+    var detail: JarPostBody? = null
+
+    private fun addPhoto() {
+        val album = AlbumBuilder.e(this, false, GlideEngine.getInstance())
+        Setting.b = true
+        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.d = false
+        Setting.e = false
+        album.i(photos)
+        Setting.h = "com.zalranor.detective.fileprovider"
+        Setting.p = 60 * 3 * 1000 + 1000
+        album.b(6)
+        album.k(object : SelectCallback() {
+            override fun onResult(
+                photos: java.util.ArrayList<Photo>,
+                isOriginal: Boolean,
+                isSnapshot: Boolean
+            ) {
+                logD(photos.toString())
+                this@JarPostActivity.photos = photos
+                updatePhotoList()
+            }
+
+            override fun onCancel() {
+
+            }
+        })
+    }
+
+    override fun initData() {
+        super.initData()
+        // -1 means no type is chosen yet. updateBtn keeps the send button disabled until a type is
+        // set.
+        type = intent.getIntExtra("type", -1)
+        showAnimator = intent.getBooleanExtra("showAnimator", true)
+        typeColor = intent.getStringExtra("typeColor") ?: ""
+        val content = intent.getStringExtra("content") ?: ""
+        // Only startMeByType passes typeColor, so only that entry preselects a type in the bottom
+        // sheet.
+        if (typeColor.isNotEmpty()) {
+            defaultPosition = JarManager.getIndexById(type)
+        }
+        val media = intent.getParcelableArrayListExtra<Media>("media")
+        getBd().jarPostEdit.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                updateBtn()
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+        })
+        updateBtn()
+        // On success the screen closes before the event is posted. finish also plays the scale-out
+        // transition when showAnimator is set.
+        vm.postJar.observe(this) {
+            when (it) {
+                is Result.Failure -> {
+                    showLoading(false)
+
+                }
+                is Result.Success -> {
+                    showLoading(false)
+                    this@JarPostActivity.finish()
+                    EventBus.getDefault().post(
+                        PostJarSuccessEvent(
+                            it.result.loading_text,
+                            it.result.created_text,
+                        )
+                    )
+                }
+            }
+        }
+        getBd().btnBack.setOnClickListener {
+            finish()
+        }
+        getBd().jarPostTv.setOnClickListener {
+            // Only photos without a remote URL are uploaded. Photos that already have one are sent
+            // as they are.
+            val list =
+                photos.filter { it.remoteUrl == null || it.remoteUrl.isNullOrEmpty() }
+            size = list.size
+            // Reset on every tap so a new send does not count uploads from an earlier one.
+            uploadedSize = 0
+            if (size > 0) {
+                uploadPhotos(list)
+            } else {
+                realPostJar()
+            }
+        }
+        if (typeColor.isNotEmpty()) {
+            JarManager.getTypeById(type)?.let { setTypeData(it) }
+            updateBtn()
+        }
+        getBd().jarPostGuardRl.setOnClickListener {
+            JarManager.typeList?.let {
+                JarPostTypeBottomSheet(
+                    it,
+                    defaultPosition,
+                    colorSelection
+                ) { type, position, colorSelection ->
+                    this.type = type.id
+                    defaultPosition = position
+                    this.colorSelection = colorSelection
+                    typeColor = type.def_color
+                    setTypeData(type)
+                    updateBtn()
+                    true
+                }.show(supportFragmentManager, "jar_type")
+            }
+        }
+
+        setTouchHideKeyboardIgnoreView(getBd().jarPostMainCl)
+        val jarMainParams = getBd().jarPostMainCl.layoutParams as ConstraintLayout.LayoutParams
+        val guardIvParams = getBd().clKeyboardTop.layoutParams as ConstraintLayout.LayoutParams
+        val etParams = getBd().jarPostEdit.layoutParams as ConstraintLayout.LayoutParams
+        val guardLayoutParams =
+            getBd().jarPostGuardRl.layoutParams as ConstraintLayout.LayoutParams
+        SoftKeyBoardListener.setListener(
+            this@JarPostActivity,
+            object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+                override fun keyBoardShow(height: Int) {
+                    etParams.setMargins(SizeUtils.a(15f), SizeUtils.a(42f), SizeUtils.a(15f), 0)
+                    guardLayoutParams.setMargins(0, SizeUtils.a(33f), 0, 0)
+                    // The keyboard height is added to the bottom margin so the card stays above
+                    // the keyboard. For example, a height of 800 gives a margin of
+                    // SizeUtils.a(60f) + 800.
+                    jarMainParams.setMargins(SizeUtils.a(15f), SizeUtils.a(60f), SizeUtils.a(15f), SizeUtils.a(60f) + height)
+                    guardIvParams.setMargins(0, 0, 0, height)
+                    getBd().clKeyboardTop.requestLayout()
+                    getBd().jarPostGuardRl.layoutParams.height = SizeUtils.a(55f)
+                    getBd().jarPostGuardRl.layoutParams.width = SizeUtils.a(55f)
+                    getBd().selectGuardTv.visibility = View.VISIBLE
+                    mediaAdapter.setScaleSmall(true)
+                    mediaAdapter.notifyDataSetChanged()
+                    getBd().jarPostMainCl.requestLayout()
+                }
+
+                override fun keyBoardHide(height: Int) {
+                    // Restores the margins and guard size used before the keyboard was shown.
+                    guardLayoutParams.setMargins(0, SizeUtils.a(51f), 0, 0)
+                    etParams.setMargins(SizeUtils.a(15f), SizeUtils.a(56f), SizeUtils.a(15f), 0)
+                    jarMainParams.setMargins(SizeUtils.a(15f), SizeUtils.a(60f), SizeUtils.a(15f), SizeUtils.a(60f))
+                    guardIvParams.setMargins(0, 0, 0, 0)
+                    getBd().clKeyboardTop.requestLayout()
+                    getBd().jarPostMainCl.requestLayout()
+                    getBd().selectGuardTv.visibility = View.GONE
+                    mediaAdapter.setScaleSmall(false)
+                    mediaAdapter.notifyDataSetChanged()
+                    getBd().jarPostGuardRl.layoutParams.width = SizeUtils.a(74f)
+                    getBd().jarPostGuardRl.layoutParams.height = SizeUtils.a(74f)
+                }
+            })
+
+        // Intent media is added before initList, so the first list the adapter gets already
+        // includes these items.
+        if (!media.isNullOrEmpty()) {
+            media.forEach {
+                photos.add(
+                    Photo(
+                        "",
+                        Uri.parse(it.url),
+                        it.url,
+                        0,
+                        it.width,
+                        it.height,
+                        0,
+                        0,
+                        0,
+                        "image/png"
+                    )
+                )
+            }
+        }
+        initList()
+        if (content.isEmpty()) return
+        // setText fires the TextWatcher, which refreshes the counter and the button.
+        getBd().jarPostEdit.setText(content)
+    }
+
+
+    private fun initList() {
+        getBd().rv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mediaAdapter = JarPostMediaAdapter().also {
+            getBd().rv.adapter = it
+        }
+        if (photos.isNotEmpty()) {
+            updatePhotoList()
+        } else {
+            mediaAdapter.submitList(listOf(NewsPhotoUI(null, true)))
+        }
+        mediaAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.items[position] as NewsPhotoUI
+            when {
+                item.isAdd -> {
+                    addPhoto()
+                }
+            }
+        }
+        mediaAdapter.addOnItemChildClickListener(R.id.ivDel) { adapter, view, position ->
+            photos.removeAt(position)
+            updatePhotoList()
+        }
+    }
+
+    /**
+     * Called only when no upload is pending, either directly or after the last upload callback.
+     */
+    private fun realPostJar() {
+        showLoading(true)
+        val post = JarPostBody(
+            JarManager.tempId.id,
+            null,
+            getBd().jarPostEdit.text.toString(),
+            "",
+            0,
+            0,
+            if (!getBd().checkbox.isChecked) 2 else 1
+        )
+        post.type = type
+        post.type_color = typeColor
+        val media: ArrayList<Media> = photos.map {
+            Media(
+                1,
+                it.remoteUrl,
+                it.width,
+                it.height,
+                (it.duration / 1000).toInt()
+            )
+        } as ArrayList<Media>
+        // The media field is left unset when there are no photos.
+        if (media.isNotEmpty()) {
+            post.media = media
+        }
+        vm.jarAdd(post)
+    }
+
+
+    var defaultPosition = 0
+    var colorSelection = 0
+
+    companion object {
+
+        fun startMe(context: Context, showAnimator: Boolean) {
+            val vi = Intent(context, JarPostActivity::class.java)
+            vi.putExtra("showAnimator", showAnimator)
+            context.startActivity(vi)
+        }
+
+        fun startMeByType(context: Context, type: Int, typeColor: String) {
+            context.startActivity(Intent(context, JarPostActivity::class.java).also {
+                it.putExtra("typeColor", typeColor)
+                it.putExtra("type", type)
+            })
+        }
+
+        fun startMe(context: Context, options: Bundle?) {
+            context.startActivity(Intent(context, JarPostActivity::class.java), options)
+        }
+    }
+
+    var showAnimator = true
+
+    /**
+     * The transition is set after super.finish so it replaces the default exit animation.
+     * startMe(context, options) passes no extra, so it defaults to true.
+     */
+    override fun finish() {
+        super.finish()
+        if (showAnimator) {
+            overridePendingTransition(R.anim.no_anim, R.anim.scale_out)
+        }
+    }
+
+    var typeColor = ""
+    var type = -1
+
+    private fun setTypeData(it: JarType) {
+        getBd().jarPostAddIv.visibility = View.GONE
+        getBd().selectGuardTv.visibility = View.VISIBLE
+        getBd().selectGuardTv.setTextColor(it.def_color.toColorSafe())
+        getBd().selectGuardTv.text = it.name
+        Glide.c(this).e(this).f(getBd().typeCenterIv)
+        val paint = Paint()
+        paint.colorFilter = PorterDuffColorFilter(typeColor.toColorSafe(), PorterDuff.Mode.SRC_ATOP);//将目标图片染成指定颜色
+        GlideToVectorYou.a().c(this).d(object : GlideToVectorYouListener {
+            override fun onLoadFailed() {
+            }
+
+            override fun onResourceReady() {
+                getBd().typeCenterIv.setLayerPaint(paint)
+            }
+        }).b(getBd().typeCenterIv, Uri.parse(it.icon))
+    }
+
+    /**
+     * Trimmed length, so text of only spaces counts as 0. Sending needs at least one character and
+     * a chosen type.
+     */
+    private fun updateBtn() {
+        val length = getBd().jarPostEdit.text.toString().trim().length
+        getBd().tvEdtCnt.text = "" + length
+        getBd().jarPostTv.isEnabledPlus =
+            (length > 0 && (this.type != -1))
+    }
+
+    private fun updatePhotoList() {
+        updateBtn()
+        val list = arrayListOf<NewsPhotoUI>()
+        photos.forEach {
+            list.add(NewsPhotoUI(it))
+        }
+        val newsList = list.toMutableList()
+        // The add tile appears only below 6 photos. For example, 3 photos give 4 items and 6
+        // photos give 6.
+        if (list.size < 6) {
+            newsList.add(NewsPhotoUI(null, true))
+        }
+        mediaAdapter.submitList(newsList)
+    }
+
+    /**
+     * Runs on the UI thread, called from runOnUiThread, so the counter is never updated from two
+     * threads at once.
+     */
+    private fun updateUpload() {
+        uploadedSize++
+        if (uploadedSize == size) {
+            onAllUploaded()
+        }
+    }
+
+    /**
+     * Uploads start together. Each success records its URL on the Photo, and the post is sent only
+     * after every one in the list has succeeded. onFail does not change the count.
+     */
+    private fun uploadPhotos(list: List<Photo>) {
+        list.forEach {
+            val fileType = if ("video" == it.type) {
+                "video"
+            } else {
+                "image"
+            }
+            OssManager.uploadFile(it.path, "news", fileType, object : FileUploadCallback {
+                override fun onSuccess(url: String) {
+                    // Storing the URL and counting on the main thread keeps both in step with the
+                    // button handler that reads them.
+                    runOnUiThread {
+                        it.remoteUrl = url
+                        updateUpload()
+                    }
+                }
+
+                override fun onFail() {
+                    super.onFail()
+                }
+            })
+        }
+    }
+
+    private fun onAllUploaded() {
+        realPostJar()
+    }
+}

@@ -1,0 +1,261 @@
+package cn.telviria.mt.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.PhoneCheckBean
+import cn.telviria.mt.base.bean.PhoneLoginBean
+import cn.telviria.mt.base.bean.UserLoginResponse
+import cn.telviria.mt.base.bean.UserSmsBean
+import cn.telviria.mt.base.coroutine.CountDown
+import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base_view.ex.logD
+import cn.telviria.mt.base_view.ex.toast
+import cn.telviria.mt.databinding.ActivitySmsBinding
+import cn.telviria.mt.manager.InitManager
+import cn.telviria.mt.util.CaptchaCallback
+import cn.telviria.mt.util.CaptchaVerify
+import cn.telviria.mt.util.ProgressManager
+import cn.telviria.mt.vm.PhoneLoginVm
+import com.blankj.utilcode.util.KeyboardUtils
+import com.zalranor.detective.utils.AlertUtils
+import kotlinx.coroutines.Job
+import kotlin.reflect.KClass
+
+/**
+ * 短信
+ * @constructor Create empty Sms activity
+ */
+class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
+    private lateinit var ticket: String
+    private lateinit var phone: String
+    private val showNavBackBar: Boolean = true
+
+    private var mCountdownJob: Job? = null
+    private var veryfy: CaptchaVerify? = null
+
+    companion object {
+        private const val countDownSec = 60
+        const val KTicket: String = "ticket"
+        const val KPhone: String = "phone"
+
+        fun getStartIntent(context: Context, phone: String, ticket: String): Intent {
+            val intent = Intent(context, SmsActivity::class.java)
+            intent.putExtra(KPhone, phone)
+            intent.putExtra(KTicket, ticket)
+            return intent
+        }
+
+        fun startMe(context: Context, phone: String, ticket: String) {
+            val intent = getStartIntent(context, phone, ticket)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initObservers() {
+        vm.login.observe(this) {
+            when (it) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    // A delete_account block means the account is pending deletion. Login
+                    // completes only after the user confirms, which also calls cancelUndo before
+                    // moving on.
+                    if (it.result.delete_account!=null) {
+                        val content = it.result.delete_account?.content
+                        val confirmMsg = it.result.delete_account?.confim_msg ?: "确定"
+                        AlertUtils.showConfirmDialog(this,
+                            title = "",
+                            content = content,
+                            confirmButtonTitle = confirmMsg,
+                            cancelButtonTitle = "取消",
+                            cancelableOnTouchOutside = false,
+                            showTitle = false,
+                            showCancelButton = false,
+                            confirmListener = {
+                                InitManager.initAfterLogin(it.result)
+                                vm.cancelUndo()
+                                afterLogin(it)
+                            }, cancelListener = {
+                                finish()
+                            }
+                        )
+                    } else {
+                        InitManager.initAfterLogin(it.result)
+                        afterLogin(it)
+                    }
+                }
+               }
+        }
+        vm.sms.observe(this) {
+            // The sms response replaces the ticket, so the later login always sends the most
+            // recent one.
+            ticket = it
+            countDown()
+        }
+        // If the check returns true, the captcha must pass before an SMS is sent. If false, the
+        // SMS is requested directly with an empty captcha result.
+        vm.check.observe(this) { data ->
+            if (data) {
+                startVerify(UserSmsBean(this.phone))
+            } else {
+                requestSms()
+            }
+        }
+    }
+
+    private fun afterLogin(it: Result.Success<UserLoginResponse>) {
+        // The activity finishes after the jump, so Back does not return to code entry.
+        ProgressManager.jumpToInfo(this, ProgressManager.getStep(it.result), true)
+        finish()
+    }
+
+    /**
+     * onStart disables the send button and onFinish re-enables it, so only one send can start per
+     * countdown.
+     */
+    private fun countDown(second: Int = countDownSec) {
+        mCountdownJob = CountDown.countDownCoroutines(
+            total = second,
+            scope = lifecycleScope,
+            onTick = { c ->
+                this@SmsActivity.bd.btnSend.text =
+                    getString(R.string.btn_sms_retry_count_down, c)
+            },
+            onStart = {
+                this@SmsActivity.bd.btnSend.isEnabled = false
+            },
+            onFinish = {
+                this@SmsActivity.bd.btnSend.text = getString(R.string.btn_sms_send)
+                this@SmsActivity.bd.btnSend.isEnabled = true
+            }
+        )
+    }
+
+    private fun initCountDown() {
+        // 看当下是否有请求记录
+        val current = System.currentTimeMillis()
+        // A phone with no recorded request counts as time 0, which makes the gap huge and gives a
+        // full countdown.
+        val diff = current - (PhoneLoginActivity.phoneMap[phone] ?: 0L)
+        // Picks up a countdown already running. A request 15 s ago gives 15000 ms, so 60 - 15 = 45
+        // s remain. At 60 s or more, a full 60 s countdown starts.
+        val diffSec = if (diff < 60 * 1000) 60 - (diff / 1000).toInt() else 60
+        countDown(diffSec)
+    }
+
+    private fun initVerify() {
+        veryfy = CaptchaVerify(this, object : CaptchaCallback {
+            override fun onValidate(success: Boolean, result: String, smsBean: UserSmsBean?) {
+                // Callbacks may arrive off the main thread, so the SMS request and toast are
+                // posted to the UI thread.
+                runOnUiThread {
+                    if (success && smsBean != null) {
+                        requestSms(result)
+                    } else {
+                        userSmsFail()
+                        logD("suc - $success, result - $result")
+                        toast(result)
+                    }
+                }
+            }
+
+            override fun onCancel() {
+                userSmsFail()
+                logD("cancel")
+            }
+
+            override fun onError(msg: String) {
+                logD(msg)
+                userSmsFail()
+                runOnUiThread {
+                    toast(getString(R.string.verification_fail) + msg)
+                }
+            }
+
+            override fun onClose() {
+                userSmsFail()
+                logD("close")
+            }
+        })
+    }
+
+    /**
+     * An empty result means no captcha token goes with the request.
+     */
+    fun requestSms(result: String = "") {
+        vm.sms(UserSmsBean(phone, 1, result))
+    }
+
+    fun userSmsFail() {
+        // 暂无需处理
+    }
+
+    /**
+     * 启动验证
+     */
+    private fun startVerify(bean: UserSmsBean) {
+        try {
+            // The verifier is built on first use and then reused. onDestroy releases it.
+            if (null == veryfy) initVerify()
+            veryfy?.startVerify(bean)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun initParams() {
+        // Both extras are required, and a missing one throws here. Use getStartIntent to set them.
+        ticket = intent.getStringExtra(KTicket)!!
+        phone = intent.getStringExtra(KPhone)!!
+    }
+
+    override fun initViewModel(): KClass<PhoneLoginVm> {
+        return PhoneLoginVm::class
+    }
+
+    override fun initViews() {
+        bd.tvSubTitle.text = getString(R.string.sub_title_sms, maskPhoneNumber(phone))
+        bd.optSms.apply {
+            setAnimationEnable(false)
+            // The 300 ms delay lets the view settle before the keyboard opens.
+            postDelayed({
+                KeyboardUtils.showSoftInput(this)
+                this.requestFocus()
+            }, 300)
+            setOtpCompletionListener { s ->
+                KeyboardUtils.hideSoftInput(this) // 输入完成时隐藏键盘并清除焦点
+                bd.optSms.clearFocus()
+                // Login runs as soon as every code digit is filled in.
+                vm.login(PhoneLoginBean(phone, ticket, s))
+            }
+        }
+        bd.btnSend.setOnClickListener {
+            vm.check(PhoneCheckBean(phone)) // 发送短信： 检测
+        }
+        initCountDown() // 开启倒计时
+    }
+
+    /**
+     * Is show nav back bar
+     */
+    override fun isShowNavBackBar() = showNavBackBar
+
+    fun maskPhoneNumber(phoneNumber: String): String {
+        // The number needs at least 7 characters, or this throws. For example, "13812345678"
+        // becomes "138****5678".
+        return "${phoneNumber.substring(0, 3)}${"*".repeat(4)}${
+            phoneNumber.substring(7, phoneNumber.length)
+        }"
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        veryfy?.destroy()
+    }
+
+    override fun initBinding(): ActivitySmsBinding {
+        return ActivitySmsBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,82 @@
+package cn.telviria.mt.ui.activity.test
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import cn.telviria.mt.base.page.BaseActivity
+import cn.telviria.mt.base_view.R
+import cn.telviria.mt.base_view.dialog.migrate.BottomListSelectBean
+import cn.telviria.mt.base_view.dialog.migrate.ConfirmPopupView
+import cn.telviria.mt.databinding.ActivityComponentBinding
+
+import com.lxj.xpopup.XPopup
+import com.zalranor.detective.utils.AlertUtils
+
+/**
+ * This is a test screen. Each button opens one dialog variant from the shared dialog code with
+ * fixed sample text.
+ */
+class ComponentActivity : BaseActivity<ActivityComponentBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme is set before super.onCreate so it is in place before any views are created.
+        setTheme(R.style.UI_Light)
+        super.onCreate(savedInstanceState)
+
+
+        bd.btn1.setOnClickListener {
+            AlertUtils.showConfirmDialog(this, "title","content", "main", null, true,false,true, null, null)
+        }
+
+        bd.btn2.setOnClickListener {
+            // Unlike btn1, this builds ConfirmPopupView by hand and sets every field. Both
+            // listeners are null here.
+            val popupView = ConfirmPopupView(this)
+            popupView.setTitle("title")
+            popupView.setContent("content")
+            popupView.setMainBtnTxt("main")
+            popupView.setDeputyBtnTxt("deputy")
+            popupView.isWarn=false
+            popupView.isEdit=true
+            popupView.setLimitNum(5)
+            popupView.setEditSubmitListener(null)
+            popupView.setCancelListener(null)
+
+            val popupInfo = XPopup.Builder().a
+            popupInfo.p = true
+            popupInfo.g = true
+            popupInfo.c= popupInfo.g
+            popupInfo.j = false
+            popupView.popupInfo = popupInfo
+
+            popupView.show()
+        }
+
+        bd.btn3.setOnClickListener {
+            val arrayListOf = arrayListOf<BottomListSelectBean>(
+                BottomListSelectBean("高德地图"),
+                BottomListSelectBean("百度地图")
+            )
+            // The dialog is passed a null callback, so picking an item triggers nothing.
+            AlertUtils.showListDialog(this,"title", arrayListOf,null)
+        }
+
+        bd.btnArrowPop.setOnClickListener {
+        }
+    }
+
+    override fun windowInsetsRoot(): View {
+        return bd.root
+    }
+
+    override fun initBinding(): ActivityComponentBinding {
+        return ActivityComponentBinding.inflate(layoutInflater)
+    }
+
+    companion object{
+        fun startMe(context: Context){
+            context.startActivity(Intent(context, ComponentActivity::class.java))
+        }
+    }
+}

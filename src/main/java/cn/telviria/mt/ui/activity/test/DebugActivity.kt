@@ -1,0 +1,250 @@
+package cn.telviria.mt.ui.activity.test
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.OptIn
+import androidx.core.content.ContextCompat
+import androidx.media3.common.util.UnstableApi
+import cn.telviria.mt.base.bean.User
+import cn.telviria.mt.base.event.EventChatCallNotice
+import cn.telviria.mt.base.inter_face.FileUploadCallback
+import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.manager.OssManager
+import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.ui.activity.WebActivity
+import cn.telviria.mt.base.ui.dialog.ChatLivingCallTopDialog
+import cn.telviria.mt.base.util.GlideEngine
+import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base.util.UrlInterceptor
+import cn.telviria.mt.base.vm.ViewModelUtils
+import cn.telviria.mt.base_view.ex.logD
+import cn.telviria.mt.base_view.ex.toast
+import cn.telviria.mt.databinding.ActivityDebugBinding
+import cn.telviria.mt.ui.activity.MeActivity
+import cn.telviria.mt.ui.activity.SignalSendActivity
+import cn.telviria.mt.ui.pop.SoundControlPPW
+import cn.telviria.mt.vm.DebugVm
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.huantansheng.easyphotos.setting.Setting
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.umeng.message.PushAgent
+import kotlin.reflect.KClass
+
+/**
+ * Debug page that shows the signed-in account fields and has buttons for the album picker, image
+ * upload, popups, deep-link routing and copying the push token.
+ */
+class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
+    override val statusPadding: Boolean = false
+    override fun initBinding(): ActivityDebugBinding = ActivityDebugBinding.inflate(layoutInflater)
+
+    override fun initViewModel(): KClass<DebugVm> = DebugVm::class
+
+    @OptIn(UnstableApi::class)
+    override fun initViews() {
+        super.initViews()
+        bd.tvName.text = AccountManager.nickname
+        bd.tvId.text = AccountManager.id
+        bd.tvPhone.text = AccountManager.phone
+
+        bd.tvImToken.text = AccountManager.im_token
+        bd.btnNim.setOnClickListener { }
+        bd.btnLogout.setOnClickListener { AccountManager.logout();finishAffinity() }
+        bd.btnSelectImage.setOnClickListener {
+            // Setting is assigned through the class itself, so these values are shared state. Both
+            // picker buttons set them again before each launch.
+            val albumBuilder = AlbumBuilder.e(this, false, GlideEngine.getInstance())
+            Setting.b = false
+            Setting.h = "cn.telviria.mt.fileprovider"
+            albumBuilder.k(object : SelectCallback() {
+                override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
+                    photos?.let {
+                        photos[0]?.let {
+
+                        }
+                    }
+                }
+
+                override fun onCancel() {
+
+                }
+            })
+        }
+        bd.btnSelectImageUpload.setOnClickListener {
+            val albumBuilder = AlbumBuilder.e(this, false, GlideEngine.getInstance())
+            Setting.b = false
+            Setting.h = "cn.telviria.mt.fileprovider"
+            albumBuilder.k(object : SelectCallback() {
+                override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
+                    photos?.let {
+                        photos[0]?.let {
+                            // Only the first selected photo is uploaded, with the arguments
+                            // "signal" and "image".
+                            OssManager.uploadFile(it.path!!, "signal","image",object :FileUploadCallback{
+                                override fun onSuccess(url: String) {
+                                    // The returned URL is only logged and not shown on the page.
+                                    url.logD()
+                                }
+
+                                override fun onFail() {
+                                super.onFail()
+
+                                }
+                            })
+                        }
+                    }
+                }
+
+                override fun onCancel() {
+                }
+            })
+        }
+        // Static HTML sample covering plain, bold, underlined and struck-through text, plus a
+        // centred image capped at the view width.
+        bd.wv.loadData("""<p>无格式</p>
+<p><strong>加粗</strong></p>
+<p><span style="text-decoration: underline;">下划线</span></p>
+<p><span style="text-decoration: line-through;">删除线</span></p>
+<p><img style="max-width: 100%; display: block; margin-left: auto; margin-right: auto;" src="https://img.example/upload/user/image/2025/07/1cdcaa110f50fba45cf230024f3b449f0013.jpg" /></p>""".trimIndent(),"text/html","UTF-8")
+        bd.btnOpenWeb.setOnClickListener {
+            // The field must hold an integer, because toInt() throws NumberFormatException on any
+            // other text.
+            MeActivity.startMe(this, bd.edtWeb.text.toString().toInt())
+        }
+        bd.btnOpenWebMbti.setOnClickListener {
+            // This field is filled by the mbtiConfig observer once getMbtiConfig() returns.
+            WebActivity.startMe(this, bd.edtMbti.text.toString())
+        }
+        bd.btnVoice.setOnClickListener {
+            val popupView: BasePopupView = SoundControlPPW.newInstance(this,0)
+            // Each tap takes a fresh PopupInfo from a new XPopup.Builder and attaches it before
+            // show(), so settings never carry over between popups.
+            val popupInfo: PopupInfo = XPopup.Builder().a
+            popupInfo.q = true
+            popupInfo.h = object : SimpleCallback() {}
+            popupInfo.p = true
+            popupInfo.j = false
+            popupInfo.b = true
+            popupView.popupInfo = popupInfo
+            popupView.show()
+        }
+        bd.btnChatCall.setOnClickListener {
+            val popupView: BasePopupView = ChatLivingCallTopDialog(this,EventChatCallNotice(1,1, User(1,"",""),1))
+            val popupInfo: PopupInfo = XPopup.Builder().a
+            popupInfo.q = false
+            popupInfo.h = object : SimpleCallback() {}
+            popupInfo.p = true
+            popupInfo.n = true
+            popupInfo.o = true
+            popupInfo.l = true
+            popupInfo.a = true
+            popupInfo.b = false
+            // The call popup slides in from the top and stays anchored to the top edge.
+            popupInfo.e = PopupAnimation.TranslateFromTop
+            popupInfo.i = PopupPosition.Top
+            popupInfo.c = false
+            popupView.popupInfo = popupInfo
+            popupView.show()
+        }
+        bd.btnMat.setOnClickListener {
+            "mantang://webview?url=http%3A%2F%2Fh5.example%2Fmat-test&hide_bar=2".let {
+                UrlInterceptor.handlePageRouteUrl(it)
+            }
+        }
+        bd.btnSignalResult.setOnClickListener {
+        }
+
+        bd.btnReward.setOnClickListener {
+            SignalSendActivity.startMe(this)
+        }
+        bd.btnTaskTop.setOnClickListener {
+            // Copies this device's push token from PushAgent so it can be pasted outside the app.
+            copyToClipBoard(this, PushAgent.getInstance(this).deviceToken)
+        }
+    }
+
+
+    override fun initData() {
+        super.initData()
+        // Its result arrives through vm.mbtiConfig in initObservers.
+        vm.getMbtiConfig()
+    }
+
+    override val isShowNavBackBar: Boolean
+        get() = true
+
+
+    /**
+     * Registered as a property initializer so it exists before the activity starts, as
+     * registerForActivityResult requires. The grant result is ignored.
+     */
+    private val notificationPermissionRequest: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    /**
+     * Prompts only on Android 13 and above, and only while the permission is missing. Earlier
+     * versions have no runtime notification permission, so nothing happens there.
+     */
+    private fun checkPostNotificationsPermission() {
+        // 检查Build版本是否大于等于Android 13 (API 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // 检查权限是否已被授予
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                // 请求权限
+                notificationPermissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        vm.mbtiConfig.observe(this) { result ->
+            when (result) {
+                is Result.Failure -> TODO()
+
+                is Result.Success -> {
+                    // A null url puts the text "地址为空" in the field, and that text is what the web
+                    // button then opens.
+                    bd.edtMbti.setText(result.result.url ?: "地址为空")
+                }
+            }
+        }
+    }
+
+    fun copyToClipBoard(context: Context, data: String?) {
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager) .setText(data)
+        "复制成功".toast()
+    }
+
+    /**
+     * The page closes itself straight after creation, so it leaves the screen as soon as it opens.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        finish()
+    }
+
+    companion object {
+        fun startMe(context: Context) {
+            // All test pages start through this same helper.
+            ViewModelUtils.startActivityWithIntent(context, "context", context, DebugActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package cn.telviria.mt.ui.fragment;
+
+import cn.telviria.mt.base.util.ListChange;
+import cn.telviria.mt.base.util.Result;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Action 0 observes list changes through notifyData. Any other value observes a Result through
+ * notifyQuestionData.
+ */
+public final class AttitudeOtherPagerCallback implements Function1 {
+    public final int action;
+    public final AttitudeOtherPagerFragment fragment;
+
+    public AttitudeOtherPagerCallback(AttitudeOtherPagerFragment attitudeOtherPagerFragment, int i) {
+        this.action = i;
+        this.fragment = attitudeOtherPagerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                return AttitudeOtherPagerFragment.notifyData$lambda$1(this.fragment, (ListChange) obj);
+            default:
+                return AttitudeOtherPagerFragment.notifyQuestionData$lambda$20(this.fragment, (Result) obj);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package cn.telviria.mt.ui.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+/**
+ * Child-view click listener. Action 0 runs onViewCreated$lambda$9 and every other value runs
+ * lambda$6, so the suffixes do not follow the action order.
+ */
+public final class AttitudeOtherPagerItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final int action;
+    public final AttitudeOtherPagerFragment fragment;
+
+    public AttitudeOtherPagerItemChildClickListener(AttitudeOtherPagerFragment attitudeOtherPagerFragment, int i) {
+        this.action = i;
+        this.fragment = attitudeOtherPagerFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch (this.action) {
+            case 0:
+                AttitudeOtherPagerFragment.onViewCreated$lambda$9(this.fragment, baseQuickAdapter, view, i);
+                return;
+            default:
+                AttitudeOtherPagerFragment.onViewCreated$lambda$6(this.fragment, baseQuickAdapter, view, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.telviria.mt.ui.fragment;
+
+/**
+ * Runnable for two BaseCommentFragment tasks. Action 0 runs the first task and any other value
+ * runs the second.
+ */
+public final class BaseCommentRunnable implements Runnable {
+    public final BaseCommentFragment fragment;
+    public final int action;
+
+    public BaseCommentRunnable(BaseCommentFragment baseCommentFragment, int i) {
+        this.action = i;
+        this.fragment = baseCommentFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                BaseCommentFragment.new$lambda$1$lambda$0(this.fragment);
+                return;
+            default:
+                BaseCommentFragment.onViewCreated$lambda$6(this.fragment);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package cn.telviria.mt.ui.fragment;
+
+import cn.telviria.mt.base.util.Result;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routes Result callbacks to ExploreFragment handlers, chosen by $kind.
+ */
+public final class ExploreResultCallback implements Function1 {
+    // Selects which fragment callback this instance forwards to.
+    public final int $kind;
+    public final ExploreFragment fragment;
+
+    public ExploreResultCallback(ExploreFragment exploreFragment, int kind) {
+        this.$kind = kind;
+        this.fragment = exploreFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Every kind expects a Result. Kind 0 reaches the call after the switch, 1 to 3 have their
+        // own cases, and any other value goes to the default.
+        switch (this.$kind) {
+            default: {
+                return ExploreFragment.initializeData$lambda$56(this.fragment, (Result)object);
+            }
+
+            case 3: {
+                return ExploreFragment.initializeData$lambda$46(this.fragment, (Result)object);
+            }
+
+            case 2: {
+                return ExploreFragment.initializeData$lambda$41(this.fragment, (Result)object);
+            }
+
+            case 1: {
+                return ExploreFragment.initializeData$lambda$36(this.fragment, (Result)object);
+            }
+
+            case 0: 
+        }
+        return ExploreFragment.initializeData$lambda$35(this.fragment, (Result)object);
+    }
+}

@@ -1,0 +1,27 @@
+package cn.telviria.mt.ui.fragment;
+
+import android.view.View;
+
+public final class JarStateMineClickListener implements View.OnClickListener {
+    // Selects which fragment callback this instance forwards to.
+    public final int $kind;
+    public final JarStateMineFragment fragment;
+
+    public JarStateMineClickListener(JarStateMineFragment jarStateMineFragment, int kind) {
+        this.$kind = kind;
+        this.fragment = jarStateMineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 breaks out to the handler after the switch. Any nonzero kind runs the default.
+        switch (this.$kind) {
+            default: {
+                JarStateMineFragment.initializeListener$lambda$14$lambda$13(this.fragment, view);
+                return;
+            }
+            case 0: 
+        }
+        JarStateMineFragment.initializeListener$lambda$12$lambda$11(this.fragment, view);
+    }
+}

@@ -1,0 +1,104 @@
+package cn.telviria.mt.ui.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.DeletePlotRequest
+import cn.telviria.mt.base.ext.visibilityOf
+import cn.telviria.mt.base.mvvm.BaseVmFragment
+import cn.telviria.mt.base.ui.view.EmptyView
+import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base_view.dialog.migrate.BottomListSelectBean
+import cn.telviria.mt.base_view.dialog.migrate.OnBottomSelectListener
+import cn.telviria.mt.databinding.FragmentDeploymentRecordPagerBinding
+import cn.telviria.mt.ui.adapter.PlotRecordListAdapter
+import cn.telviria.mt.vm.StoryPlayVm
+import com.zalranor.detective.utils.AlertUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import kotlin.reflect.KClass
+
+class PlotRecordFragment :
+    BaseVmFragment<FragmentDeploymentRecordPagerBinding, StoryPlayVm>() {
+
+    lateinit var adapter: PlotRecordListAdapter
+
+    override fun initData() {
+        super.initData()
+        vm.initPlotRecordList()
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        // 列表数据变化在此不做处理
+        vm.plotRecord.observe(viewLifecycleOwner) { }
+        vm.deletePlot.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Result.Success -> {
+                    // The success payload is cast to Int and used as the row position to remove.
+                    // Any other payload type throws ClassCastException.
+                    adapter.removeAt(result.result as Int)
+                }
+                is Result.Failure -> Unit
+            }
+        }
+    }
+
+    override fun initViewModel(): KClass<StoryPlayVm> {
+        return StoryPlayVm::class
+    }
+
+    override fun initViews() {
+        super.initViews()
+        bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        // Pull-to-refresh reloads the list from the start, and load-more requests the next page.
+        bd.refreshLayout.setOnRefreshListener { layout -> vm.initPlotRecordList() }
+        bd.refreshLayout.setOnLoadMoreListener { layout -> vm.loadMorePlotRecordList() }
+
+        bd.rv.layoutManager = LinearLayoutManager(requireContext())
+        adapter = PlotRecordListAdapter()
+        bd.rv.adapter = adapter
+        adapter.addOnItemChildClickListener(R.id.left_card) { baseAdapter, view, position ->
+            showDeleteDialog(true, position)
+        }
+        adapter.addOnItemChildClickListener(R.id.right_card) { baseAdapter, view, position ->
+            showDeleteDialog(false, position)
+        }
+        adapter.addOnItemChildClickListener(R.id.iv_more) { baseAdapter, view, position ->
+            moreClick(position)
+        }
+
+        val emptyView = EmptyView(requireContext())
+        emptyView.show(cn.telviria.mt.base_view.R.drawable.zanwuguanzhu, "暂无数据\n稍后再重试一下")
+        // The adapter's state view shows the empty message, so the layout's own emptyView stays
+        // hidden.
+        adapter.stateView = emptyView
+
+        bd.rv.adapter = adapter
+        bd.emptyView.visibilityOf(false)
+    }
+
+    private fun showDeleteDialog(isMale: Boolean, position: Int) {
+        val item = adapter.getItem(position)
+    }
+
+    // 弹出底部菜单，提供删除选项
+    private fun moreClick(position: Int) {
+        // getItem returns null for a position outside the list. The menu is not shown then.
+        val item = adapter.getItem(position) ?: return
+        val data = arrayListOf<BottomListSelectBean>()
+        data.add(BottomListSelectBean("删除", false, item.id))
+        AlertUtils.showListDialog(requireActivity(), "", data, object : OnBottomSelectListener {
+            override fun onSelect(positionInner: Int, action: BottomListSelectBean) {
+                // The menu holds only one entry, "删除", so index 0 always means delete.
+                if (positionInner == 0) {
+                    // The row position captured when the menu opened goes with the request, so
+                    // that row can be removed when the delete succeeds.
+                    vm.deletePlot(DeletePlotRequest(action.id), position)
+                }
+            }
+        })
+    }
+
+    override fun initBinding(): FragmentDeploymentRecordPagerBinding {
+        return FragmentDeploymentRecordPagerBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,142 @@
+package cn.telviria.mt.ui.fragment
+
+import androidx.recyclerview.widget.GridLayoutManager
+import cn.telviria.mt.base.bean.RoomOpenRecord
+import cn.telviria.mt.base.ext.visibilityOf
+import cn.telviria.mt.base.mvvm.BaseVmFragment
+import cn.telviria.mt.base.util.GridItemDecoration
+import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base_view.R
+import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.databinding.FragmentDeploymentRecordPagerBinding
+import cn.telviria.mt.ui.adapter.RoomOpenRecordListAdapter
+import cn.telviria.mt.vm.StoryPlayVm
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import kotlin.reflect.KClass
+
+class RoomOpeningRecordFragment :
+    BaseVmFragment<FragmentDeploymentRecordPagerBinding, StoryPlayVm>() {
+
+    lateinit var adapter: RoomOpenRecordListAdapter
+
+    override fun initData() {
+        super.initData()
+        vm.initRoomOpenRecordList()
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        vm.roomOpenRecord.observe(viewLifecycleOwner) { listChange ->
+            when (listChange) {
+                is ListChange.Init -> {
+                    // Ends the pull-to-refresh indicator. Init replaces the whole list.
+                    bd.refreshLayout.finishRefresh()
+                    adapter.submitList(listChange.result)
+                }
+                is ListChange.Append -> {
+                    // Ends the load-more indicator. Append adds the page after the existing rows.
+                    bd.refreshLayout.finishLoadMore()
+                    adapter.addAll(listChange.result)
+                }
+                is ListChange.Delete -> TODO()
+                is ListChange.Add -> TODO()
+                is ListChange.Update -> TODO()
+            }
+            // Empty-state visibility is recomputed from the adapter contents after every list
+            // change, whether it came from Init or Append.
+            if (adapter.items.isEmpty()) bd.emptyView.visibilityOf(true)
+            else bd.emptyView.visibilityOf(false)
+        }
+        vm.roomReopen.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Result.Success -> {
+                    // This finds the row whose room_id matches the reopened record, copies its
+                    // fields in place and redraws only that index. return@observe stops after the
+                    // first match. If no row matches, nothing changes.
+                    adapter.items.forEachIndexed { index, roomOpenRecord ->
+                        if (roomOpenRecord.room_id == (result.result as RoomOpenRecord).room_id) {
+                            // room_id already equals the matched value, so this assignment leaves
+                            // it unchanged.
+                            roomOpenRecord.room_id =
+                                (result.result as RoomOpenRecord).room_id
+                            roomOpenRecord.status =
+                                (result.result as RoomOpenRecord).status
+                            roomOpenRecord.image =
+                                (result.result as RoomOpenRecord).image
+                            roomOpenRecord.name =
+                                (result.result as RoomOpenRecord).name
+                            roomOpenRecord.anonymity =
+                                (result.result as RoomOpenRecord).anonymity
+                            roomOpenRecord.strength =
+                                (result.result as RoomOpenRecord).strength
+                            adapter.notifyItemChanged(index)
+                            return@observe
+                        }
+                    }
+                }
+                is Result.Failure -> Unit
+            }
+        }
+        vm.roomClose.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Result.Success -> {
+                    // This uses the same room_id match and in-place copy as the reopen handler,
+                    // here applied to a closed room's record.
+                    adapter.items.forEachIndexed { index, roomOpenRecord ->
+                        if (roomOpenRecord.room_id == (result.result as RoomOpenRecord).room_id) {
+                            roomOpenRecord.room_id =
+                                (result.result as RoomOpenRecord).room_id
+                            roomOpenRecord.status =
+                                (result.result as RoomOpenRecord).status
+                            roomOpenRecord.image =
+                                (result.result as RoomOpenRecord).image
+                            roomOpenRecord.name =
+                                (result.result as RoomOpenRecord).name
+                            roomOpenRecord.anonymity =
+                                (result.result as RoomOpenRecord).anonymity
+                            roomOpenRecord.strength =
+                                (result.result as RoomOpenRecord).strength
+                            adapter.notifyItemChanged(index)
+                            return@observe
+                        }
+                    }
+                }
+                is Result.Failure -> Unit
+            }
+        }
+    }
+
+    override fun initViewModel(): KClass<StoryPlayVm> {
+        return StoryPlayVm::class
+    }
+
+    override fun initViews() {
+        super.initViews()
+        bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        bd.refreshLayout.setOnRefreshListener { layout -> vm.initRoomOpenRecordList() }
+        bd.refreshLayout.setOnLoadMoreListener { layout -> vm.loadMoreRoomOpenRecordList() }
+
+        // The span count of 3 must match the first argument of GridItemDecoration, or the spacing
+        // is computed for the wrong column count.
+        bd.rv.layoutManager = GridLayoutManager(requireContext(), 3)
+        val space = getDp(10)
+        // The 10dp spacing is converted to pixels, and toInt drops the fraction, so 10dp at 2.75
+        // density gives 27 px.
+        bd.rv.addItemDecoration(GridItemDecoration(3, space.toInt()))
+
+        adapter = RoomOpenRecordListAdapter()
+        bd.rv.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.items[position]
+        }
+
+        val emptyView = bd.emptyView
+        emptyView.show(R.drawable.zanwuguanzhu, "暂无数据\n稍后再重试一下")
+        bd.rv.adapter = adapter
+    }
+
+    override fun initBinding(): FragmentDeploymentRecordPagerBinding {
+        return FragmentDeploymentRecordPagerBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,135 @@
+package cn.telviria.mt.ui.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.telviria.mt.base.mvvm.BaseVmFragment
+import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.bean.GroupedVisitItem
+import cn.telviria.mt.bean.VisitItem
+import cn.telviria.mt.databinding.FragmentVisitHistoryPagerBinding
+import cn.telviria.mt.ui.adapter.VisitAdapter
+import cn.telviria.mt.vm.VisitHistoryVm
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.reflect.KClass
+
+class VisitHistoryPagerFragment() : BaseVmFragment<FragmentVisitHistoryPagerBinding, VisitHistoryVm>() {
+
+    companion object {
+        const val TAB_POSITION = "tab_position"
+    }
+
+    override fun initParams() {
+        super.initParams()
+    }
+
+    lateinit var adapter: VisitAdapter
+
+    override fun initViewModel(): KClass<VisitHistoryVm> = VisitHistoryVm::class
+
+
+    override fun initViews() {
+        super.initViews()
+        bd.run {
+            refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+            // Pull to refresh reloads from the first page, the same call initData makes, and the
+            // result comes back as ListChange.Init.
+            refreshLayout.setOnRefreshListener { layout -> vm.initList() }
+            refreshLayout.setOnLoadMoreListener { layout -> vm.loadMore() }
+
+            rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            adapter = VisitAdapter()
+            adapter.me = true
+            bd.rv.adapter = adapter
+            // 点击条目暂不处理
+            adapter.setOnItemClickListener { baseAdapter, view, position -> }
+        }
+    }
+
+    /**
+     * 将日期时间字符串转换为仅日期部分的字符串
+     * @param dateTimeString 输入的日期时间字符串，格式为 "yyyy-MM-dd HH:mm:ss"
+     * @return 返回日期字符串，格式为 "yyyy-MM-dd"
+     */
+    fun convertDateTimeToDateString(dateTimeString: String): String {
+        return try {
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+            // 解析输入字符串为 Date 对象
+            val date = inputFormat.parse(dateTimeString)
+
+            // 将 Date 对象格式化为日期字符串
+            date?.let { outputFormat.format(it) } ?: dateTimeString.substring(0, 10)
+        } catch (e: Exception) {
+            // 如果解析失败，返回原字符串的前10位（假设格式为 yyyy-MM-dd）
+            dateTimeString.substring(0, 10)
+        }
+    }
+
+    /**
+     * 扩展函数：将 List<VisitItem> 按天分组，并返回 List<GroupedVisitItem>
+     */
+    fun List<VisitItem>.groupByDate(): List<GroupedVisitItem> {
+        // 1. 按日期倒排（使用 last_time 进行倒序排列）
+        val sortedList = this.sortedByDescending { it.last_time }
+
+        // 2. 按日期分组 (使用 last_time 的日期部分)
+        val groupedMap = sortedList.groupBy {
+           convertDateTimeToDateString(it.last_time)
+        }
+
+        // 3. 转换为 List<GroupedVisitItem>
+        val resultList = mutableListOf<GroupedVisitItem>()
+        for ((date, visitItems) in groupedMap) {
+            // 添加分组头
+            resultList.add(GroupedVisitItem(groupHeader = date))
+
+            // 添加该组下的所有 VisitItem
+            resultList.addAll(visitItems.map { GroupedVisitItem(item = it) })
+        }
+
+        return resultList
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        // Observing with viewLifecycleOwner stops updates once the view is gone, so bd is never
+        // used after it is destroyed.
+        vm.list.observe(viewLifecycleOwner) { change ->
+            when (change) {
+                is ListChange.Init -> {
+                    bd.refreshLayout.finishRefresh()
+                  val res=  change.result.groupByDate()
+                    adapter.submitList(res)
+                }
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    // Only the new page is grouped here, so its headers are built from that page
+                    // alone.
+                    val res=  change.result.groupByDate()
+                    adapter.addAll(res)
+                }
+                is ListChange.Delete -> {
+                    TODO()
+                }
+
+                is ListChange.Add -> {
+                    TODO()
+                }
+
+                is ListChange.Update -> {
+                    TODO()
+                }
+            }
+        }
+    }
+
+    override fun initBinding(): FragmentVisitHistoryPagerBinding =
+        FragmentVisitHistoryPagerBinding.inflate(layoutInflater)
+
+    override fun initData() {
+        super.initData()
+        vm.initList()
+    }
+}

@@ -1,0 +1,58 @@
+package cn.telviria.mt.ui.pop
+
+import android.os.Bundle
+import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.page.BaseVmBottomDialogFragment
+import cn.telviria.mt.base_view.R
+import cn.telviria.mt.databinding.DialogBottomJarGuideBinding
+import cn.telviria.mt.vm.InitInfoVm
+
+class JarGuideBottomSheet(
+    /**
+     * 用户同意后触发的回调
+     */
+    val agreeCallback: () -> Unit
+) : BaseVmBottomDialogFragment<DialogBottomJarGuideBinding, InitInfoVm>() {
+
+    override fun getTheme(): Int = R.style.BottomSheetDialog_Mt_Trans
+
+    override fun initViewModel() = InitInfoVm::class
+
+    override val matchPercent: Boolean
+        get() = true
+    override val percent: Int
+        get() = 100
+
+    override fun initBinding() = DialogBottomJarGuideBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        // Finishing the drag counts as agreement. The sheet closes first, then agreeCallback runs.
+        bd.dragContainer.setOnDragComplete {
+            dismiss()
+            agreeCallback()
+        }
+        bd.guideName.text = "hi,${AccountManager.nickname}"
+        // Tapping the main layout closes the sheet without calling agreeCallback.
+        bd.jarGuideMainCl.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) =
+        super.onCreateDialog(savedInstanceState).apply {
+            // Back and outside taps also close the sheet, again without agreement.
+            setCancelable(true)
+            setCanceledOnTouchOutside(true)
+            behavior.J(false)
+            behavior.K = false
+            isCancelable = true
+        }
+}

@@ -1,0 +1,49 @@
+package cn.telviria.mt.ui.pop
+
+import cn.telviria.mt.base.page.BaseBottomDialogFragment
+import cn.telviria.mt.base_view.R
+import cn.telviria.mt.bean.AvatarEmoji
+import cn.telviria.mt.databinding.DialogLivingEmojiBinding
+import cn.telviria.mt.inter_face.IEmotionCallback
+import cn.telviria.mt.ui.fragment.DefaultEmotionFragment
+
+/**
+ *@Description 直播间魔法表情
+ */
+class LivingAvatarEmojiBottomDialog(
+    val list: ArrayList<AvatarEmoji>,
+    val callback: (AvatarEmoji) -> Boolean,
+) : BaseBottomDialogFragment<DialogLivingEmojiBinding>() {
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialog_Mt
+    }
+
+    override fun initBinding(): DialogLivingEmojiBinding {
+        return DialogLivingEmojiBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        childFragmentManager
+            .d()
+            .apply {
+               // The emoji list is passed to the fragment, which shows it and reports the picked
+               // emoji back.
+               val fragment = DefaultEmotionFragment.newInstance(list)
+                fragment.setIEmotionCallback(object : IEmotionCallback {
+                    override fun onSendEmotions(emotionBean: AvatarEmoji?) {
+                        // A null emoji from the fragment throws here. The dialog closes only when
+                        // callback returns true.
+                        if (callback.invoke(emotionBean!!)) {
+                            dismiss()
+                        }
+                    }
+                })
+                this.h(cn.telviria.mt.R.id.fcv, fragment, null, 1)
+            }
+            .e()
+    }
+
+    override val matchPercent: Boolean = false
+}

@@ -1,0 +1,180 @@
+package cn.telviria.mt.ui.pop
+
+import cn.telviria.mt.base.bean.UserSettingPost
+import cn.telviria.mt.base.bean.UserSettingPostInner
+import cn.telviria.mt.base.bean.UserSettingSignal
+import cn.telviria.mt.base.manager.VipManager
+import cn.telviria.mt.base.page.BaseVmBottomDialogFragment
+import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.bean.CityBean
+import cn.telviria.mt.databinding.DialogSignalFilterBinding
+import cn.telviria.mt.vm.SettingVm
+import com.jaygoo.widget.OnRangeChangedListener
+import com.jaygoo.widget.RangeSeekBar
+
+/**
+ * The fields hold the pending filter: gender, age range and city. Nothing is sent until Save.
+ */
+class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBinding, SettingVm>() {
+
+    /**
+     * 0 = any, 1 = male, 2 = female, matching the three gender buttons.
+     */
+    private var gender = 0
+
+    /**
+     * These defaults match the 18 to 50 bar limits, the titles and the reset values.
+     */
+    private var ageMin = 18
+    private var ageMax = 50
+    private var city = DEFAULT_LOCATION_ID
+    private var cityName = DEFAULT_LOCATION
+
+    companion object {
+        const val MIN_INTERVAL = 3
+        /**
+         * Shown when no city is chosen, paired with id 0.
+         */
+        const val DEFAULT_LOCATION = "不限"
+        const val DEFAULT_LOCATION_ID = 0
+    }
+
+    override val matchPercent = false
+
+    override fun initObservers() {
+        super.initObservers()
+        // On failure the defaults stay on screen.
+        vm.setting.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Result.Success -> initShow(result.result.signal_match)
+                is Result.Failure -> {}
+            }
+        }
+
+        // The sheet closes only after the save succeeds. On failure it stays open with the choices
+        // kept.
+        vm.postSetting.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Result.Success -> dismiss()
+                is Result.Failure -> {}
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        vm.getUserSetting()
+    }
+
+    private fun initShow(
+        signalMatch: UserSettingSignal
+    ) {
+        gender = signalMatch.gender
+        ageMin = signalMatch.age_min
+        ageMax = signalMatch.age_max
+        city = signalMatch.city
+        cityName = signalMatch.city_name
+
+        updateGender(gender)
+        updateLocation(city, cityName)
+        // updateAgeRange takes max first, then min.
+        updateAgeRange(ageMax, ageMin)
+    }
+
+    /**
+     * Ages come from the last released thumb positions, not from the bar at save time.
+     */
+    private fun postSave() {
+        val signal = UserSettingSignal(gender, ageMin, ageMax, city, cityName)
+        vm.postUserSetting(UserSettingPost(UserSettingPostInner(signal = signal)))
+    }
+
+    /**
+     * Resets only the local state and views. The server keeps the old filter until Save.
+     */
+    private fun reset() {
+        gender = 0
+        ageMin = 18
+        ageMax = 50
+        city = DEFAULT_LOCATION_ID
+        cityName = DEFAULT_LOCATION
+
+        updateGender(gender)
+        updateAgeRange(ageMax, ageMin)
+        updateLocation(city, cityName)
+    }
+
+    private fun updateAgeRange(max: Int, min: Int) {
+        bd.rangeBarAge.g(min.toFloat(), max.toFloat())
+    }
+
+    private fun updateGender(gender: Int) {
+        this.gender = gender
+        bd.btnGenderNull.isSelected = gender == 0
+        bd.btnGenderMale.isSelected = gender == 1
+        bd.btnGenderFemale.isSelected = gender == 2
+    }
+
+    private fun updateLocation(city: Int, name: String) {
+        // An empty name keeps the previous label, though the caller has already stored the new
+        // values.
+        if (name.isEmpty()) return
+        bd.tvLocation.text = name
+    }
+
+    override fun initViewModel() = SettingVm::class
+
+    override fun initViews() {
+        super.initViews()
+        bd.btnGenderNull.setOnClickListener { updateGender(0) }
+        bd.btnGenderMale.setOnClickListener { updateGender(1) }
+        bd.btnGenderFemale.setOnClickListener { updateGender(2) }
+        bd.tvAgeMaxTitle.text = "50岁"
+        bd.tvAgeMinTitle.text = "18岁"
+        bd.rangeBarAge.h(18F, 50F, MIN_INTERVAL.toFloat())
+        bd.rangeBarAge.setIndicatorTextDecimalFormat("0")
+        bd.rangeBarAge.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onRangeChanged(
+                view: RangeSeekBar,
+                leftValue: Float,
+                rightValue: Float,
+                isFromUser: Boolean
+            ) {
+
+            }
+
+            // Only VIP users may drag the age range
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean): Boolean {
+                val isVip = VipManager.isVip()
+                if (!isVip) {
+                    VipManager.showDialog()
+                }
+                return isVip
+            }
+
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+                // toInt truncates toward zero, so a thumb at 24.7 saves as 24.
+                ageMin = bd.rangeBarAge.leftSeekBar.d().toInt()
+                ageMax = bd.rangeBarAge.rightSeekBar.d().toInt()
+            }
+        })
+        bd.btnReset.setOnClickListener { reset() }
+        bd.btnSave.setOnClickListener { postSave() }
+        bd.btnLocation.setOnClickListener {
+            // This is the same VIP gate as the age bar. Non-VIP taps only show the dialog.
+            if (!VipManager.isVip()) {
+                VipManager.showDialog()
+                return@setOnClickListener
+            }
+            CityBottomDialog(requireContext(), fun(cityBean: CityBean): Boolean {
+                // The city is kept locally and is saved only with Save.
+                city = cityBean.id
+                cityName = cityBean.name
+                updateLocation(city, cityName)
+                return true
+            }).show()
+        }
+    }
+
+    override fun initBinding() = DialogSignalFilterBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,103 @@
+package cn.telviria.mt.vm
+
+import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.mvvm.event.LiveEvent
+import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
+import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.bean.AttitudeCommentUI
+import cn.telviria.mt.bean.AttitudeListRequest
+import cn.telviria.mt.repo.RemoteData
+
+class AttitudeCommentVm : BaseViewModel() {
+
+    /**
+     * Sort settings take effect on the next initList or loadMore; changing them does not reload by
+     * itself.
+     */
+    var orderBy = "hot"
+    var orderType = "desc"
+
+    private var _page = 1
+    private val _list by lazy { MutableLiveEvent<ListChange<AttitudeCommentUI>>() }
+    val list: LiveEvent<ListChange<AttitudeCommentUI>> get() = _list
+
+    fun initList(type: Int) {
+        _page = 1
+        getList(
+            AttitudeListRequest(
+                type,
+                _page,
+                20,
+                order_by = orderBy,
+                order_type = orderType
+            )
+        )
+    }
+
+
+    /**
+     * _page is incremented before the request and stays incremented whatever the result.
+     */
+    fun loadMore(type: Int) {
+        getList(
+            AttitudeListRequest(
+                type,
+                ++_page,
+                20,
+                order_by = orderBy,
+                order_type = orderType
+            )
+        )
+    }
+
+    fun setOrder(orderBy: String, orderType: String = "desc") {
+        this.orderBy = orderBy
+        this.orderType = orderType
+    }
+
+    fun getList(request: AttitudeListRequest) {
+        fetch({
+            RemoteData.attitudeApi().getAttitudeCommentInGroup(
+                request.attitudeId,
+                request.page,
+                request.limit,
+                request.order_by
+            )
+        }, {
+            val parentList = it.items
+            val listChange = mutableListOf<AttitudeCommentUI>()
+            // 1：评论，2：回复，3：查看更多回复
+            for (i in parentList) {
+                val itemList = mutableListOf<AttitudeCommentUI>()
+                val comment = AttitudeCommentUI(1, i)
+                itemList.add(comment)
+                val childList = i.replies?.map { reply ->
+                    AttitudeCommentUI(
+                        2,
+                        reply
+                    )
+                }
+                if (childList != null) {
+                    itemList.addAll(childList)
+                }
+
+                if (i.replys_num > (i.replies?.size ?: 0)) {
+                    itemList.add(AttitudeCommentUI(3, null))
+                }
+                listChange.addAll(itemList)
+            }
+            // Page 1 replaces the whole list; later pages are appended.
+            if (_page == 1) {
+                // init
+                _list.setValue(ListChange.Init(listChange))
+            } else {
+                // loadmore
+                _list.setValue(ListChange.Append(listChange))
+            }
+        }, {
+            // 加载失败时忽略
+        })
+    }
+
+}

@@ -1,0 +1,183 @@
+package cn.telviria.mt.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.ext.parseToDate
+import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.util.DateUtil
+import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.bean.JarItemMine
+import cn.telviria.mt.bean.JarItemMineUI
+import cn.telviria.mt.bean.JarItemMineWithMonth
+import cn.telviria.mt.bean.JarPostBody
+import cn.telviria.mt.manager.JarManager
+import cn.telviria.mt.repo.RemoteData
+
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Loads the user's own jars page by page and turns them into rows grouped under month headers.
+ */
+class JarMineVm : BaseViewModel() {
+
+    private var _page = 1
+    private val listAll = ArrayList<JarItemMine>()
+    private val listUIAll = ArrayList<JarItemMineUI>()
+    /**
+     * Reused by mapUI for every date conversion instead of creating one Calendar per item.
+     */
+    val cal: Calendar = Calendar.getInstance()
+
+    private val _listMine by lazy(::newListMineLiveData)
+    val listMine: LiveData<ListChange<JarItemMineUI>>
+        get() = _listMine
+
+    private fun newListMineLiveData(): MutableLiveData<ListChange<JarItemMineUI>> {
+        return MutableLiveData()
+    }
+
+    private fun jarUpdateRangeError(it: Throwable) {
+    }
+
+    private fun getListError(it: Throwable) {
+    }
+
+    private fun deleteJarSuccess() {
+        // A delete reloads from page one so headers and row positions are rebuilt.
+        initList()
+    }
+
+    private fun deleteJarError(it: Throwable) {
+    }
+
+    private fun getListSuccess(response: ItemsResponse<JarItemMine>) {
+        val list = response.items.toList()
+        val listUI = ArrayList<JarItemMineUI>()
+        // Page one replaces both caches and publishes Init, while later pages publish Append.
+        if (_page == 1) {
+            listAll.clear()
+            listUIAll.clear()
+            listAll.addAll(list)
+            if (list.isEmpty()) {
+                //列表为空
+                if (AccountManager.gender == AccountManager.male) {
+                    //男性,在顶部添加类型1的条目
+                    listUI.add(JarItemMineUI(1, null, null))
+                }
+            } else {
+                mapUI(list, listUI)
+                //第一条是否是本月
+                val listFirst = list[0]
+                val now = Date()
+                listFirst.created_at.contains(DateUtil.ymdFormat.format(now))
+                if (AccountManager.gender == AccountManager.male) {
+                    //男性,在顶部添加类型1的条目
+                    listUI.add(0, JarItemMineUI(1, null, null))
+                }
+            }
+            listUIAll.addAll(listUI)
+            _listMine.value = ListChange.Init(listUI)
+        } else {
+            //判断是否有数据
+            if (list.isNotEmpty()) {
+                val before = listUIAll.size
+                listAll.addAll(list)
+                val listUITemp = ArrayList<JarItemMineUI>()
+                // Regroups everything loaded so far, so a month split across pages keeps a single
+                // header; only rows past the earlier count are appended.
+                mapUI(listAll, listUITemp)
+                listUI.addAll(listUITemp.subList(before, listUITemp.size))
+                listUIAll.addAll(listUI)
+                _listMine.value = ListChange.Append(listUI)
+            } else {
+                // An empty Append tells the list that nothing more was loaded.
+                _listMine.value = ListChange.Append(listUI)
+            }
+        }
+    }
+
+    private fun mapUI(list: List<JarItemMine>, listUI: MutableList<JarItemMineUI>) {
+        val listWithMonth = ArrayList<JarItemMineWithMonth>(list.size)
+        list.forEach {
+            // Throws if created_at cannot be parsed.
+            cal.time = it.created_at.parseToDate()!!
+            // Calendar months start at 0, so January becomes 1.
+            val month = cal.get(Calendar.MONTH) + 1
+            listWithMonth.add(JarItemMineWithMonth(it, month))
+        }
+        // groupBy keeps first-seen order and keys on the month number alone, so the same month of
+        // different years shares one header.
+        val monthListMap = listWithMonth.groupBy { it.month }.toList()
+        // Each group yields a type 3 header carrying its first item and month number, then one
+        // type 2 row per item.
+        monthListMap.forEach { monthListPair ->
+            listUI.add(
+                JarItemMineUI(
+                    3,
+                    monthListPair.second[0].item,
+                    monthListPair.first.toString()
+                )
+            )
+            monthListPair.second.forEach {
+                listUI.add(JarItemMineUI(2, it.item, null))
+            }
+        }
+    }
+
+    fun deleteJar(jar_id: Int, item: JarItemMineUI) {
+        fetch({
+            RemoteData.jarApi().deleteJar(jar_id, JarManager.getTempId().id)
+        }, {
+            deleteJarSuccess()
+        }, {
+            deleteJarError(it)
+        })
+    }
+
+    fun getList(page: Int) {
+        fetch({
+            // Pages hold 20 items.
+            RemoteData.jarApi().jarListMine(JarManager.getTempId().id, null, page, 20)
+        }, {
+            getListSuccess(it)
+        }, {
+            getListError(it)
+        })
+    }
+
+    fun initList(category: String? = null) {
+        _page = 1
+        getList(1)
+    }
+
+    fun jarUpdateRange(range: Int, item: JarItemMineUI, position: Int) {
+        fetch({
+            RemoteData.jarApi().jarUpdate(
+                JarPostBody(
+                    temp_id = JarManager.getTempId().id,
+                    jar_id = item.item!!.id,
+                    visible_range = range
+                )
+            )
+        }, {
+            // The local item changes and its row refreshes only after the server accepts the new
+            // range.
+            item.item!!.visible_range = range
+            _listMine.value = ListChange.Update(item, position)
+            toast(JarManager.getRangeStr(range))
+        }, {
+            jarUpdateRangeError(it)
+        })
+    }
+
+    fun loadMore(category: String? = null) {
+        // The page counter advances before the request is sent.
+        getList(++_page)
+    }
+
+}

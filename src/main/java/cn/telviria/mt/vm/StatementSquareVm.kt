@@ -1,0 +1,206 @@
+package cn.telviria.mt.vm
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.mvvm.event.LiveEvent
+import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
+import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base.vm.ViewModelUtils
+import cn.telviria.mt.base_view.ex.logD
+import cn.telviria.mt.bean.AnswerPost
+import cn.telviria.mt.bean.AttitudeQuestionItem
+import cn.telviria.mt.bean.AttitudeQuestionRequest
+import cn.telviria.mt.bean.OtherAttitudeItem
+import cn.telviria.mt.bean.OtherAttitudeQuestionItem
+import cn.telviria.mt.bean.OtherAttitudeQuestionRequest
+import cn.telviria.mt.repo.RemoteData
+
+class StatementSquareVm : BaseViewModel() {
+    /**
+     * One page counter serves both the own list and the other-user list, so starting either list
+     * resets paging for both. The success handlers read it when the response arrives to choose
+     * between Init and Append.
+     */
+    private var _page = 1
+    private val pageSize = 20
+
+    fun setList(list: List<AttitudeQuestionItem>?) {
+        // Sets the counter to the number of pages already held so the next loadMore asks for the
+        // page after them. With 0 items it becomes 0, so loadMore requests page 1 and the result
+        // arrives as Init.
+        _page = calculateTotalPages(list?.size ?: 0)
+    }
+
+    // Number of pages needed for the given item count, rounded up
+    private fun calculateTotalPages(totalItemCount: Int): Int {
+        // For example, 45 items gives (45 + 19) / 20 = 3, and exactly 40 gives (40 + 19) / 20 = 2.
+        return (totalItemCount + pageSize - 1) / pageSize
+    }
+
+    private val _list by lazy { MutableLiveEvent<ListChange<AttitudeQuestionItem>>() }
+    private val _otherList by lazy { MutableLiveEvent<ListChange<OtherAttitudeQuestionItem>>() }
+    private val _questionItem by lazy { MutableLiveData<Result<AttitudeQuestionItem>>() }
+    private val _otherQuestionItem by lazy { MutableLiveData<Result<OtherAttitudeItem>>() }
+    private val _mAttitudeQuestion by lazy { MutableLiveData<Result<ItemsResponse<AttitudeQuestionItem>>>() }
+    private val _mAttitudeDelete by lazy { MutableLiveData<Result<Int>>() }
+
+
+    fun getList(): LiveEvent<ListChange<AttitudeQuestionItem>> = _list
+    fun getOtherList(): LiveEvent<ListChange<OtherAttitudeQuestionItem>> = _otherList
+    fun getQuestionItem(): LiveData<Result<AttitudeQuestionItem>> = _questionItem
+    fun getOtherQuestionItem(): LiveData<Result<OtherAttitudeItem>> = _otherQuestionItem
+    fun getMAttitudeQuestion(): LiveData<Result<ItemsResponse<AttitudeQuestionItem>>> =
+        _mAttitudeQuestion
+
+    fun getMAttitudeDelete(): LiveData<Result<Int>> =
+        _mAttitudeDelete
+
+    fun initList(isDone: Int) {
+        _page = 1
+        getList(AttitudeQuestionRequest(isDone, _page, pageSize))
+    }
+
+    fun loadMore(isDone: Int?) {
+        // The counter is advanced before the request is sent, and onListError leaves it advanced.
+        getList(AttitudeQuestionRequest(isDone, ++_page, pageSize))
+    }
+
+    fun initOtherList(targetUid: Int) {
+        _page = 1;
+        getOtherList(OtherAttitudeQuestionRequest(targetUid, _page, pageSize))
+    }
+
+    fun loadOtherMore(targetUid: Int) {
+        getOtherList(OtherAttitudeQuestionRequest(targetUid, ++_page, pageSize))
+    }
+
+    fun doAnswer(body: AnswerPost?) {
+        fetch(
+            {
+                RemoteData.userInfoApi().doAnswer(body)
+            }, ::onDoAnswerSuccess, ::onDoAnswerError
+        )
+    }
+
+    fun randomAttitudeQuestion() {
+        fetch(
+            {
+                RemoteData.userInfoApi().randomAttitudeQuestion()
+            }, ::onRandomAttitudeQuestionSuccess, ::onRandomAttitudeQuestionError
+        )
+    }
+
+    /**
+     * position is never sent to the server. It is only carried through so observers learn which
+     * row was deleted.
+     */
+    fun deleteAttitude(qid: String, position: Int) {
+        fetch(
+            {
+                RemoteData.userInfoApi().deleteAttitude(qid)
+            }, { unit ->
+                onDeleteAttitudeSuccess(position, unit)
+            }, ::onDeleteAttitudeError
+        )
+    }
+
+    private fun onDeleteAttitudeSuccess(position: Int, unit: Unit) {
+        logD("planet : $unit")
+        _mAttitudeDelete.value = Result.Success(position)
+    }
+
+    // A position of -1 tells observers that the delete failed
+    private fun onDeleteAttitudeError(it: Throwable) {
+        _mAttitudeDelete.value = Result.Success(-1)
+    }
+
+    private fun onRandomAttitudeQuestionSuccess(it: ItemsResponse<AttitudeQuestionItem>) {
+        logD("planet : $it")
+        _mAttitudeQuestion.value = Result.Success(it)
+
+    }
+
+    private fun onRandomAttitudeQuestionError(it: Throwable) {
+        ViewModelUtils.setFailure(it, _mAttitudeQuestion)
+    }
+
+    private fun onDoAnswerSuccess(it: AttitudeQuestionItem) {
+        _questionItem.value = Result.Success(it)
+    }
+
+    private fun onDoAnswerError(it: Throwable) {
+        ViewModelUtils.setFailure(it, _questionItem)
+    }
+
+    fun getList(request: AttitudeQuestionRequest) {
+        fetch(
+            {
+                RemoteData.userInfoApi()
+                    .getAttitudeQuestionList(request.isDone, request.page, request.limit)
+            },
+            ::onListSuccess,
+            ::onListError
+        )
+    }
+
+    private fun onListSuccess(it: ItemsResponse<AttitudeQuestionItem>) {
+        // Page 1 replaces the whole list and any later page appends to it. The check uses the
+        // shared counter as it stands when the response arrives, not the page that was requested.
+        if (_page == 1) _list.value = ListChange.Init(it.items)
+        else _list.value = ListChange.Append(it.items)
+    }
+
+
+    /**
+     * A failed page only logs here, so observers of the list get no event at all.
+     */
+    private fun onListError(it: Throwable) {
+        Log.d("StatementSquareVm", "getList error: $it")
+    }
+
+    fun getOtherList(request: OtherAttitudeQuestionRequest) {
+        fetch(
+            {
+                RemoteData.userInfoApi()
+                    .getOtherAttitudeQuestionList(request.targetUid, request.page, request.limit)
+            },
+            ::onOtherListSuccess,
+            ::onOtherListError
+        )
+    }
+
+    private fun onOtherListSuccess(it: ItemsResponse<OtherAttitudeQuestionItem>) {
+        if (_page == 1) _otherList.value = ListChange.Init(it.items)
+        else _otherList.value = ListChange.Append(it.items)
+    }
+
+    private fun onOtherListError(it: Throwable) {
+        Log.d("StatementSquareVm", "getList error: $it")
+
+    }
+
+    fun getOtherQuestionItem(targetUid: Int, id: String?) {
+        fetch(
+            {
+                RemoteData.userInfoApi()
+                    .getOtherAttitudeQuestionItem(targetUid, 1, 1, id)
+            },
+            ::onOtherQuestionItemSuccess,
+            ::onOtherQuestionItemError
+        )
+    }
+
+    private fun onOtherQuestionItemSuccess(it: OtherAttitudeItem) {
+        _otherQuestionItem.value = Result.Success(it)
+    }
+
+    private fun onOtherQuestionItemError(it: Throwable) {
+        Log.d("StatementSquareVm", "getList error: $it")
+        ViewModelUtils.setFailure(it, _otherQuestionItem)
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalranor.detective.utils
+
+import android.content.Context
+
+import cn.telviria.mt.base_view.dialog.migrate.BottomListPopupView
+import cn.telviria.mt.base_view.dialog.migrate.ConfirmPopupView
+import cn.telviria.mt.base_view.dialog.migrate.OnBottomSelectListener
+
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.util.XPopupUtils
+
+/**
+ * Every member lives in the companion, so calls go through AlertUtils.showListDialog and the rest,
+ * and no instance is made.
+ */
+abstract class AlertUtils {
+
+    companion object {
+
+        /**
+         * 列表选择弹窗
+         */
+        fun showListDialog(context: Context, title: String?, data: MutableList<String>, listener: OnBottomSelectListener?) {
+            val listPopupView = BottomListPopupView(context)
+            listPopupView.setTitle(title)
+            listPopupView.setData(data)
+            listPopupView.setSelectListener(listener)
+            // Each call takes a PopupInfo from a new builder, so settings never carry over between
+            // dialogs.
+            val popupInfo: PopupInfo = XPopup.Builder().a
+            popupInfo.c = true
+            popupInfo.p = true
+            popupInfo.f = XPopupUtils.c(context, 20f)
+            popupInfo.p = true
+            popupInfo.j = false
+            listPopupView.popupInfo = popupInfo
+            listPopupView.show()
+        }
+
+        fun showConfirmDialog(context: Context, title: String?, content: CharSequence?, mainBtnText: String?, deputyBtnText: String?, isWarn: Boolean, isCloseEnable: Boolean, isBlurBg: Boolean, confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?): ConfirmPopupView {
+
+            val confirmPopupView = ConfirmPopupView(context)
+            confirmPopupView.setTitle(title)
+            confirmPopupView.setContent(content)
+            confirmPopupView.setMainBtnTxt(mainBtnText)
+            confirmPopupView.setDeputyBtnTxt(deputyBtnText)
+            confirmPopupView.setWarn(isWarn)
+            confirmPopupView.setCloseEnanle(isCloseEnable)
+            confirmPopupView.setConfirmListener(confirmListener)
+            confirmPopupView.setCancelListener(cancelListener)
+
+            val popupInfo: PopupInfo = XPopup.Builder().a
+            // Both flags follow isBlurBg together.
+            popupInfo.a = isBlurBg
+            popupInfo.b = isBlurBg
+            popupInfo.q = false
+            popupInfo.p = true
+            popupInfo.g = false
+            popupInfo.c = true
+            popupInfo.j = false
+            confirmPopupView.popupInfo = popupInfo
+            confirmPopupView.show()
+            // The popup is returned after show(), so the caller holds the instance already on
+            // screen.
+            return confirmPopupView
+        }
+
+    }
+}

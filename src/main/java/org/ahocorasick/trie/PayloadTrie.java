@@ -1,0 +1,29 @@
+package org.ahocorasick.trie;
+
+public class PayloadTrie<T>
+{
+	/**
+	 * Root state at depth 0, so missing transitions return the root itself.
+	 */
+	public final PayloadState a = new PayloadState();
+
+	public PayloadTrie(TrieConfig config)
+	{
+	}
+
+	public static class PayloadTrieBuilder<T>
+	{
+		public final PayloadTrie a;
+
+		public PayloadTrieBuilder(int marker)
+		{
+			this();
+		}
+
+		private PayloadTrieBuilder()
+		{
+			TrieConfig config = new TrieConfig();
+			this.a = new PayloadTrie(config);
+		}
+	}
+}
