@@ -112,61 +112,61 @@ public final class ActivityAttitudeAddBinding implements ViewBinding {
         // Checks run in field order, so only the first missing view is named.
         missingId: {
             id = R.id.btn;
-            AppCompatButton btn = (AppCompatButton) ViewBindings.a(id, rootView);
+            AppCompatButton btn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
             id = R.id.edtTitle;
-            EditText edtTitle = (EditText) ViewBindings.a(id, rootView);
+            EditText edtTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtTitle == null) {
                 break missingId;
             }
 
             id = R.id.flImage;
-            FrameLayout flImage = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flImage == null) {
                 break missingId;
             }
 
             id = R.id.iv;
-            ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.ivAdd;
-            ImageView ivAdd = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.ivClear;
-            AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleHint;
-            TextView tvTitleHint = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleHint == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleImage;
-            TextView tvTitleImage = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitleImage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleImage == null) {
                 break missingId;
             }

@@ -226,13 +226,13 @@ public final class ActivityAttitudeDetailBinding implements ViewBinding {
         // the first missing id, even when several are missing.
         missingId: {
             id = R.id.clStar;
-            ConstraintLayout clStar = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clStar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clStar == null) {
                 break missingId;
             }
 
             id = R.id.clTop;
-            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
@@ -240,13 +240,13 @@ public final class ActivityAttitudeDetailBinding implements ViewBinding {
             id = R.id.fcvComment;
             // bind only holds the container view; nothing here adds a fragment to it. It is still
             // required, and the bind fails without it.
-            FragmentContainerView fcvComment = (FragmentContainerView) ViewBindings.a(id, rootView);
+            FragmentContainerView fcvComment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcvComment == null) {
                 break missingId;
             }
 
             id = R.id.flInput;
-            FrameLayout flInput = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flInput = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flInput == null) {
                 break missingId;
             }
@@ -254,79 +254,79 @@ public final class ActivityAttitudeDetailBinding implements ViewBinding {
             // Both Groups are ConstraintLayout helper views. They are looked up and checked like
             // any other view, and a missing one aborts the bind the same way.
             id = R.id.gHadMineScore;
-            Group gHadMineScore = (Group) ViewBindings.a(id, rootView);
+            Group gHadMineScore = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gHadMineScore == null) {
                 break missingId;
             }
 
             id = R.id.gStarInput;
-            Group gStarInput = (Group) ViewBindings.a(id, rootView);
+            Group gStarInput = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gStarInput == null) {
                 break missingId;
             }
 
             id = R.id.iv;
-            ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.llRank;
-            LinearLayout llRank = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llRank = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRank == null) {
                 break missingId;
             }
 
             id = R.id.llWrite;
-            LinearLayout llWrite = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llWrite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWrite == null) {
                 break missingId;
             }
 
             id = R.id.pbFive;
-            ProgressBar pbFive = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar pbFive = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbFive == null) {
                 break missingId;
             }
 
             id = R.id.pbFour;
-            ProgressBar pbFour = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar pbFour = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbFour == null) {
                 break missingId;
             }
 
             id = R.id.pbMinusTwo;
-            ProgressBar pbMinusTwo = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar pbMinusTwo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbMinusTwo == null) {
                 break missingId;
             }
 
             id = R.id.pbOne;
-            ProgressBar pbOne = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar pbOne = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbOne == null) {
                 break missingId;
             }
 
             id = R.id.pbThree;
-            ProgressBar pbThree = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar pbThree = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbThree == null) {
                 break missingId;
             }
 
             id = R.id.pbTwo;
-            ProgressBar pbTwo = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar pbTwo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbTwo == null) {
                 break missingId;
             }
 
             id = R.id.starFive;
-            StarBar starFive = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starFive = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starFive == null) {
                 break missingId;
             }
 
             id = R.id.starFour;
-            StarBar starFour = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starFour = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starFour == null) {
                 break missingId;
             }
@@ -334,109 +334,109 @@ public final class ActivityAttitudeDetailBinding implements ViewBinding {
             // Unlike the other star ids, starInput is a ConstraintLayout and not a StarBar. Its
             // cast has to follow the view's type in the layout, not the pattern of its name.
             id = R.id.starInput;
-            ConstraintLayout starInput = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout starInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (starInput == null) {
                 break missingId;
             }
 
             id = R.id.starInputMinus;
-            StarBar starInputMinus = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starInputMinus = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starInputMinus == null) {
                 break missingId;
             }
 
             id = R.id.starInputPositive;
-            StarBar starInputPositive = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starInputPositive = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starInputPositive == null) {
                 break missingId;
             }
 
             id = R.id.starMine;
-            StarBar starMine = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starMine = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starMine == null) {
                 break missingId;
             }
 
             id = R.id.starMinus;
-            StarBar starMinus = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starMinus = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starMinus == null) {
                 break missingId;
             }
 
             id = R.id.starOne;
-            StarBar starOne = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starOne = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starOne == null) {
                 break missingId;
             }
 
             id = R.id.starThree;
-            StarBar starThree = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starThree = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starThree == null) {
                 break missingId;
             }
 
             id = R.id.starTwo;
-            StarBar starTwo = (StarBar) ViewBindings.a(id, rootView);
+            StarBar starTwo = (StarBar) ViewBindings.findChildViewById(rootView, id);
             if (starTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvCommentNum;
-            TextView tvCommentNum = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentNum == null) {
                 break missingId;
             }
 
             id = R.id.tvCommentOrderHot;
-            TextView tvCommentOrderHot = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCommentOrderHot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentOrderHot == null) {
                 break missingId;
             }
 
             id = R.id.tvCommentOrderNew;
-            TextView tvCommentOrderNew = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCommentOrderNew = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentOrderNew == null) {
                 break missingId;
             }
 
             id = R.id.tvMineScoreTitle;
-            TextView tvMineScoreTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvMineScoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMineScoreTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvRankTitle;
-            TextView tvRankTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvScore;
-            TextView tvScore = (TextView) ViewBindings.a(id, rootView);
+            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
             id = R.id.tvScoreTitle;
-            TextView tvScoreTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvScoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScoreTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvStarInput;
-            TextView tvStarInput = (TextView) ViewBindings.a(id, rootView);
+            TextView tvStarInput = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStarInput == null) {
                 break missingId;
             }
 
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -73,19 +73,19 @@ public final class ActivityDeploymentRecordBinding implements ViewBinding {
     missingId: {
       id = R.id.tlTabs;
       // Views are checked in field order, so only the first absent id is reported.
-      MagicIndicator tlTabs = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator tlTabs = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      LinearLayout topLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -68,20 +68,20 @@ public final class ActivityEditTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clEdt;
-      ConstraintLayout clEdt = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clEdt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEdt == null) {
         break missingId;
       }
 
       id = R.id.fcv;
       // fcv is only checked once clEdt is found; a missing clEdt hides whether fcv or rv exist.
-      FragmentContainerView fcv = (FragmentContainerView) ViewBindings.a(id, rootView);
+      FragmentContainerView fcv = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcv == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

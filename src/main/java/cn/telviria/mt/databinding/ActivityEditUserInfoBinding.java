@@ -259,224 +259,224 @@ public final class ActivityEditUserInfoBinding implements ViewBinding {
     // when every check has passed.
     missingId: {
       id = R.id.attitudeQuestionList;
-      RecyclerView attitudeQuestionList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView attitudeQuestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attitudeQuestionList == null) {
         break missingId;
       }
 
       id = R.id.blurView;
-      BlurView blurView = (BlurView) ViewBindings.a(id, rootView);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.clAvatar;
-      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.clBirth;
-      LinearLayout clBirth = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout clBirth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBirth == null) {
         break missingId;
       }
 
       id = R.id.clCity;
-      LinearLayout clCity = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout clCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCity == null) {
         break missingId;
       }
 
       id = R.id.clFriendship;
-      LinearLayout clFriendship = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout clFriendship = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFriendship == null) {
         break missingId;
       }
 
       id = R.id.clMotto;
-      FrameLayout clMotto = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout clMotto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMotto == null) {
         break missingId;
       }
 
       id = R.id.clNickName;
-      LinearLayout clNickName = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout clNickName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNickName == null) {
         break missingId;
       }
 
       id = R.id.clProgress;
-      ConstraintLayout clProgress = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clProgress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProgress == null) {
         break missingId;
       }
 
       id = R.id.entryTag;
-      ConstraintLayout entryTag = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout entryTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (entryTag == null) {
         break missingId;
       }
 
       id = R.id.has_attitude_question;
-      ConstraintLayout hasAttitudeQuestion = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout hasAttitudeQuestion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hasAttitudeQuestion == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_bg;
-      AppCompatImageView ivAvatarBg = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAvatarBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bar_back;
-      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.a(id, rootView);
+      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarBack == null) {
         break missingId;
       }
 
       id = R.id.iv_main_bg;
-      AppCompatImageView ivMainBg = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivMainBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainBg == null) {
         break missingId;
       }
 
       id = R.id.iv_select_bg;
       // Kept as a plain View, so any view class under this id is accepted without a cast.
-      View ivSelectBg = ViewBindings.a(id, rootView);
+      View ivSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectBg == null) {
         break missingId;
       }
 
       id = R.id.ll_not_attitude_question;
-      FrameLayout llNotAttitudeQuestion = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout llNotAttitudeQuestion = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotAttitudeQuestion == null) {
         break missingId;
       }
 
       id = R.id.llTagEntry;
-      LinearLayout llTagEntry = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTagEntry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTagEntry == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.rvTag;
-      RecyclerView rvTag = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudesScore;
-      TextView tvAttitudesScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudesScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudesScore == null) {
         break missingId;
       }
 
       id = R.id.tv_bar_title;
-      AppCompatTextView tvBarTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBirth;
-      TextView tvBirth = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvCityScore;
-      TextView tvCityScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCityScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityScore == null) {
         break missingId;
       }
 
       id = R.id.tvExpressingAttitudes;
-      TextView tvExpressingAttitudes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvExpressingAttitudes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpressingAttitudes == null) {
         break missingId;
       }
 
       id = R.id.tvFriendship;
-      TextView tvFriendship = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFriendship = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendship == null) {
         break missingId;
       }
 
       id = R.id.tvGender;
-      TextView tvGender = (TextView) ViewBindings.a(id, rootView);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tvMotto;
-      TextView tvMotto = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMotto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMotto == null) {
         break missingId;
       }
 
       id = R.id.tvMottoScore;
-      TextView tvMottoScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMottoScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMottoScore == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvProgressHint;
-      TextView tvProgressHint = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProgressHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressHint == null) {
         break missingId;
       }
 
       id = R.id.tvProgressTitle;
-      TextView tvProgressTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProgressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_statement_square;
-      TextView tvStatementSquare = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStatementSquare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatementSquare == null) {
         break missingId;
       }
 
       id = R.id.tvTagTitle;
-      TextView tvTagTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTagTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTagTitleLayout;
-      LinearLayout tvTagTitleLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout tvTagTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvTagTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTagTitleScore;
-      TextView tvTagTitleScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTagTitleScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagTitleScore == null) {
         break missingId;
       }

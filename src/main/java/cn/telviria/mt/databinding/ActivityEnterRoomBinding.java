@@ -95,55 +95,55 @@ public final class ActivityEnterRoomBinding implements ViewBinding {
     // missing view in the order listed. The constructor runs only if all nine views are found.
     missingId: {
       id = R.id.bg_main;
-      ImageView bgMain = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bgMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgMain == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_play;
-      TextView tvPlay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_prologue;
-      TextView tvPrologue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrologue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrologue == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView tvRole = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tv_story;
-      TextView tvStory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStory == null) {
         break missingId;
       }
 
       id = R.id.tv_target;
-      TextView tvTarget = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_count;
-      TextView tvTicketCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTicketCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketCount == null) {
         break missingId;
       }

@@ -121,13 +121,13 @@ public final class ActivityInitInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_female;
-      View btnFemale = ViewBindings.a(id, rootView);
+      View btnFemale = ViewBindings.findChildViewById(rootView, id);
       if (btnFemale == null) {
         break missingId;
       }
 
       id = R.id.btn_male;
-      View btnMale = ViewBindings.a(id, rootView);
+      View btnMale = ViewBindings.findChildViewById(rootView, id);
       if (btnMale == null) {
         break missingId;
       }
@@ -135,61 +135,61 @@ public final class ActivityInitInfoBinding implements ViewBinding {
       id = R.id.btn_next;
       // A view found under this ID but of another type throws ClassCastException here, not the
       // missing-view error below.
-      AppCompatButton btnNext = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.edt_name;
-      AppCompatEditText edtName = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText edtName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.group_female;
-      SelectedGroup groupFemale = (SelectedGroup) ViewBindings.a(id, rootView);
+      SelectedGroup groupFemale = (SelectedGroup) ViewBindings.findChildViewById(rootView, id);
       if (groupFemale == null) {
         break missingId;
       }
 
       id = R.id.group_male;
-      SelectedGroup groupMale = (SelectedGroup) ViewBindings.a(id, rootView);
+      SelectedGroup groupMale = (SelectedGroup) ViewBindings.findChildViewById(rootView, id);
       if (groupMale == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_select_bg;
-      View ivSelectBg = ViewBindings.a(id, rootView);
+      View ivSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectBg == null) {
         break missingId;
       }
 
       id = R.id.tv_female;
-      AppCompatTextView tvFemale = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvFemale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
       id = R.id.tv_male;
-      AppCompatTextView tvMale = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvMale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class ActivityInterestBinding implements ViewBinding {
         // which then names it in the exception.
         missingId: {
             id = R.id.btn_save;
-            AppCompatButton btnSave = (AppCompatButton) ViewBindings.a(id, rootView);
+            AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.fcv;
-            FragmentContainerView fcv = (FragmentContainerView) ViewBindings.a(id, rootView);
+            FragmentContainerView fcv = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcv == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class ActivityInterestBinding implements ViewBinding {
             // This layout is searched for tv_sub_title. The field name tvSubTitle does not match
             // the ID spelling, unlike tvTitle and tvTitleCnt.
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleCnt;
-            TextView tvTitleCnt = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitleCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleCnt == null) {
                 break missingId;
             }

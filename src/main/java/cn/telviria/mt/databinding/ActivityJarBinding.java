@@ -138,73 +138,73 @@ public final class ActivityJarBinding implements ViewBinding {
             id = R.id.abl;
             // A different widget type under an expected ID throws ClassCastException here instead
             // of the missing-view NullPointerException.
-            AppBarLayout abl = (AppBarLayout) ViewBindings.a(id, rootView);
+            AppBarLayout abl = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (abl == null) {
                 break missingId;
             }
 
             id = R.id.btnBack;
-            ImageView btnBack = (ImageView) ViewBindings.a(id, rootView);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnMine;
-            LinearLayout btnMine = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout btnMine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnMine == null) {
                 break missingId;
             }
 
             id = R.id.btnPost;
-            ImageView btnPost = (ImageView) ViewBindings.a(id, rootView);
+            ImageView btnPost = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnPost == null) {
                 break missingId;
             }
 
             id = R.id.btnTopPost;
-            ImageView btnTopPost = (ImageView) ViewBindings.a(id, rootView);
+            ImageView btnTopPost = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnTopPost == null) {
                 break missingId;
             }
 
             id = R.id.clMain;
-            CoordinatorLayout clMain = (CoordinatorLayout) ViewBindings.a(id, rootView);
+            CoordinatorLayout clMain = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.clTop;
-            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
 
             id = R.id.fcvComment;
-            FragmentContainerView fcvComment = (FragmentContainerView) ViewBindings.a(id, rootView);
+            FragmentContainerView fcvComment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcvComment == null) {
                 break missingId;
             }
 
             id = R.id.ivBg;
-            ImageView ivBg = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.ivJar;
-            ImageView ivJar = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivJar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivJar == null) {
                 break missingId;
             }
 
             id = R.id.ivJarType;
-            ImageView ivJarType = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivJarType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivJarType == null) {
                 break missingId;
             }
 
             id = R.id.ivTempAvatar;
-            ImageView ivTempAvatar = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivTempAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTempAvatar == null) {
                 break missingId;
             }
@@ -212,20 +212,20 @@ public final class ActivityJarBinding implements ViewBinding {
             id = R.id.mtCtl;
             // The layout must declare MtCollapsingToolbarLayout, or a subclass, under mtCtl, or
             // this cast fails.
-            MtCollapsingToolbarLayout mtCtl = (MtCollapsingToolbarLayout) ViewBindings.a(id,
-                    rootView);
+            MtCollapsingToolbarLayout mtCtl = (MtCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView,
+                    id);
             if (mtCtl == null) {
                 break missingId;
             }
 
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            FrameLayout tvTitle = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout tvTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

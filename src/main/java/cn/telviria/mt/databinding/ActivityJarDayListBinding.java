@@ -76,13 +76,13 @@ public final class ActivityJarDayListBinding implements ViewBinding {
         // id keeps the last searched ID, so a break reports the first missing view.
         missingId: {
             id = R.id.mineDayDesTv;
-            TextView mineDayDesTv = (TextView) ViewBindings.a(id, rootView);
+            TextView mineDayDesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineDayDesTv == null) {
                 break missingId;
             }
 
             id = R.id.mineDayTv;
-            TextView mineDayTv = (TextView) ViewBindings.a(id, rootView);
+            TextView mineDayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineDayTv == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ActivityJarDayListBinding implements ViewBinding {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

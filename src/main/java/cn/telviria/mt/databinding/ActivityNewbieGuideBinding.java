@@ -81,31 +81,31 @@ public final class ActivityNewbieGuideBinding implements ViewBinding {
     int id;
 missingId: {
       id = R.id.btn_start;
-      TextView btnStart = ViewBindings.a(id, rootView);
+      TextView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.center_pag;
-      PAGImageView centerPag = ViewBindings.a(id, rootView);
+      PAGImageView centerPag = ViewBindings.findChildViewById(rootView, id);
       if (centerPag == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = ViewBindings.a(id, rootView);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.pag;
-      PAGImageView pag = ViewBindings.a(id, rootView);
+      PAGImageView pag = ViewBindings.findChildViewById(rootView, id);
       if (pag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

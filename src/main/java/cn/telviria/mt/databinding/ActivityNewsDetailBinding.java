@@ -169,127 +169,127 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
 // For example, btnFollow is reported before vp.
 missingId: {
       id = R.id.btnFollow;
-      AppCompatButton btnFollow = ViewBindings.a(id, rootView);
+      AppCompatButton btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.exoPlayer;
-      ExoVideoView exoPlayer = ViewBindings.a(id, rootView);
+      ExoVideoView exoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayer == null) {
         break missingId;
       }
 
       id = R.id.flInput;
-      FrameLayout flInput = ViewBindings.a(id, rootView);
+      FrameLayout flInput = ViewBindings.findChildViewById(rootView, id);
       if (flInput == null) {
         break missingId;
       }
 
       id = R.id.flLike;
-      FrameLayout flLike = ViewBindings.a(id, rootView);
+      FrameLayout flLike = ViewBindings.findChildViewById(rootView, id);
       if (flLike == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      NineGridView gridView = ViewBindings.a(id, rootView);
+      NineGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = ViewBindings.a(id, rootView);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivGender;
-      ImageView ivGender = ViewBindings.a(id, rootView);
+      ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      ImageView ivLike = ViewBindings.a(id, rootView);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.likeBottomPagView;
-      PAGImageView likeBottomPagView = ViewBindings.a(id, rootView);
+      PAGImageView likeBottomPagView = ViewBindings.findChildViewById(rootView, id);
       if (likeBottomPagView == null) {
         break missingId;
       }
 
       id = R.id.llCommentOrder;
-      LinearLayout llCommentOrder = ViewBindings.a(id, rootView);
+      LinearLayout llCommentOrder = ViewBindings.findChildViewById(rootView, id);
       if (llCommentOrder == null) {
         break missingId;
       }
 
       id = R.id.tl;
-      TabLayout tl = ViewBindings.a(id, rootView);
+      TabLayout tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.tvCommentOrderHot;
-      TextView tvCommentOrderHot = ViewBindings.a(id, rootView);
+      TextView tvCommentOrderHot = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentOrderHot == null) {
         break missingId;
       }
 
       id = R.id.tvCommentOrderNew;
-      TextView tvCommentOrderNew = ViewBindings.a(id, rootView);
+      TextView tvCommentOrderNew = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentOrderNew == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewBindings.a(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvInput;
-      TextView tvInput = ViewBindings.a(id, rootView);
+      TextView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }
 
       id = R.id.tvLikeNum;
-      TextView tvLikeNum = ViewBindings.a(id, rootView);
+      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = ViewBindings.a(id, rootView);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvVisibleRange;
-      TextView tvVisibleRange = ViewBindings.a(id, rootView);
+      TextView tvVisibleRange = ViewBindings.findChildViewById(rootView, id);
       if (tvVisibleRange == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = ViewBindings.a(id, rootView);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -127,55 +127,55 @@ public final class ActivityNewsPostBinding implements ViewBinding {
 // one is named in the exception.
 missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.a(id, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.clKeyboardTop;
-      ConstraintLayout clKeyboardTop = ViewBindings.a(id, rootView);
+      ConstraintLayout clKeyboardTop = ViewBindings.findChildViewById(rootView, id);
       if (clKeyboardTop == null) {
         break missingId;
       }
 
       id = R.id.clTopBar;
-      ConstraintLayout clTopBar = ViewBindings.a(id, rootView);
+      ConstraintLayout clTopBar = ViewBindings.findChildViewById(rootView, id);
       if (clTopBar == null) {
         break missingId;
       }
 
       id = R.id.edt;
-      TIMMentionEditText edt = ViewBindings.a(id, rootView);
+      TIMMentionEditText edt = ViewBindings.findChildViewById(rootView, id);
       if (edt == null) {
         break missingId;
       }
 
       id = R.id.flEdt;
-      FrameLayout flEdt = ViewBindings.a(id, rootView);
+      FrameLayout flEdt = ViewBindings.findChildViewById(rootView, id);
       if (flEdt == null) {
         break missingId;
       }
 
       id = R.id.ivEmoji;
-      ImageView ivEmoji = ViewBindings.a(id, rootView);
+      ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.ivRange;
-      ImageView ivRange = ViewBindings.a(id, rootView);
+      ImageView ivRange = ViewBindings.findChildViewById(rootView, id);
       if (ivRange == null) {
         break missingId;
       }
 
       id = R.id.llBottomBar;
-      LinearLayout llBottomBar = ViewBindings.a(id, rootView);
+      LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
       id = R.id.llVisible;
-      LinearLayout llVisible = ViewBindings.a(id, rootView);
+      LinearLayout llVisible = ViewBindings.findChildViewById(rootView, id);
       if (llVisible == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ missingId: {
       // The id is more_groups while the field is moreGroups, so searching the layout for the field
       // name will not find it.
       id = R.id.more_groups;
-      RelativeLayout moreGroups = ViewBindings.a(id, rootView);
+      RelativeLayout moreGroups = ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -197,19 +197,19 @@ missingId: {
       // Although the id is tv_complete, this view is declared as an AppCompatButton; callers get
       // the field's type, not what the id prefix suggests.
       id = R.id.tv_complete;
-      AppCompatButton tvComplete = ViewBindings.a(id, rootView);
+      AppCompatButton tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tvEdtCnt;
-      TextView tvEdtCnt = ViewBindings.a(id, rootView);
+      TextView tvEdtCnt = ViewBindings.findChildViewById(rootView, id);
       if (tvEdtCnt == null) {
         break missingId;
       }
 
       id = R.id.tvRange;
-      TextView tvRange = ViewBindings.a(id, rootView);
+      TextView tvRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }

@@ -107,61 +107,61 @@ public final class ActivityNewsRangeBinding implements ViewBinding {
 // order is reported.
 missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.a(id, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.clAll;
-      ConstraintLayout clAll = ViewBindings.a(id, rootView);
+      ConstraintLayout clAll = ViewBindings.findChildViewById(rootView, id);
       if (clAll == null) {
         break missingId;
       }
 
       id = R.id.clFans;
-      ConstraintLayout clFans = ViewBindings.a(id, rootView);
+      ConstraintLayout clFans = ViewBindings.findChildViewById(rootView, id);
       if (clFans == null) {
         break missingId;
       }
 
       id = R.id.clFriend;
-      ConstraintLayout clFriend = ViewBindings.a(id, rootView);
+      ConstraintLayout clFriend = ViewBindings.findChildViewById(rootView, id);
       if (clFriend == null) {
         break missingId;
       }
 
       id = R.id.clMe;
-      ConstraintLayout clMe = ViewBindings.a(id, rootView);
+      ConstraintLayout clMe = ViewBindings.findChildViewById(rootView, id);
       if (clMe == null) {
         break missingId;
       }
 
       id = R.id.clTopBar;
-      ConstraintLayout clTopBar = ViewBindings.a(id, rootView);
+      ConstraintLayout clTopBar = ViewBindings.findChildViewById(rootView, id);
       if (clTopBar == null) {
         break missingId;
       }
 
       id = R.id.ivSelect;
-      ImageView ivSelect = ViewBindings.a(id, rootView);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ivSelectFans;
-      ImageView ivSelectFans = ViewBindings.a(id, rootView);
+      ImageView ivSelectFans = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFans == null) {
         break missingId;
       }
 
       id = R.id.ivSelectFriend;
-      ImageView ivSelectFriend = ViewBindings.a(id, rootView);
+      ImageView ivSelectFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFriend == null) {
         break missingId;
       }
 
       id = R.id.ivSelectMe;
-      ImageView ivSelectMe = ViewBindings.a(id, rootView);
+      ImageView ivSelectMe = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectMe == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ missingId: {
       // This id is tvComplete and its type is TextView. It is a separate id from tv_complete,
       // which the post layout binds as an AppCompatButton.
       id = R.id.tvComplete;
-      TextView tvComplete = ViewBindings.a(id, rootView);
+      TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }

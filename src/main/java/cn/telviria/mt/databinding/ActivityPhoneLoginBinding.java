@@ -77,25 +77,25 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
       id = R.id.btn_phone_login;
       // The cast throws ClassCastException if the layout declares btn_phone_login as a type that
       // is not an AppCompatButton.
-      AppCompatButton btnPhoneLogin = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnPhoneLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPhoneLogin == null) {
         break missingId;
       }
 
       id = R.id.edt_phone_number;
-      AppCompatEditText edtPhoneNumber = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText edtPhoneNumber = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

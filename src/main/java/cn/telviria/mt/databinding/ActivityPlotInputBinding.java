@@ -113,25 +113,25 @@ public final class ActivityPlotInputBinding implements ViewBinding {
     // tv_sure reports only line1.
     missingId: {
       id = R.id.bg_main;
-      ImageView bgMain = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bgMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgMain == null) {
         break missingId;
       }
 
       id = R.id.ed_story;
-      EditText edStory = (EditText) ViewBindings.a(id, rootView);
+      EditText edStory = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edStory == null) {
         break missingId;
       }
 
       id = R.id.image_tag;
-      ImageView imageTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTag == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -139,43 +139,43 @@ public final class ActivityPlotInputBinding implements ViewBinding {
       id = R.id.line1;
       // line1 and line2 are bound as plain View, so any view type with these ids passes without a
       // cast.
-      View line1 = ViewBindings.a(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewBindings.a(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.my_role;
-      EditText myRole = (EditText) ViewBindings.a(id, rootView);
+      EditText myRole = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (myRole == null) {
         break missingId;
       }
 
       id = R.id.my_role_tv;
-      TextView myRoleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView myRoleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRoleTv == null) {
         break missingId;
       }
 
       id = R.id.ta_role;
-      EditText taRole = (EditText) ViewBindings.a(id, rootView);
+      EditText taRole = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (taRole == null) {
         break missingId;
       }
 
       id = R.id.ta_role_tv;
-      TextView taRoleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView taRoleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taRoleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_ai;
-      TextView tvAi = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAi == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class ActivityPlotInputBinding implements ViewBinding {
       // This id is camelCase, unlike the snake_case ids around it, and the field name still comes
       // out as tvAiLeftIcon.
       id = R.id.tvAiLeftIcon;
-      ImageView tvAiLeftIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView tvAiLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

@@ -107,69 +107,69 @@ public final class ActivityPlotPreviewBinding implements ViewBinding {
     // names that id.
     missingId: {
       id = R.id.bg_main;
-      ImageView bgMain = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bgMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgMain == null) {
         break missingId;
       }
 
       id = R.id.ed_story;
-      TextView edStory = (TextView) ViewBindings.a(id, rootView);
+      TextView edStory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edStory == null) {
         break missingId;
       }
 
       id = R.id.image_tag;
-      ImageView imageTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTag == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // Kept as View with no cast, so these two accept any view class.
-      View line1 = ViewBindings.a(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewBindings.a(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.my_role;
-      TextView myRole = (TextView) ViewBindings.a(id, rootView);
+      TextView myRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRole == null) {
         break missingId;
       }
 
       id = R.id.my_role_tv;
-      TextView myRoleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView myRoleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRoleTv == null) {
         break missingId;
       }
 
       id = R.id.ta_role;
-      TextView taRole = (TextView) ViewBindings.a(id, rootView);
+      TextView taRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taRole == null) {
         break missingId;
       }
 
       id = R.id.ta_role_tv;
-      TextView taRoleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView taRoleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taRoleTv == null) {
         break missingId;
       }
 
       // tv_tag is checked last, so it is reported only when all ten earlier views were found.
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

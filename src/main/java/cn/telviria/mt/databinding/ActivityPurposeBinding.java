@@ -79,25 +79,25 @@ public final class ActivityPurposeBinding implements ViewBinding {
     // absent, only btn_save appears in the message.
     missingId: {
       id = R.id.btn_save;
-      AppCompatButton btnSave = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.rv_select;
-      RecyclerView rvSelect = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSelect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ActivityPurposeBinding implements ViewBinding {
       // This is the only camelCase id in this layout. Renaming it in the layout changes the R.id
       // name this line uses.
       id = R.id.tvTitleCnt;
-      TextView tvTitleCnt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitleCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCnt == null) {
         break missingId;
       }

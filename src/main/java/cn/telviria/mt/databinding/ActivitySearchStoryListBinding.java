@@ -81,32 +81,32 @@ public final class ActivitySearchStoryListBinding implements ViewBinding {
     // returned null, in the order ed_input, iv_bar_back, ll_bar_search, rv, tv_bar_search.
     missingId: {
       id = R.id.ed_input;
-      EditText edInput = (EditText) ViewBindings.a(id, rootView);
+      EditText edInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edInput == null) {
         break missingId;
       }
 
       id = R.id.iv_bar_back;
       // Any other view class with this id fails the cast with ClassCastException.
-      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.a(id, rootView);
+      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarBack == null) {
         break missingId;
       }
 
       id = R.id.ll_bar_search;
-      LinearLayout llBarSearch = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llBarSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBarSearch == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_bar_search;
-      TextView tvBarSearch = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBarSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarSearch == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ActivitySecondBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.main;
-      ConstraintLayout main = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout main = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }

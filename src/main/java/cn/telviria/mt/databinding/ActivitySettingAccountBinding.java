@@ -54,7 +54,7 @@ public final class ActivitySettingAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clAccount;
-      ConstraintLayout clAccount = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAccount == null) {
         break missingId;
       }

@@ -97,55 +97,55 @@ public final class ActivitySettingBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.clAboutUs;
-      ConstraintLayout clAboutUs = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAboutUs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAboutUs == null) {
         break missingId;
       }
 
       id = R.id.clAccount;
-      ConstraintLayout clAccount = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAccount == null) {
         break missingId;
       }
 
       id = R.id.clClean;
-      ConstraintLayout clClean = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clClean = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClean == null) {
         break missingId;
       }
 
       id = R.id.clDebug;
-      ConstraintLayout clDebug = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clDebug = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDebug == null) {
         break missingId;
       }
 
       id = R.id.clLogout;
-      ConstraintLayout clLogout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clLogout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLogout == null) {
         break missingId;
       }
 
       id = R.id.clNotification;
-      ConstraintLayout clNotification = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotification == null) {
         break missingId;
       }
 
       id = R.id.clPrivacy;
-      ConstraintLayout clPrivacy = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPrivacy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPrivacy == null) {
         break missingId;
       }
 
       id = R.id.clReport;
-      ConstraintLayout clReport = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clReport = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReport == null) {
         break missingId;
       }
 
       id = R.id.clTeen;
-      ConstraintLayout clTeen = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTeen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTeen == null) {
         break missingId;
       }

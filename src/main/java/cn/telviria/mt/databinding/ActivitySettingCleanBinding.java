@@ -92,49 +92,49 @@ public final class ActivitySettingCleanBinding implements ViewBinding {
       id = R.id.cacheSizeTv;
       // A view found under this id with a different type throws ClassCastException here, instead
       // of taking the missing-view path below.
-      TextView cacheSizeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView cacheSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSizeTv == null) {
         break missingId;
       }
 
       id = R.id.cacheiv;
-      ImageView cacheiv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView cacheiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cacheiv == null) {
         break missingId;
       }
 
       id = R.id.clCleanCache;
-      ConstraintLayout clCleanCache = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCleanCache = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCleanCache == null) {
         break missingId;
       }
 
       id = R.id.clCleanChatHistory;
-      ConstraintLayout clCleanChatHistory = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCleanChatHistory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCleanChatHistory == null) {
         break missingId;
       }
 
       id = R.id.clCleanMineVisitorList;
-      ConstraintLayout clCleanMineVisitorList = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCleanMineVisitorList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCleanMineVisitorList == null) {
         break missingId;
       }
 
       id = R.id.clCleanMsgList;
-      ConstraintLayout clCleanMsgList = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCleanMsgList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCleanMsgList == null) {
         break missingId;
       }
 
       id = R.id.clCleanSignalList;
-      ConstraintLayout clCleanSignalList = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCleanSignalList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCleanSignalList == null) {
         break missingId;
       }
 
       id = R.id.clCleanVisitorList;
-      ConstraintLayout clCleanVisitorList = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCleanVisitorList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCleanVisitorList == null) {
         break missingId;
       }

@@ -123,67 +123,67 @@ public final class ActivitySettingNotificationBinding implements ViewBinding {
     // lookup so that the throw below reports the right view.
     missingId: {
       id = R.id.clAttitudeComment;
-      ConstraintLayout clAttitudeComment = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAttitudeComment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAttitudeComment == null) {
         break missingId;
       }
 
       id = R.id.clAttitudeLike;
-      ConstraintLayout clAttitudeLike = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAttitudeLike = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAttitudeLike == null) {
         break missingId;
       }
 
       id = R.id.clAttitudeReply;
-      ConstraintLayout clAttitudeReply = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clAttitudeReply = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAttitudeReply == null) {
         break missingId;
       }
 
       id = R.id.clNewsComment;
-      ConstraintLayout clNewsComment = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clNewsComment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNewsComment == null) {
         break missingId;
       }
 
       id = R.id.clNewsLike;
-      ConstraintLayout clNewsLike = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clNewsLike = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNewsLike == null) {
         break missingId;
       }
 
       id = R.id.clNewsReply;
-      ConstraintLayout clNewsReply = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clNewsReply = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNewsReply == null) {
         break missingId;
       }
 
       id = R.id.clNotification;
-      ConstraintLayout clNotification = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clNotification = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotification == null) {
         break missingId;
       }
 
       id = R.id.clNotificationShowDetail;
-      ConstraintLayout clNotificationShowDetail = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clNotificationShowDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotificationShowDetail == null) {
         break missingId;
       }
 
       id = R.id.clSignalMsg;
-      ConstraintLayout clSignalMsg = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSignalMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSignalMsg == null) {
         break missingId;
       }
 
       id = R.id.clSignalReply;
-      ConstraintLayout clSignalReply = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSignalReply = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSignalReply == null) {
         break missingId;
       }
 
       id = R.id.clVibrate;
-      ConstraintLayout clVibrate = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clVibrate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVibrate == null) {
         break missingId;
       }
@@ -191,19 +191,19 @@ public final class ActivitySettingNotificationBinding implements ViewBinding {
       id = R.id.shakeSwitch;
       // The cast requires the view under this id to be an IOSSwitchView or a subclass of it. A
       // plain switch widget with this id throws ClassCastException.
-      IOSSwitchView shakeSwitch = (IOSSwitchView) ViewBindings.a(id, rootView);
+      IOSSwitchView shakeSwitch = (IOSSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (shakeSwitch == null) {
         break missingId;
       }
 
       id = R.id.switchNotificationShowDetail;
-      IOSSwitchView switchNotificationShowDetail = (IOSSwitchView) ViewBindings.a(id, rootView);
+      IOSSwitchView switchNotificationShowDetail = (IOSSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchNotificationShowDetail == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationStatus;
-      TextView tvNotificationStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNotificationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationStatus == null) {
         break missingId;
       }

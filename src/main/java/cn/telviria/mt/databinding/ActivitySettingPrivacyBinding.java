@@ -104,55 +104,55 @@ public final class ActivitySettingPrivacyBinding implements ViewBinding {
       id = R.id.clBlacklist;
       // A view of another type under this ID throws ClassCastException here instead of the
       // missing-view error.
-      ConstraintLayout clBlacklist = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBlacklist = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBlacklist == null) {
         break missingId;
       }
 
       id = R.id.clCloakingChat;
-      ConstraintLayout clCloakingChat = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCloakingChat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCloakingChat == null) {
         break missingId;
       }
 
       id = R.id.clCloakingHome;
-      ConstraintLayout clCloakingHome = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCloakingHome = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCloakingHome == null) {
         break missingId;
       }
 
       id = R.id.clOnlineStatus;
-      ConstraintLayout clOnlineStatus = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clOnlineStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOnlineStatus == null) {
         break missingId;
       }
 
       id = R.id.clPersonalizedRecommend;
-      ConstraintLayout clPersonalizedRecommend = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPersonalizedRecommend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPersonalizedRecommend == null) {
         break missingId;
       }
 
       id = R.id.switchCloakingChat;
-      IOSSwitchView switchCloakingChat = (IOSSwitchView) ViewBindings.a(id, rootView);
+      IOSSwitchView switchCloakingChat = (IOSSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchCloakingChat == null) {
         break missingId;
       }
 
       id = R.id.switchCloakingHome;
-      IOSSwitchView switchCloakingHome = (IOSSwitchView) ViewBindings.a(id, rootView);
+      IOSSwitchView switchCloakingHome = (IOSSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchCloakingHome == null) {
         break missingId;
       }
 
       id = R.id.switchPersonalizedRecommend;
-      IOSSwitchView switchPersonalizedRecommend = (IOSSwitchView) ViewBindings.a(id, rootView);
+      IOSSwitchView switchPersonalizedRecommend = (IOSSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (switchPersonalizedRecommend == null) {
         break missingId;
       }
 
       id = R.id.tvOnlineStatus;
-      TextView tvOnlineStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOnlineStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineStatus == null) {
         break missingId;
       }

@@ -117,31 +117,31 @@ public final class ActivitySignalBinding implements ViewBinding {
       id = R.id.btnBack;
       // Each cast fixes the view type. Changing a view's class in the layout under the same ID
       // throws ClassCastException, not the missing-view error.
-      ImageView btnBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnFilter;
-      FrameLayout btnFilter = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnFilter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.btnReceiveReply;
-      ConstraintLayout btnReceiveReply = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout btnReceiveReply = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReceiveReply == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      LinearLayout btnSend = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.clTopBar;
-      ConstraintLayout clTopBar = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopBar == null) {
         break missingId;
       }
@@ -150,38 +150,38 @@ public final class ActivitySignalBinding implements ViewBinding {
       // means changing this reference, not the field.
       id = R.id.fragment_container_view;
       FragmentContainerView fragmentContainerView =
-          (FragmentContainerView) ViewBindings.a(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvReceiveReply;
-      RecyclerView rvReceiveReply = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvReceiveReply = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReceiveReply == null) {
         break missingId;
       }
 
       // Same split as above: the ID is sign_bottom_cl, the field signBottomCl.
       id = R.id.sign_bottom_cl;
-      ConstraintLayout signBottomCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout signBottomCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (signBottomCl == null) {
         break missingId;
       }
 
       id = R.id.tvReceiveReply;
-      AppCompatTextView tvReceiveReply = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvReceiveReply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveReply == null) {
         break missingId;
       }
 
       id = R.id.tvReplyCnt;
-      AppCompatTextView tvReplyCnt = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvReplyCnt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCnt == null) {
         break missingId;
       }

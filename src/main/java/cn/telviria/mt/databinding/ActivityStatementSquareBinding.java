@@ -74,19 +74,19 @@ public final class ActivityStatementSquareBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_bar_back;
-      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.a(id, rootView);
+      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarBack == null) {
         break missingId;
       }
 
       id = R.id.tlTabs;
-      MagicIndicator tlTabs = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator tlTabs = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
 
       id = R.id.vpSquare;
-      ViewPager vpSquare = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager vpSquare = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpSquare == null) {
         break missingId;
       }

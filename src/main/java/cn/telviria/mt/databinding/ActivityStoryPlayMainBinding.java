@@ -137,85 +137,85 @@ public final class ActivityStoryPlayMainBinding implements ViewBinding {
     // Reordering these steps changes which id the message names.
     missingId: {
       id = R.id.empty_view;
-      EmptyView emptyView = (EmptyView) ViewBindings.a(id, rootView);
+      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bar_back;
-      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.a(id, rootView);
+      BackNavBarImageView ivBarBack = (BackNavBarImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarBack == null) {
         break missingId;
       }
 
       id = R.id.iv_main_bg;
-      AppCompatImageView ivMainBg = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivMainBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainBg == null) {
         break missingId;
       }
 
       id = R.id.iv_play_jilu;
-      AppCompatImageView ivPlayJilu = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPlayJilu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayJilu == null) {
         break missingId;
       }
 
       id = R.id.iv_play_search;
-      AppCompatImageView ivPlaySearch = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPlaySearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaySearch == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket;
-      LinearLayout llTicket = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTicket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTicket == null) {
         break missingId;
       }
 
       id = R.id.pag;
-      PAGImageView pag = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView pag = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pag == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.room_list;
-      RecyclerView roomList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView roomList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (roomList == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      RecyclerView tabLayout = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView tabLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bar_title;
-      AppCompatTextView tvBarTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_check;
-      TextView tvCheck = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_count;
-      TextView tvTicketCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTicketCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketCount == null) {
         break missingId;
       }

@@ -125,73 +125,73 @@ public final class ActivitySuperBinding implements ViewBinding {
     // Later views are not checked.
     missingId: {
       id = R.id.btn;
-      AppCompatButton btn = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_bar_back;
-      ImageView ivBarBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarBack == null) {
         break missingId;
       }
 
       id = R.id.ivSuperEnable;
-      ImageView ivSuperEnable = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSuperEnable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuperEnable == null) {
         break missingId;
       }
 
       id = R.id.pag;
-      PAGImageView pag = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView pag = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pag == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bar_title;
-      AppCompatTextView tvBarTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityTaskBinding implements ViewBinding {
     // Views are checked in field order. Only the first null result's id reaches the exception.
     missingId: {
       id = R.id.tlTabs;
-      MagicIndicator tlTabs = (MagicIndicator) ViewBindings.a(id, rootView);
+      MagicIndicator tlTabs = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tlTabs == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      LinearLayout topLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

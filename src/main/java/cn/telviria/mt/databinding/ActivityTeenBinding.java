@@ -53,7 +53,7 @@ public final class ActivityTeenBinding implements ViewBinding {
   public static ActivityTeenBinding bind(@NonNull View rootView) {
     // With only one view there is no labeled block. A failure always reports R.id.btn.
     int id = R.id.btn;
-    AppCompatButton btn = (AppCompatButton) ViewBindings.a(id, rootView);
+    AppCompatButton btn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
     if (btn == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

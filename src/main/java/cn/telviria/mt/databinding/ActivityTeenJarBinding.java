@@ -65,13 +65,13 @@ public final class ActivityTeenJarBinding implements ViewBinding {
     // btnClose is reported.
     missingId: {
       id = R.id.btnClose;
-      TextView btnClose = (TextView) ViewBindings.a(id, rootView);
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.fcv;
-      FragmentContainerView fcv = (FragmentContainerView) ViewBindings.a(id, rootView);
+      FragmentContainerView fcv = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcv == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class ActivityTeenPwBinding implements ViewBinding {
     // Views are checked in field order, so the exception names the first one absent.
     missingId: {
       id = R.id.llTip;
-      LinearLayout llTip = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
       id = R.id.opt_sms;
-      OtpView optSms = (OtpView) ViewBindings.a(id, rootView);
+      OtpView optSms = (OtpView) ViewBindings.findChildViewById(rootView, id);
       if (optSms == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewBindings.a(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityThemeBinding implements ViewBinding {
     // The order main, tl_ord, tv_chat decides which id is reported when several are absent.
     missingId: {
       id = R.id.main;
-      ConstraintLayout main = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout main = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.tl_ord;
-      TabLayout tlOrd = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tlOrd = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlOrd == null) {
         break missingId;
       }
 
       id = R.id.tv_chat;
-      TextView tvChat = (TextView) ViewBindings.a(id, rootView);
+      TextView tvChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }

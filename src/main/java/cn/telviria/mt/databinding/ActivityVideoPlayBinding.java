@@ -65,7 +65,7 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
       // videoPlayer is the only view that can be missing, so it is the only id the exception can
       // name.
       id = R.id.videoPlayer;
-      ExoVideoView videoPlayer = (ExoVideoView) ViewBindings.a(id, rootView);
+      ExoVideoView videoPlayer = (ExoVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ActivityVisitBinding implements ViewBinding {
     // Checks run btnBack, flTop, tl, vp. When several are absent, only the first is reported.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.flTop;
-      FrameLayout flTop = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
       id = R.id.tl;
-      TabLayout tl = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tl = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

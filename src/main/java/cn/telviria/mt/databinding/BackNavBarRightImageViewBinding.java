@@ -58,7 +58,7 @@ public final class BackNavBarRightImageViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class CardItemBinding implements ViewBinding {
     missingId: {
       // iv_meizi is the only required view. A null result skips to the exception naming it.
       id = R.id.iv_meizi;
-      ImageView ivMeizi = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMeizi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMeizi == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ChatMessageHintTopBinding implements ViewBinding {
       // openNotifyLayout is checked before openNotifyTv, so if both are absent the message names
       // open_notify_layout.
       id = R.id.open_notify_layout;
-      ShapeConstraintLayout openNotifyLayout = (ShapeConstraintLayout) ViewBindings.a(id, rootView);
+      ShapeConstraintLayout openNotifyLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openNotifyLayout == null) {
         break missingId;
       }
 
       id = R.id.open_notify_tv;
-      ShapeTextView openNotifyTv = (ShapeTextView) ViewBindings.a(id, rootView);
+      ShapeTextView openNotifyTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (openNotifyTv == null) {
         break missingId;
       }

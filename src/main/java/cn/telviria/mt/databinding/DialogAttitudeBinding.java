@@ -85,37 +85,37 @@ public final class DialogAttitudeBinding implements ViewBinding {
     // its id is reported.
     missingId: {
       id = R.id.btnClose;
-      FrameLayout btnClose = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivBottomDecor;
-      ImageView ivBottomDecor = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBottomDecor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomDecor == null) {
         break missingId;
       }
 
       id = R.id.ivTopDecor;
-      ImageView ivTopDecor = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTopDecor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopDecor == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      CarouselRecyclerview rv = (CarouselRecyclerview) ViewBindings.a(id, rootView);
+      CarouselRecyclerview rv = (CarouselRecyclerview) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

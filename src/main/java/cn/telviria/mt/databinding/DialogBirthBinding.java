@@ -92,13 +92,13 @@ public final class DialogBirthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      TextView btnSave = (TextView) ViewBindings.a(id, rootView);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class DialogBirthBinding implements ViewBinding {
       ConstraintLayout clPicker = (ConstraintLayout) rootView;
 
       id = R.id.datePickerView;
-      DatePickerView datePickerView = (DatePickerView) ViewBindings.a(id, rootView);
+      DatePickerView datePickerView = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
       if (datePickerView == null) {
         break missingId;
       }
 
       id = R.id.flTitle;
-      FrameLayout flTitle = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.flTop;
-      FrameLayout flTop = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }

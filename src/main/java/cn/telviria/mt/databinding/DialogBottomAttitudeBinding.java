@@ -131,85 +131,85 @@ public final class DialogBottomAttitudeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn;
-      AppCompatButton btn = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      FrameLayout btnClose = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.edt;
-      AppCompatEditText edt = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText edt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edt == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.llHint;
-      LinearLayout llHint = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHint == null) {
         break missingId;
       }
 
       id = R.id.llScore;
-      LinearLayout llScore = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.starInput;
-      LinearLayout starInput = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout starInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (starInput == null) {
         break missingId;
       }
 
       id = R.id.starInputMinus;
-      StarBar starInputMinus = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starInputMinus = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starInputMinus == null) {
         break missingId;
       }
 
       id = R.id.starInputPositive;
-      StarBar starInputPositive = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starInputPositive = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starInputPositive == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TextView tvScore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvScoreTitle;
-      TextView tvScoreTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tvScoreUnit;
-      TextView tvScoreUnit = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScoreUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreUnit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -116,13 +116,13 @@ public final class DialogBottomAttitudeChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSend;
-      ImageView btnSend = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.edtSend;
-      EditText edtSend = (EditText) ViewBindings.a(id, rootView);
+      EditText edtSend = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSend == null) {
         break missingId;
       }
@@ -130,61 +130,61 @@ public final class DialogBottomAttitudeChatBinding implements ViewBinding {
       // These ids use underscores (iv_me_answer, ll_me, ll_other) while the fields use camelCase.
       // Renaming one in the layout means changing the lookup here as well.
       id = R.id.iv_me_answer;
-      ImageView ivMeAnswer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMeAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMeAnswer == null) {
         break missingId;
       }
 
       id = R.id.iv_other_answer;
-      ImageView ivOtherAnswer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivOtherAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAnswer == null) {
         break missingId;
       }
 
       id = R.id.ivType;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.ll_me;
-      LinearLayout llMe = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llMe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMe == null) {
         break missingId;
       }
 
       id = R.id.ll_other;
-      LinearLayout llOther = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llOther = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
       id = R.id.meImage;
-      ImageView meImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView meImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meImage == null) {
         break missingId;
       }
 
       id = R.id.meText;
-      TextView meText = (TextView) ViewBindings.a(id, rootView);
+      TextView meText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meText == null) {
         break missingId;
       }
 
       id = R.id.otherImage;
-      ImageView otherImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView otherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherImage == null) {
         break missingId;
       }
 
       id = R.id.otherText;
-      TextView otherText = (TextView) ViewBindings.a(id, rootView);
+      TextView otherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

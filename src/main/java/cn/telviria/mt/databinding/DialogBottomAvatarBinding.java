@@ -97,43 +97,43 @@ public final class DialogBottomAvatarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      AppCompatButton btnSave = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_bg_sheet;
-      AppCompatImageView ivAvatarBgSheet = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAvatarBgSheet = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBgSheet == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_sheet;
-      AppCompatImageView ivAvatarSheet = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAvatarSheet = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarSheet == null) {
         break missingId;
       }
 
       id = R.id.rv_avatar;
-      RecyclerView rvAvatar = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAvatar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAvatar == null) {
         break missingId;
       }
 
       id = R.id.rv_color;
-      RecyclerView rvColor = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvColor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColor == null) {
         break missingId;
       }
 
       id = R.id.tv_title_avatar;
-      AppCompatTextView tvTitleAvatar = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitleAvatar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_title_color;
-      AppCompatTextView tvTitleColor = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTitleColor = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleColor == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class DialogBottomJarGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dragContainer;
-      DragRotateGroup dragContainer = (DragRotateGroup) ViewBindings.a(id, rootView);
+      DragRotateGroup dragContainer = (DragRotateGroup) ViewBindings.findChildViewById(rootView, id);
       if (dragContainer == null) {
         break missingId;
       }
 
       id = R.id.guideName;
-      TextView guideName = (TextView) ViewBindings.a(id, rootView);
+      TextView guideName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideName == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogBottomJarGuideBinding implements ViewBinding {
       ConstraintLayout jarGuideMainCl = (ConstraintLayout) rootView;
 
       id = R.id.left_1_iv;
-      ImageView left1Iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView left1Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (left1Iv == null) {
         break missingId;
       }
 
       id = R.id.pag;
-      ImageView pag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView pag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pag == null) {
         break missingId;
       }

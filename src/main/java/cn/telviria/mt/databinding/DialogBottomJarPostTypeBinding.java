@@ -98,49 +98,49 @@ public final class DialogBottomJarPostTypeBinding implements ViewBinding {
     // both compile.
     missingId: {
       id = R.id.btnClose;
-      FrameLayout btnClose = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.colorRv;
-      RecyclerView colorRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView colorRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (colorRv == null) {
         break missingId;
       }
 
       id = R.id.jarPostGuardRl;
-      RelativeLayout jarPostGuardRl = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout jarPostGuardRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (jarPostGuardRl == null) {
         break missingId;
       }
 
       id = R.id.jarPostSureTv;
-      ShapeTextView jarPostSureTv = (ShapeTextView) ViewBindings.a(id, rootView);
+      ShapeTextView jarPostSureTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (jarPostSureTv == null) {
         break missingId;
       }
 
       id = R.id.postTypeCenterIv;
-      ImageView postTypeCenterIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView postTypeCenterIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postTypeCenterIv == null) {
         break missingId;
       }
 
       id = R.id.postTypeDes;
-      TextView postTypeDes = (TextView) ViewBindings.a(id, rootView);
+      TextView postTypeDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postTypeDes == null) {
         break missingId;
       }
 
       id = R.id.postTypeTitle;
-      TextView postTypeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView postTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class DialogBottomJarTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      FrameLayout btnClose = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.titleDesTv;
-      TextView titleDesTv = (TextView) ViewBindings.a(id, rootView);
+      TextView titleDesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDesTv == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -94,49 +94,49 @@ public final class DialogBottomJarTypeInfoBinding implements ViewBinding {
     // Leaving the block this way always ends in the exception below.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnWrite;
-      TextView btnWrite = (TextView) ViewBindings.a(id, rootView);
+      TextView btnWrite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWrite == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvAbility;
-      TextView tvAbility = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAbility = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAbility == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -98,55 +98,55 @@ public final class DialogPurchaseTicketsBinding implements ViewBinding {
     // null. Views after it are never looked up.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_zuanshi;
-      ImageView ivZuanshi = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivZuanshi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZuanshi == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_product;
-      LinearLayout llTicketProduct = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTicketProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTicketProduct == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_cnt;
-      TextView tvCnt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCnt == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.a(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_zuanshi;
-      TextView tvZuanshi = (TextView) ViewBindings.a(id, rootView);
+      TextView tvZuanshi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZuanshi == null) {
         break missingId;
       }

@@ -118,80 +118,80 @@ public final class DialogRoomCardBinding implements ViewBinding {
     // id still naming that view, and nothing after it is looked up.
     missingId: {
       id = R.id.card_layout;
-      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_qipao;
-      ImageView ivQipao = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivQipao = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQipao == null) {
         break missingId;
       }
 
       id = R.id.iv_yinhao;
-      ImageView ivYinhao = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivYinhao = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYinhao == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is held as a plain View with no cast, so any view type under R.id.line is accepted.
-      View line = ViewBindings.a(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_accept;
-      TextView tvAccept = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAccept = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_dushu;
-      TextView tvDushu = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDushu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDushu == null) {
         break missingId;
       }
 
       id = R.id.tv_room_id;
-      TextView tvRoomId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRoomId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.a(id, rootView);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

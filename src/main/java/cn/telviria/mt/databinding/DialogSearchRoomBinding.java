@@ -93,43 +93,43 @@ public final class DialogSearchRoomBinding implements ViewBinding {
     // that view. Lookups stop at the first null.
     missingId: {
       id = R.id.ed_search;
-      EditText edSearch = (EditText) ViewBindings.a(id, rootView);
+      EditText edSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.room_cover;
-      ImageView roomCover = (ImageView) ViewBindings.a(id, rootView);
+      ImageView roomCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomCover == null) {
         break missingId;
       }
 
       id = R.id.tv_room_title;
-      TextView tvRoomTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_strength;
-      TextView tvStrength = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStrength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStrength == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class DialogSearchRoomBinding implements ViewBinding {
       // This id is spelled tvTitle, unlike the snake_case ids above. The layout must keep that
       // exact name, or this lookup fails.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

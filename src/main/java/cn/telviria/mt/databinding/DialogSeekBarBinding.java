@@ -58,7 +58,7 @@ public final class DialogSeekBarBinding implements ViewBinding {
     // R.id.seekBar.
     missingId: {
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) ViewBindings.a(id, rootView);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

@@ -135,31 +135,31 @@ public final class DialogSignalFilterBinding implements ViewBinding {
     // still holding that view's id, so the message names it. Views after it are not looked up.
     missingId: {
       id = R.id.btnGenderFemale;
-      LinearLayout btnGenderFemale = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnGenderFemale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGenderFemale == null) {
         break missingId;
       }
 
       id = R.id.btnGenderMale;
-      LinearLayout btnGenderMale = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnGenderMale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGenderMale == null) {
         break missingId;
       }
 
       id = R.id.btnGenderNull;
-      LinearLayout btnGenderNull = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnGenderNull = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGenderNull == null) {
         break missingId;
       }
 
       id = R.id.btnLocation;
-      LinearLayout btnLocation = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      TextView btnReset = (TextView) ViewBindings.a(id, rootView);
+      TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
@@ -167,61 +167,61 @@ public final class DialogSignalFilterBinding implements ViewBinding {
       id = R.id.btnSave;
       // The cast needs the layout to declare btnSave as an AppCompatButton or a subclass. A plain
       // Button would throw ClassCastException here.
-      AppCompatButton btnSave = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clAgeRange;
-      LinearLayout clAgeRange = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout clAgeRange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAgeRange == null) {
         break missingId;
       }
 
       id = R.id.rangeBarAge;
-      RangeSeekBar rangeBarAge = (RangeSeekBar) ViewBindings.a(id, rootView);
+      RangeSeekBar rangeBarAge = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeBarAge == null) {
         break missingId;
       }
 
       id = R.id.tvAgeMaxTitle;
-      TextView tvAgeMaxTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAgeMaxTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeMaxTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAgeMinTitle;
-      TextView tvAgeMinTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAgeMinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeMinTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleAge;
-      TextView tvTitleAge = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitleAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAge == null) {
         break missingId;
       }
 
       id = R.id.tvTitleGender;
-      TextView tvTitleGender = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitleGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleGender == null) {
         break missingId;
       }
 
       id = R.id.tvTitleLocation;
-      TextView tvTitleLocation = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitleLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLocation == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class DialogSigninStatementBinding implements ViewBinding {
       // error names the first missing one in check order.
       missingId: {
         id = R.id.bg_delete;
-        ImageView bgDelete = (ImageView) ViewBindings.a(id, rootView);
+        ImageView bgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (bgDelete == null) {
           break missingId;
         }
 
         id = R.id.bg_main;
-        ImageView bgMain = (ImageView) ViewBindings.a(id, rootView);
+        ImageView bgMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (bgMain == null) {
           break missingId;
         }
 
         id = R.id.viewPager2;
-        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(id, rootView);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (viewPager2 == null) {
           break missingId;
         }

@@ -71,19 +71,19 @@ public final class DialogTopSlideBinding implements ViewBinding {
       // id on that view.
       missingId: {
         id = R.id.jar_post_dialog_hint_icon;
-        ImageView jarPostDialogHintIcon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView jarPostDialogHintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (jarPostDialogHintIcon == null) {
           break missingId;
         }
 
         id = R.id.jar_post_hint_bottom;
-        TextView jarPostHintBottom = (TextView) ViewBindings.a(id, rootView);
+        TextView jarPostHintBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (jarPostHintBottom == null) {
           break missingId;
         }
 
         id = R.id.jar_post_hint_title;
-        TextView jarPostHintTitle = (TextView) ViewBindings.a(id, rootView);
+        TextView jarPostHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (jarPostHintTitle == null) {
           break missingId;
         }

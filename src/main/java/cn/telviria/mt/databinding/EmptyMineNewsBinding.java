@@ -72,25 +72,25 @@ public final class EmptyMineNewsBinding implements ViewBinding {
       // this order is reported.
       missingId: {
         id = R.id.flDate;
-        FrameLayout flDate = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout flDate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flDate == null) {
           break missingId;
         }
 
         id = R.id.tvDay;
-        TextView tvDay = (TextView) ViewBindings.a(id, rootView);
+        TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDay == null) {
           break missingId;
         }
 
         id = R.id.tvMonth;
-        TextView tvMonth = (TextView) ViewBindings.a(id, rootView);
+        TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvMonth == null) {
           break missingId;
         }
 
         id = R.id.tvTitle;
-        TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
           break missingId;
         }

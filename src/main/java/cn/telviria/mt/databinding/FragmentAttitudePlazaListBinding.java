@@ -66,13 +66,13 @@ public final class FragmentAttitudePlazaListBinding implements ViewBinding {
       // the error.
       missingId: {
         id = R.id.refreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout == null) {
           break missingId;
         }
 
         id = R.id.rv;
-        RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rv == null) {
           break missingId;
         }

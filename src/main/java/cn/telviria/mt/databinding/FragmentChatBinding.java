@@ -96,7 +96,7 @@ public final class FragmentChatBinding implements ViewBinding {
         id = R.id.chat_hint_include;
         // The include is fetched as a plain View because it is handed to
         // ChatMessageHintTopBinding.bind, not stored.
-        View chatHintInclude = ViewBindings.a(id, rootView);
+        View chatHintInclude = ViewBindings.findChildViewById(rootView, id);
         if (chatHintInclude == null) {
           break missingId;
         }
@@ -105,37 +105,37 @@ public final class FragmentChatBinding implements ViewBinding {
         ChatMessageHintTopBinding binding_chatHintInclude = ChatMessageHintTopBinding.bind(chatHintInclude);
 
         id = R.id.clBar;
-        ConstraintLayout clBar = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout clBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clBar == null) {
           break missingId;
         }
 
         id = R.id.fragment_container_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.a(id, rootView);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainerView == null) {
           break missingId;
         }
 
         id = R.id.message_right_feed_tv;
-        TextView messageRightFeedTv = (TextView) ViewBindings.a(id, rootView);
+        TextView messageRightFeedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (messageRightFeedTv == null) {
           break missingId;
         }
 
         id = R.id.message_top_feed_click;
-        View messageTopFeedClick = ViewBindings.a(id, rootView);
+        View messageTopFeedClick = ViewBindings.findChildViewById(rootView, id);
         if (messageTopFeedClick == null) {
           break missingId;
         }
 
         id = R.id.message_top_feed_iv;
-        ImageView messageTopFeedIv = (ImageView) ViewBindings.a(id, rootView);
+        ImageView messageTopFeedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (messageTopFeedIv == null) {
           break missingId;
         }
 
         id = R.id.message_top_place_tv;
-        TextView messageTopPlaceTv = (TextView) ViewBindings.a(id, rootView);
+        TextView messageTopPlaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (messageTopPlaceTv == null) {
           break missingId;
         }

@@ -66,13 +66,13 @@ public final class FragmentDefaultEmotionBinding implements ViewBinding {
       // return.
       missingId: {
         id = R.id.tlTabs;
-        MagicIndicator tlTabs = (MagicIndicator) ViewBindings.a(id, rootView);
+        MagicIndicator tlTabs = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
         if (tlTabs == null) {
           break missingId;
         }
 
         id = R.id.vpEmotion;
-        ViewPager vpEmotion = (ViewPager) ViewBindings.a(id, rootView);
+        ViewPager vpEmotion = (ViewPager) ViewBindings.findChildViewById(rootView, id);
         if (vpEmotion == null) {
           break missingId;
         }

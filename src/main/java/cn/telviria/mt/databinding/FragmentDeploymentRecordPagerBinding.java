@@ -74,19 +74,19 @@ public final class FragmentDeploymentRecordPagerBinding implements ViewBinding {
         // missing view is reported, even if several are absent.
         missingId: {
             id = R.id.empty_view;
-            EmptyView emptyView = ViewBindings.a(id, rootView);
+            EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = ViewBindings.a(id, rootView);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(id, rootView);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

@@ -102,7 +102,7 @@ public final class FragmentExploreBinding implements ViewBinding {
         // are not checked.
         missingId: {
             id = R.id.btnSignalPag;
-            PAGImageView btnSignalPag = ViewBindings.a(id, rootView);
+            PAGImageView btnSignalPag = ViewBindings.findChildViewById(rootView, id);
             if (btnSignalPag == null) {
                 break missingId;
             }
@@ -113,45 +113,45 @@ public final class FragmentExploreBinding implements ViewBinding {
             ConstraintLayout clBackground = (ConstraintLayout) rootView;
 
             id = R.id.flSignal;
-            FrameLayout flSignal = ViewBindings.a(id, rootView);
+            FrameLayout flSignal = ViewBindings.findChildViewById(rootView, id);
             if (flSignal == null) {
                 break missingId;
             }
 
             id = R.id.llReplyCnt;
-            LinearLayout llReplyCnt = ViewBindings.a(id, rootView);
+            LinearLayout llReplyCnt = ViewBindings.findChildViewById(rootView, id);
             if (llReplyCnt == null) {
                 break missingId;
             }
 
             id = R.id.llTask;
-            LinearLayout llTask = ViewBindings.a(id, rootView);
+            LinearLayout llTask = ViewBindings.findChildViewById(rootView, id);
             if (llTask == null) {
                 break missingId;
             }
 
             id = R.id.tvMatEntry;
             // The field type is LinearLayout despite the tv prefix.
-            LinearLayout tvMatEntry = ViewBindings.a(id, rootView);
+            LinearLayout tvMatEntry = ViewBindings.findChildViewById(rootView, id);
             if (tvMatEntry == null) {
                 break missingId;
             }
 
             id = R.id.tvReplyCnt;
-            AppCompatTextView tvReplyCnt = ViewBindings.a(id, rootView);
+            AppCompatTextView tvReplyCnt = ViewBindings.findChildViewById(rootView, id);
             if (tvReplyCnt == null) {
                 break missingId;
             }
 
             // The layout id tv_signin_tag backs the camel-case field tvSigninTag.
             id = R.id.tv_signin_tag;
-            TextView tvSigninTag = ViewBindings.a(id, rootView);
+            TextView tvSigninTag = ViewBindings.findChildViewById(rootView, id);
             if (tvSigninTag == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalCnt;
-            TextView tvTotalCnt = ViewBindings.a(id, rootView);
+            TextView tvTotalCnt = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalCnt == null) {
                 break missingId;
             }

@@ -60,7 +60,7 @@ public final class FragmentFollowPagerBinding implements ViewBinding {
         // equal to R.id.rv.
         missingId: {
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(id, rootView);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

@@ -67,7 +67,7 @@ public final class FragmentJarListBinding implements ViewBinding {
 
             // rv is the only id checked, so a missing-view failure always names it.
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(id, rootView);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

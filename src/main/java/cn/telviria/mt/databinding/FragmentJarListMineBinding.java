@@ -77,13 +77,13 @@ public final class FragmentJarListMineBinding implements ViewBinding {
         // one reported.
         missingId: {
             id = R.id.mineTempAdv;
-            ImageView mineTempAdv = ViewBindings.a(id, rootView);
+            ImageView mineTempAdv = ViewBindings.findChildViewById(rootView, id);
             if (mineTempAdv == null) {
                 break missingId;
             }
 
             id = R.id.mineTempName;
-            TextView mineTempName = ViewBindings.a(id, rootView);
+            TextView mineTempName = ViewBindings.findChildViewById(rootView, id);
             if (mineTempName == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class FragmentJarListMineBinding implements ViewBinding {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(id, rootView);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

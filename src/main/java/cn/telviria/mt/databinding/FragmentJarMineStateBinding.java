@@ -131,49 +131,49 @@ public final class FragmentJarMineStateBinding implements ViewBinding {
         // most one missing view is reported per call, even if several are absent.
         missingId: {
             id = R.id.clState;
-            ConstraintLayout clState = ViewBindings.a(id, rootView);
+            ConstraintLayout clState = ViewBindings.findChildViewById(rootView, id);
             if (clState == null) {
                 break missingId;
             }
 
             id = R.id.flCnt;
-            FrameLayout flCnt = ViewBindings.a(id, rootView);
+            FrameLayout flCnt = ViewBindings.findChildViewById(rootView, id);
             if (flCnt == null) {
                 break missingId;
             }
 
             id = R.id.flDays;
-            FrameLayout flDays = ViewBindings.a(id, rootView);
+            FrameLayout flDays = ViewBindings.findChildViewById(rootView, id);
             if (flDays == null) {
                 break missingId;
             }
 
             id = R.id.flType;
-            FrameLayout flType = ViewBindings.a(id, rootView);
+            FrameLayout flType = ViewBindings.findChildViewById(rootView, id);
             if (flType == null) {
                 break missingId;
             }
 
             id = R.id.flWord;
-            FrameLayout flWord = ViewBindings.a(id, rootView);
+            FrameLayout flWord = ViewBindings.findChildViewById(rootView, id);
             if (flWord == null) {
                 break missingId;
             }
 
             id = R.id.ivLeft;
-            ImageView ivLeft = ViewBindings.a(id, rootView);
+            ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = R.id.ivRight;
-            ImageView ivRight = ViewBindings.a(id, rootView);
+            ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
             id = R.id.llTop;
-            LinearLayout llTop = ViewBindings.a(id, rootView);
+            LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
@@ -182,43 +182,43 @@ public final class FragmentJarMineStateBinding implements ViewBinding {
             // The type here differs from refreshLayout in FragmentJarListBinding and
             // FragmentJarListMineBinding, so code written against those fields will not accept
             // this one.
-            ConstraintLayout refreshLayout = ViewBindings.a(id, rootView);
+            ConstraintLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = ViewBindings.a(id, rootView);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.tvCnt;
-            TextView tvCnt = ViewBindings.a(id, rootView);
+            TextView tvCnt = ViewBindings.findChildViewById(rootView, id);
             if (tvCnt == null) {
                 break missingId;
             }
 
             id = R.id.tvDay;
-            TextView tvDay = ViewBindings.a(id, rootView);
+            TextView tvDay = ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = R.id.tvDays;
-            TextView tvDays = ViewBindings.a(id, rootView);
+            TextView tvDays = ViewBindings.findChildViewById(rootView, id);
             if (tvDays == null) {
                 break missingId;
             }
 
             id = R.id.tvType;
-            TextView tvType = ViewBindings.a(id, rootView);
+            TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
             id = R.id.tvWord;
-            TextView tvWord = ViewBindings.a(id, rootView);
+            TextView tvWord = ViewBindings.findChildViewById(rootView, id);
             if (tvWord == null) {
                 break missingId;
             }

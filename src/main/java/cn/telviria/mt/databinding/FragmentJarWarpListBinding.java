@@ -104,55 +104,55 @@ public final class FragmentJarWarpListBinding implements ViewBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.btnMine;
-      LinearLayout btnMine = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnMine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMine == null) {
         break missingId;
       }
 
       id = R.id.ivTempAvatar;
-      ImageView ivTempAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTempAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTempAvatar == null) {
         break missingId;
       }
 
       id = R.id.jarHomePostIv;
-      ImageView jarHomePostIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView jarHomePostIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jarHomePostIv == null) {
         break missingId;
       }
 
       id = R.id.jarPostCl;
-      ConstraintLayout jarPostCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout jarPostCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (jarPostCl == null) {
         break missingId;
       }
 
       id = R.id.jarWarpDes;
-      TextView jarWarpDes = (TextView) ViewBindings.a(id, rootView);
+      TextView jarWarpDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jarWarpDes == null) {
         break missingId;
       }
 
       id = R.id.jarWarpTitle;
-      TextView jarWarpTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView jarWarpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jarWarpTitle == null) {
         break missingId;
       }
 
       id = R.id.jarWrapFrame;
-      FrameLayout jarWrapFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout jarWrapFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (jarWrapFrame == null) {
         break missingId;
       }
 
       id = R.id.jarWrapIv;
-      ImageView jarWrapIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView jarWrapIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jarWrapIv == null) {
         break missingId;
       }
 
       id = R.id.jarWrapTitleCl;
-      ConstraintLayout jarWrapTitleCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout jarWrapTitleCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (jarWrapTitleCl == null) {
         break missingId;
       }

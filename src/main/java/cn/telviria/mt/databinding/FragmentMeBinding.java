@@ -301,303 +301,303 @@ public final class FragmentMeBinding implements ViewBinding {
       // view of another type throws ClassCastException here instead of the missing-view error
       // below. Changing a view's type in the layout therefore means changing both the field and
       // this cast.
-      AppBarLayout abl = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout abl = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (abl == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      FrameLayout btnBack = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnChat;
-      LinearLayout btnChat = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      FrameLayout btnEdit = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btnEditProgress;
-      LinearLayout btnEditProgress = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnEditProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEditProgress == null) {
         break missingId;
       }
 
       id = R.id.btnEditSimple;
-      FrameLayout btnEditSimple = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnEditSimple = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEditSimple == null) {
         break missingId;
       }
 
       id = R.id.btnFollow;
-      LinearLayout btnFollow = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      FrameLayout btnMore = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnMore = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btnSetting;
-      FrameLayout btnSetting = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnSetting = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.clTag;
-      ConstraintLayout clTag = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.clTopbarContent;
-      ConstraintLayout clTopbarContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTopbarContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopbarContent == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
       ZoomHeaderCoordinatorLayout coordinatorLayout =
-          (ZoomHeaderCoordinatorLayout) ViewBindings.a(id, rootView);
+          (ZoomHeaderCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      MtCollapsingToolbarLayout ctl = (MtCollapsingToolbarLayout) ViewBindings.a(id, rootView);
+      MtCollapsingToolbarLayout ctl = (MtCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.flAdd;
-      FrameLayout flAdd = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdd == null) {
         break missingId;
       }
 
       id = R.id.flDiamond;
-      LinearLayout flDiamond = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout flDiamond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDiamond == null) {
         break missingId;
       }
 
       id = R.id.flSuper;
-      FrameLayout flSuper = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flSuper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSuper == null) {
         break missingId;
       }
 
       id = R.id.flTagAdd;
-      FrameLayout flTagAdd = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flTagAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTagAdd == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      OneLineFlow flow = (OneLineFlow) ViewBindings.a(id, rootView);
+      OneLineFlow flow = (OneLineFlow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivBgShadow;
-      ImageView ivBgShadow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBgShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgShadow == null) {
         break missingId;
       }
 
       id = R.id.ivBgTop;
-      ImageView ivBgTop = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBgTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivFollowStatus;
-      ImageView ivFollowStatus = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFollowStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFollowStatus == null) {
         break missingId;
       }
 
       id = R.id.ivGender;
-      ImageView ivGender = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.ivId;
-      LinearLayout ivId = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout ivId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivId == null) {
         break missingId;
       }
 
       id = R.id.ivMat;
-      ImageView ivMat = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMat == null) {
         break missingId;
       }
 
       id = R.id.llAttitude;
-      LinearLayout llAttitude = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAttitude = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttitude == null) {
         break missingId;
       }
 
       id = R.id.llFollow;
-      LinearLayout llFollow = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.llTag;
-      ConstraintLayout llTag = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout llTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       id = R.id.llVisitOverview;
-      FrameLayout llVisitOverview = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout llVisitOverview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVisitOverview == null) {
         break missingId;
       }
 
       id = R.id.llVisitor;
-      LinearLayout llVisitor = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llVisitor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVisitor == null) {
         break missingId;
       }
 
       id = R.id.pbEditInfo;
-      ProgressBar pbEditInfo = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar pbEditInfo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbEditInfo == null) {
         break missingId;
       }
 
       id = R.id.tl;
-      TabLayout tl = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tl = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAge;
-      TextView tvAge = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tvDiamond;
-      TextView tvDiamond = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tvEditProgress;
-      TextView tvEditProgress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEditProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditProgress == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      TextView tvFollow = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvFollowStatus;
-      TextView tvFollowStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFollowStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowStatus == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      TextView tvId = (TextView) ViewBindings.a(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvSign;
-      TextView tvSign = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
       id = R.id.tvVisit;
-      TextView tvVisit = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }
 
       id = R.id.tvVisitRed;
-      TextView tvVisitRed = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisitRed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitRed == null) {
         break missingId;
       }
 
       id = R.id.vBgTopBar;
       // No cast here, since any view type fits this field.
-      View vBgTopBar = ViewBindings.a(id, rootView);
+      View vBgTopBar = ViewBindings.findChildViewById(rootView, id);
       if (vBgTopBar == null) {
         break missingId;
       }
 
       id = R.id.vipTag;
-      VipTagView vipTag = (VipTagView) ViewBindings.a(id, rootView);
+      VipTagView vipTag = (VipTagView) ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
       id = R.id.zoomCl;
-      ConstraintLayout zoomCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout zoomCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomCl == null) {
         break missingId;
       }

@@ -98,55 +98,55 @@ public final class FragmentMusicBinding implements ViewBinding {
     // order, so only the first absent view is named.
     missingId: {
       id = R.id.clController;
-      ConstraintLayout clController = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clController = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clController == null) {
         break missingId;
       }
 
       id = R.id.ivMode;
-      ImageView ivMode = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMode == null) {
         break missingId;
       }
 
       id = R.id.ivNex;
-      ImageView ivNex = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNex == null) {
         break missingId;
       }
 
       id = R.id.ivPlayPause;
-      ImageView ivPlayPause = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
       }
 
       id = R.id.ivPre;
-      ImageView ivPre = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPre = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPre == null) {
         break missingId;
       }
 
       id = R.id.ivVolume;
-      ImageView ivVolume = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVolume = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
         break missingId;
       }
 
       id = R.id.tl;
-      TabLayout tl = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tl = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.tvCurPlaying;
-      TextView tvCurPlaying = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCurPlaying = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurPlaying == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class FragmentMusicPlayListBinding implements ViewBinding {
     // pointing at the first missing view, in this order.
     missingId: {
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvComplete;
-      TextView tvComplete = (TextView) ViewBindings.a(id, rootView);
+      TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -95,13 +95,13 @@ public final class FragmentMusicRepoBinding implements ViewBinding {
     // the error below reports it by resource name.
     missingId: {
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.edt;
-      EditText edt = (EditText) ViewBindings.a(id, rootView);
+      EditText edt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edt == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class FragmentMusicRepoBinding implements ViewBinding {
       id = R.id.flSearch;
       // The layout must declare flSearch as a LinearLayout or a subclass. A type mismatch throws
       // ClassCastException here instead of reaching the missing-id message.
-      LinearLayout flSearch = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout flSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.flSrl;
-      FrameLayout flSrl = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flSrl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSrl == null) {
         break missingId;
       }
 
       id = R.id.rvAll;
-      RecyclerView rvAll = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvAll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAll == null) {
         break missingId;
       }
 
       id = R.id.rvSearch;
-      RecyclerView rvSearch = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.srlAll;
-      SmartRefreshLayout srlAll = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout srlAll = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlAll == null) {
         break missingId;
       }
 
       id = R.id.srlSearch;
-      SmartRefreshLayout srlSearch = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout srlSearch = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlSearch == null) {
         break missingId;
       }

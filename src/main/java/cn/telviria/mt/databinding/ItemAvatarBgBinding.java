@@ -72,13 +72,13 @@ public final class ItemAvatarBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_select;
-      View bgSelect = ViewBindings.a(id, rootView);
+      View bgSelect = ViewBindings.findChildViewById(rootView, id);
       if (bgSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_color;
-      AppCompatImageView ivColor = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivColor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }

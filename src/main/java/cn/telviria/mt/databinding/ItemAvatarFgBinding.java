@@ -74,19 +74,19 @@ public final class ItemAvatarFgBinding implements ViewBinding {
     // Lookups run as bg_select, iv_color, iv_color_bg; the first one missing is the one reported.
     missingId: {
       id = R.id.bg_select;
-      View bgSelect = ViewBindings.a(id, rootView);
+      View bgSelect = ViewBindings.findChildViewById(rootView, id);
       if (bgSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_color;
-      AppCompatImageView ivColor = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivColor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
       id = R.id.iv_color_bg;
-      AppCompatImageView ivColorBg = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivColorBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColorBg == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class ItemBlacklistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flAvatar;
-      FrameLayout flAvatar = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ItemBlacklistBinding implements ViewBinding {
       // The layout must declare an AvatarView here, or the cast throws ClassCastException rather
       // than the missing-view error.
       id = R.id.ivAvatar;
-      AvatarView ivAvatar = (AvatarView) ViewBindings.a(id, rootView);
+      AvatarView ivAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivGender;
-      ImageView ivGender = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ItemCheckinTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

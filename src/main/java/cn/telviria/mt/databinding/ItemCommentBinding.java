@@ -150,79 +150,79 @@ public final class ItemCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLike;
-      AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivSuper;
-      ImageView ivSuper = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSuper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuper == null) {
         break missingId;
       }
 
       id = R.id.ivTempAvatar;
-      AppCompatImageView ivTempAvatar = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivTempAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTempAvatar == null) {
         break missingId;
       }
 
       id = R.id.likePagView;
-      PAGImageView likePagView = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView likePagView = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (likePagView == null) {
         break missingId;
       }
 
       id = R.id.llAttitude;
-      LinearLayout llAttitude = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAttitude = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttitude == null) {
         break missingId;
       }
 
       id = R.id.llLike;
-      LinearLayout llLike = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llLike = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
       id = R.id.starAttitude;
-      StarBar starAttitude = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starAttitude = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starAttitude == null) {
         break missingId;
       }
 
       id = R.id.tvAttitude;
-      TextView tvAttitude = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitude = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitude == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView tvAuthor = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvLikeNum;
-      TextView tvLikeNum = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R.id.tvSince;
-      TextView tvSince = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSince == null) {
         break missingId;
       }
 
       id = R.id.tvTempName;
-      TextView tvTempName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTempName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempName == null) {
         break missingId;
       }

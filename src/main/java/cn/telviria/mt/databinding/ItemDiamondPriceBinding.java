@@ -74,25 +74,25 @@ public final class ItemDiamondPriceBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null, so if several views are missing
       // only the earliest is named.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_zuanshi;
-      ImageView ivZuanshi = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivZuanshi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZuanshi == null) {
         break missingId;
       }
 
       id = R.id.tvCnt;
-      TextView tvCnt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCnt == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -101,25 +101,25 @@ public final class ItemFakeChatAnalysisBinding implements ViewBinding {
       // Lookups stop at the first null, so with several views missing only the earliest in this
       // order is reported.
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.llAnalysisCard;
-      LinearLayout llAnalysisCard = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAnalysisCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnalysisCard == null) {
         break missingId;
       }
 
       id = R.id.llCountdown;
-      LinearLayout llCountdown = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llCountdown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountdown == null) {
         break missingId;
       }
 
       id = R.id.llSuggestions;
-      LinearLayout llSuggestions = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSuggestions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuggestions == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class ItemFakeChatAnalysisBinding implements ViewBinding {
       id = R.id.pagLoadingView;
       // If the view under this id is not a PAGImageView the cast throws ClassCastException, not
       // the missing-view error.
-      PAGImageView pagLoadingView = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView pagLoadingView = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pagLoadingView == null) {
         break missingId;
       }
 
       id = R.id.tvAnalysisContent;
-      TextView tvAnalysisContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAnalysisContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalysisContent == null) {
         break missingId;
       }
 
       id = R.id.tvCountdown;
-      TextView tvCountdown = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tvCountdownTime;
-      TextView tvCountdownTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCountdownTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownTime == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class ItemFakeChatAudioBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null, so only the earliest missing view
       // is named.
       id = R.id.audio_content_ll;
-      LinearLayout audioContentLl = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout audioContentLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioContentLl == null) {
         break missingId;
       }
 
       id = R.id.audio_play_iv;
-      ImageView audioPlayIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView audioPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayIv == null) {
         break missingId;
       }
 
       id = R.id.audio_time_tv;
-      TextView audioTimeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView audioTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTimeTv == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemFakeChatAudioBinding implements ViewBinding {
       id = R.id.tvContent;
       // A view with this id of another type throws ClassCastException instead of the missing-view
       // error.
-      FrameLayout tvContent = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout tvContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemFakeChatLeftBinding implements ViewBinding {
       // Lookups stop at the first null, so if several views are missing only the earliest here is
       // named.
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ItemFakeChatRightBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so only the earliest missing view in this order is named.
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tagNameTv;
-      TextView tagNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView tagNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagNameTv == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

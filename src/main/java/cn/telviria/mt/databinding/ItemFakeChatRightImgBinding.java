@@ -74,19 +74,19 @@ public final class ItemFakeChatRightImgBinding implements ViewBinding {
       id = R.id.content_image_iv;
       // A content_image_iv declared as a plain ImageView rather than ShapeableImageView throws
       // ClassCastException, not the missing-view error.
-      ShapeableImageView contentImageIv = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView contentImageIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tagNameTv;
-      TextView tagNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView tagNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagNameTv == null) {
         break missingId;
       }

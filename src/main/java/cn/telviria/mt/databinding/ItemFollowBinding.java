@@ -88,37 +88,37 @@ public final class ItemFollowBinding implements ViewBinding {
       id = R.id.flAvatar;
       // The cast requires the layout to declare flAvatar as an AvatarIMView; any other type throws
       // ClassCastException.
-      AvatarIMView flAvatar = (AvatarIMView) ViewBindings.a(id, rootView);
+      AvatarIMView flAvatar = (AvatarIMView) ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
       id = R.id.flFollow;
-      FrameLayout flFollow = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flFollow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFollow == null) {
         break missingId;
       }
 
       id = R.id.ivGender;
-      ImageView ivGender = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      TextView tvFollow = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

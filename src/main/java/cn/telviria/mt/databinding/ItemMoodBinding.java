@@ -70,19 +70,19 @@ public final class ItemMoodBinding implements ViewBinding {
       id = R.id.bg_select;
       // bgSelect is typed as plain View, so any view class under this id is accepted. Only its
       // absence fails.
-      View bgSelect = ViewBindings.a(id, rootView);
+      View bgSelect = ViewBindings.findChildViewById(rootView, id);
       if (bgSelect == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

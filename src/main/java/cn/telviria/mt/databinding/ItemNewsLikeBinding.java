@@ -71,25 +71,25 @@ public final class ItemNewsLikeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivGender;
-      ImageView ivGender = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -145,25 +145,25 @@ public final class ItemNewsListBinding implements ViewBinding {
       id = R.id.exoPlayer;
       // Each cast requires the layout to declare exactly this class or a subclass under the id,
       // otherwise ClassCastException is thrown.
-      ExoVideoView exoPlayer = (ExoVideoView) ViewBindings.a(id, rootView);
+      ExoVideoView exoPlayer = (ExoVideoView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayer == null) {
         break missingId;
       }
 
       id = R.id.flComment;
-      FrameLayout flComment = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flComment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flComment == null) {
         break missingId;
       }
 
       id = R.id.flDate;
-      FrameLayout flDate = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flDate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDate == null) {
         break missingId;
       }
 
       id = R.id.flMedia;
-      FrameLayout flMedia = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flMedia = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMedia == null) {
         break missingId;
       }
@@ -171,80 +171,80 @@ public final class ItemNewsListBinding implements ViewBinding {
       id = R.id.gridView;
       // gridView must be a NineGridView in the layout. A plain ViewGroup under this id fails the
       // cast.
-      NineGridView gridView = (NineGridView) ViewBindings.a(id, rootView);
+      NineGridView gridView = (NineGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      AppCompatImageView ivComment = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivComment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.likePagView;
       // likePagView needs the libpag class here, the same as ivPlaying in the music item.
-      PAGImageView likePagView = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView likePagView = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (likePagView == null) {
         break missingId;
       }
 
       id = R.id.llLike;
-      LinearLayout llLike = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llLike = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = (TextView) ViewBindings.a(id, rootView);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvLike;
-      TextView tvLike = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tvMonth;
-      TextView tvMonth = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvVisibleRange;
-      TextView tvVisibleRange = (TextView) ViewBindings.a(id, rootView);
+      TextView tvVisibleRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisibleRange == null) {
         break missingId;
       }

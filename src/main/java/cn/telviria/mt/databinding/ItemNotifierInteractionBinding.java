@@ -119,79 +119,79 @@ public final class ItemNotifierInteractionBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.btnAgree;
-      AppCompatButton btnAgree = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnAgree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btnFollow;
-      AppCompatButton btnFollow = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnFollow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
       id = R.id.btnGreet;
-      AppCompatButton btnGreet = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnGreet = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGreet == null) {
         break missingId;
       }
 
       id = R.id.btnIgnore;
-      AppCompatButton btnIgnore = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton btnIgnore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnIgnore == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivTarget;
-      ImageView ivTarget = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTarget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTarget == null) {
         break missingId;
       }
 
       id = R.id.right_content_cl;
-      ConstraintLayout rightContentCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout rightContentCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContentCl == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvFriendStatus;
-      TextView tvFriendStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFriendStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendStatus == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvTarget;
-      TextView tvTarget = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

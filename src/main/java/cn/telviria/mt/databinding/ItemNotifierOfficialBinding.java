@@ -75,7 +75,7 @@ public final class ItemNotifierOfficialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      FrameLayout ivAvatar = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout ivAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemNotifierOfficialBinding implements ViewBinding {
       id = R.id.tvContent;
       // The cast requires the tvContent node in the layout to be the com.ctetin
       // ExpandableTextView; a plain TextView there throws ClassCastException.
-      ExpandableTextView tvContent = (ExpandableTextView) ViewBindings.a(id, rootView);
+      ExpandableTextView tvContent = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemNotifierRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tvCnt;
-      TextView tvCnt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCnt == null) {
         break missingId;
       }

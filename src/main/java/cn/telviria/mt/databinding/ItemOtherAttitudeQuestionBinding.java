@@ -93,49 +93,49 @@ public final class ItemOtherAttitudeQuestionBinding implements ViewBinding {
     // order, running from iv_action to tv_title.
     missingId: {
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.iv_chat;
-      ImageView ivChat = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.me_image;
-      ImageView meImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView meImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meImage == null) {
         break missingId;
       }
 
       id = R.id.me_image_tag;
-      ImageView meImageTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView meImageTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meImageTag == null) {
         break missingId;
       }
 
       id = R.id.other_image;
-      ImageView otherImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView otherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherImage == null) {
         break missingId;
       }
 
       id = R.id.other_image_tag;
-      ImageView otherImageTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView otherImageTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherImageTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

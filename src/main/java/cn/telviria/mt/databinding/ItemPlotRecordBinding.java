@@ -103,55 +103,55 @@ public final class ItemPlotRecordBinding implements ViewBinding {
     // sequence ends the block with id still set to it.
     missingId: {
       id = R.id.iv_female_icon;
-      ImageView ivFemaleIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFemaleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFemaleIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_male_icon;
-      ImageView ivMaleIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMaleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaleIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.left_card;
-      LinearLayout leftCard = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout leftCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCard == null) {
         break missingId;
       }
 
       id = R.id.right_card;
-      LinearLayout rightCard = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rightCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCard == null) {
         break missingId;
       }
 
       id = R.id.tv_female_name;
-      TextView tvFemaleName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFemaleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleName == null) {
         break missingId;
       }
 
       id = R.id.tv_female_story;
-      TextView tvFemaleStory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFemaleStory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleStory == null) {
         break missingId;
       }
 
       id = R.id.tv_male_name;
-      TextView tvMaleName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMaleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaleName == null) {
         break missingId;
       }
 
       id = R.id.tv_male_story;
-      TextView tvMaleStory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMaleStory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaleStory == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ItemPlotRecordBinding implements ViewBinding {
       id = R.id.view;
       // R.id.view must point at an ImageView in this layout, or the cast throws ClassCastException
       // before the null check runs.
-      ImageView view = (ImageView) ViewBindings.a(id, rootView);
+      ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class ItemPostJarTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivChoose;
-      ImageView ivChoose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChoose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
       id = R.id.ivChooseBg;
-      ImageView ivChooseBg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivChooseBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChooseBg == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

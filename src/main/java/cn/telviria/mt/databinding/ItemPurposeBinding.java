@@ -74,25 +74,25 @@ public final class ItemPurposeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_select;
-      View bgSelect = ViewBindings.a(id, rootView);
+      View bgSelect = ViewBindings.findChildViewById(rootView, id);
       if (bgSelect == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_color;
-      View ivColor = ViewBindings.a(id, rootView);
+      View ivColor = ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class ItemRandomStorylineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tag;
-      ImageView ivTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_prologue;
-      TextView tvPrologue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrologue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrologue == null) {
         break missingId;
       }
 
       id = R.id.tv_story;
-      TextView tvStory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStory == null) {
         break missingId;
       }
 
       id = R.id.tv_target;
-      TextView tvTarget = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }

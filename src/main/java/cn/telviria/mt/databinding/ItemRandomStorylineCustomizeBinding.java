@@ -115,25 +115,25 @@ public final class ItemRandomStorylineCustomizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_name;
-      EditText etName = (EditText) ViewBindings.a(id, rootView);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_prologue_name;
-      EditText etPrologueName = (EditText) ViewBindings.a(id, rootView);
+      EditText etPrologueName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPrologueName == null) {
         break missingId;
       }
 
       id = R.id.et_story;
-      EditText etStory = (EditText) ViewBindings.a(id, rootView);
+      EditText etStory = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etStory == null) {
         break missingId;
       }
 
       id = R.id.et_target_name;
-      EditText etTargetName = (EditText) ViewBindings.a(id, rootView);
+      EditText etTargetName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTargetName == null) {
         break missingId;
       }
@@ -141,49 +141,49 @@ public final class ItemRandomStorylineCustomizeBinding implements ViewBinding {
       // From here the ids match those ItemRandomStorylineBinding requires. A view inflated from
       // that binding's layout fails earlier, at et_name.
       id = R.id.iv_tag;
-      ImageView ivTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_count;
-      TextView tvNameCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNameCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameCount == null) {
         break missingId;
       }
 
       id = R.id.tv_prologue_count;
-      TextView tvPrologueCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrologueCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrologueCount == null) {
         break missingId;
       }
 
       id = R.id.tv_story_count;
-      TextView tvStoryCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoryCount == null) {
         break missingId;
       }
 
       id = R.id.tv_target_count;
-      TextView tvTargetCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTargetCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetCount == null) {
         break missingId;
       }

@@ -88,37 +88,37 @@ public final class ItemRtcUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivEmotion;
-      SVGAImageView ivEmotion = (SVGAImageView) ViewBindings.a(id, rootView);
+      SVGAImageView ivEmotion = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmotion == null) {
         break missingId;
       }
 
       id = R.id.ivOut;
-      ImageView ivOut = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOut == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.vAnim;
-      WaveView vAnim = (WaveView) ViewBindings.a(id, rootView);
+      WaveView vAnim = (WaveView) ViewBindings.findChildViewById(rootView, id);
       if (vAnim == null) {
         break missingId;
       }

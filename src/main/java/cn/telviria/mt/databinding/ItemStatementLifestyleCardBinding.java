@@ -116,13 +116,13 @@ public final class ItemStatementLifestyleCardBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.et_content;
-      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
         id = R.id.iv_agree;
-      ImageView ivAgree = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAgree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class ItemStatementLifestyleCardBinding implements ViewBinding {
         id = R.id.iv_refuse;
       // Cast to TextView here, unlike the viewpoint card, so the layout must declare a TextView
       // under iv_refuse.
-      TextView ivRefuse = (TextView) ViewBindings.a(id, rootView);
+      TextView ivRefuse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefuse == null) {
         break missingId;
       }
 
         id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class ItemStatementLifestyleCardBinding implements ViewBinding {
       CardView mRootView = (CardView) rootView;
 
         id = R.id.signin_layout;
-      LinearLayout signinLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout signinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signinLayout == null) {
         break missingId;
       }
 
         id = R.id.tv_join_count;
-      TextView tvJoinCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvJoinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinCount == null) {
         break missingId;
       }
 
         id = R.id.tv_sub_type;
-      CustomTextView tvSubType = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tvSubType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubType == null) {
         break missingId;
       }
 
         id = R.id.tv_text1;
-      TextView tvText1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
         id = R.id.tv_text2;
-      TextView tvText2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
         id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -95,19 +95,19 @@ public final class ItemStatementSquareBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.iv_answer;
-      ImageView ivAnswer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswer == null) {
         break missingId;
       }
 
         id = R.id.iv_right_more;
-      ImageView ivRightMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRightMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightMore == null) {
         break missingId;
       }
 
         id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ItemStatementSquareBinding implements ViewBinding {
       CardView mRootView = (CardView) rootView;
 
         id = R.id.tv_answer;
-      TextView tvAnswer = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
         id = R.id.tv_sub_type;
-      CustomTextView tvSubType = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tvSubType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubType == null) {
         break missingId;
       }
 
         id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -114,19 +114,19 @@ public final class ItemStatementViewpointCardBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.iv_agree;
-      ImageView ivAgree = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAgree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
         id = R.id.iv_refuse;
-      ImageView ivRefuse = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRefuse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefuse == null) {
         break missingId;
       }
 
         id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class ItemStatementViewpointCardBinding implements ViewBinding {
       CardView mRootView = (CardView) rootView;
 
         id = R.id.signin_layout;
-      LinearLayout signinLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout signinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signinLayout == null) {
         break missingId;
       }
 
         id = R.id.tv_join_count;
-      TextView tvJoinCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvJoinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinCount == null) {
         break missingId;
       }
 
         id = R.id.tv_sub_type;
-      CustomTextView tvSubType = (CustomTextView) ViewBindings.a(id, rootView);
+      CustomTextView tvSubType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubType == null) {
         break missingId;
       }
 
         id = R.id.tv_text1;
-      TextView tvText1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
         id = R.id.tv_text2;
-      TextView tvText2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
         id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class ItemStoryImageBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
         id = R.id.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

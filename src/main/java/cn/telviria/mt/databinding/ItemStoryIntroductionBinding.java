@@ -84,25 +84,25 @@ public final class ItemStoryIntroductionBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
         id = R.id.storyIntroductionCl;
-      ConstraintLayout storyIntroductionCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout storyIntroductionCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storyIntroductionCl == null) {
         break missingId;
       }
 
         id = R.id.storyOriginIv;
-      ImageView storyOriginIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView storyOriginIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storyOriginIv == null) {
         break missingId;
       }
 
         id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

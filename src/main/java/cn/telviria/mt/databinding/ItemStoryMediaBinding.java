@@ -83,25 +83,25 @@ public final class ItemStoryMediaBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
         id = R.id.ivAdd;
-      AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
         id = R.id.ivDel;
-      AppCompatImageView ivDel = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
         id = R.id.ivOfficial;
-      AppCompatImageView ivOfficial = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivOfficial = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }

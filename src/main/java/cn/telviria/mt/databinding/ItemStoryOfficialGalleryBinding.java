@@ -69,13 +69,13 @@ public final class ItemStoryOfficialGalleryBinding implements ViewBinding {
     int id;
     missingId: {
         id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
         id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

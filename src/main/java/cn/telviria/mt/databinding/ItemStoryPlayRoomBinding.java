@@ -76,25 +76,25 @@ public final class ItemStoryPlayRoomBinding implements ViewBinding {
       // id is set before each lookup, so after a break it names the view whose lookup returned
       // null.
       id = R.id.iv_cover;
-      ImageView ivCover = ViewBindings.a(id, rootView);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_niming;
-      ImageView ivNiming = ViewBindings.a(id, rootView);
+      ImageView ivNiming = ViewBindings.findChildViewById(rootView, id);
       if (ivNiming == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = ViewBindings.a(id, rootView);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

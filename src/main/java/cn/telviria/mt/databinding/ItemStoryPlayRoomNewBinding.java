@@ -78,25 +78,25 @@ public final class ItemStoryPlayRoomNewBinding implements ViewBinding {
     // is reported, even if several are absent.
     missingId: {
       id = R.id.card_list;
-      RecyclerView cardList = ViewBindings.a(id, rootView);
+      RecyclerView cardList = ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
       id = R.id.go_play;
-      LinearLayout goPlay = ViewBindings.a(id, rootView);
+      LinearLayout goPlay = ViewBindings.findChildViewById(rootView, id);
       if (goPlay == null) {
         break missingId;
       }
 
       id = R.id.story_more;
-      ImageView storyMore = ViewBindings.a(id, rootView);
+      ImageView storyMore = ViewBindings.findChildViewById(rootView, id);
       if (storyMore == null) {
         break missingId;
       }
 
       id = R.id.tv_play;
-      TextView tvPlay = ViewBindings.a(id, rootView);
+      TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ItemStoryPlayTicketBinding implements ViewBinding {
     // the tv_decription spelling to be found.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewBindings.a(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_decription;
-      TextView tvDecription = ViewBindings.a(id, rootView);
+      TextView tvDecription = ViewBindings.findChildViewById(rootView, id);
       if (tvDecription == null) {
         break missingId;
       }
 
       id = R.id.tv_goto;
-      TextView tvGoto = ViewBindings.a(id, rootView);
+      TextView tvGoto = ViewBindings.findChildViewById(rootView, id);
       if (tvGoto == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class ItemStoryRoleBinding implements ViewBinding {
     // the block, and the views after it are never looked up.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewBindings.a(id, rootView);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_gender;
-      ImageView ivGender = ViewBindings.a(id, rootView);
+      ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.a(id, rootView);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView tvLevel = ViewBindings.a(id, rootView);
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_role;
-      TextView tvRole = ViewBindings.a(id, rootView);
+      TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class ItemSuperBinding implements ViewBinding {
     // camelCase, so the XML ids must match exactly.
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewBindings.a(id, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = ViewBindings.a(id, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemSuperBinding implements ViewBinding {
       id = R.id.switchSuper;
       // This lookup must return an IOSSwitchView, the custom type the switchSuper field is
       // declared with.
-      IOSSwitchView switchSuper = ViewBindings.a(id, rootView);
+      IOSSwitchView switchSuper = ViewBindings.findChildViewById(rootView, id);
       if (switchSuper == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.a(id, rootView);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -91,44 +91,44 @@ public final class ItemTaskSignInBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivCheck;
-            ImageView ivCheck = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.ivIcon;
-            ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.llDay;
-            LinearLayout llDay = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDay == null) {
                 break missingId;
             }
 
             // The id tv_count fills the field tvCount.
             id = R.id.tv_count;
-            TextView tvCount = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tvDay;
-            TextView tvDay = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = R.id.tvSignIn;
-            TextView tvSignIn = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSignIn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSignIn == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

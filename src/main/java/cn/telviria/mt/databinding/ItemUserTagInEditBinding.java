@@ -68,13 +68,13 @@ public final class ItemUserTagInEditBinding implements ViewBinding {
         missingId: {
             // The id iv_delete fills the field ivDelete.
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) ViewBindings.a(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

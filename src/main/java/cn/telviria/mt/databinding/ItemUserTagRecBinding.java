@@ -66,14 +66,14 @@ public final class ItemUserTagRecBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv;
-            TextView tv = (TextView) ViewBindings.a(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.vFgSelect;
             // There is no cast here, so only absence of the id can fail this step.
-            View vFgSelect = ViewBindings.a(id, rootView);
+            View vFgSelect = ViewBindings.findChildViewById(rootView, id);
             if (vFgSelect == null) {
                 break missingId;
             }

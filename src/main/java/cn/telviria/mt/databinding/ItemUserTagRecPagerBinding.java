@@ -62,7 +62,7 @@ public final class ItemUserTagRecPagerBinding implements ViewBinding {
             id = R.id.rv;
             // A view with id rv that is not a RecyclerView throws ClassCastException rather than
             // the missing-view message.
-            RecyclerView rv = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

@@ -131,86 +131,86 @@ public final class ItemVisitBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.flChatCnt;
-            FrameLayout flChatCnt = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flChatCnt = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flChatCnt == null) {
                 break missingId;
             }
 
             id = R.id.flHomeCnt;
-            FrameLayout flHomeCnt = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flHomeCnt = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flHomeCnt == null) {
                 break missingId;
             }
 
             id = R.id.ivAvatar;
-            ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivBlurChat;
-            ImageView ivBlurChat = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBlurChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBlurChat == null) {
                 break missingId;
             }
 
             id = R.id.ivBlurHome;
-            ImageView ivBlurHome = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBlurHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBlurHome == null) {
                 break missingId;
             }
 
             id = R.id.ivGender;
-            ImageView ivGender = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGender == null) {
                 break missingId;
             }
 
             // tvChatCnt and tvChatCntEnd are separate ids, and each is required.
             id = R.id.tvChatCnt;
-            TextView tvChatCnt = (TextView) ViewBindings.a(id, rootView);
+            TextView tvChatCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChatCnt == null) {
                 break missingId;
             }
 
             id = R.id.tvChatCntEnd;
-            TextView tvChatCntEnd = (TextView) ViewBindings.a(id, rootView);
+            TextView tvChatCntEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChatCntEnd == null) {
                 break missingId;
             }
 
             id = R.id.tvDataTime;
-            TextView tvDataTime = (TextView) ViewBindings.a(id, rootView);
+            TextView tvDataTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDataTime == null) {
                 break missingId;
             }
 
             id = R.id.tvHomeCnt;
-            TextView tvHomeCnt = (TextView) ViewBindings.a(id, rootView);
+            TextView tvHomeCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeCnt == null) {
                 break missingId;
             }
 
             id = R.id.tvNickName;
-            TextView tvNickName = (TextView) ViewBindings.a(id, rootView);
+            TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
             id = R.id.tvPrefix;
-            TextView tvPrefix = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrefix == null) {
                 break missingId;
             }
 
             id = R.id.tvSuffix;
-            TextView tvSuffix = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSuffix == null) {
                 break missingId;
             }

@@ -91,37 +91,37 @@ public final class JPickerItemsBinding implements ViewBinding {
             // The ids j_layout1 to j_layout3 and j_options1 to j_options3 fill jLayout1 to
             // jLayout3 and jOptions1 to jOptions3 by matching number.
             id = R.id.j_layout1;
-            LinearLayout jLayout1 = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout jLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (jLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.j_layout2;
-            LinearLayout jLayout2 = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout jLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (jLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.j_layout3;
-            LinearLayout jLayout3 = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout jLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (jLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.j_options1;
-            LoopView jOptions1 = (LoopView) ViewBindings.a(id, rootView);
+            LoopView jOptions1 = (LoopView) ViewBindings.findChildViewById(rootView, id);
             if (jOptions1 == null) {
                 break missingId;
             }
 
             id = R.id.j_options2;
-            LoopView jOptions2 = (LoopView) ViewBindings.a(id, rootView);
+            LoopView jOptions2 = (LoopView) ViewBindings.findChildViewById(rootView, id);
             if (jOptions2 == null) {
                 break missingId;
             }
 
             id = R.id.j_options3;
-            LoopView jOptions3 = (LoopView) ViewBindings.a(id, rootView);
+            LoopView jOptions3 = (LoopView) ViewBindings.findChildViewById(rootView, id);
             if (jOptions3 == null) {
                 break missingId;
             }

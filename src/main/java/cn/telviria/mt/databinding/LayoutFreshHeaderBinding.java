@@ -64,13 +64,13 @@ public final class LayoutFreshHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.defaultHead;
-      PAGView defaultHead = (PAGView) ViewBindings.a(id, rootView);
+      PAGView defaultHead = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (defaultHead == null) {
         break missingId;
       }
 
       id = R.id.defaultHead2;
-      PAGView defaultHead2 = (PAGView) ViewBindings.a(id, rootView);
+      PAGView defaultHead2 = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (defaultHead2 == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutJarTopBarBinding implements ViewBinding {
       // Lookups run in field order, so if both btnBack and ivTempAvatar are absent, only btnBack
       // is reported.
       id = R.id.btnBack;
-      FrameLayout btnBack = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.ivTempAvatar;
-      AppCompatImageView ivTempAvatar = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivTempAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTempAvatar == null) {
         break missingId;
       }

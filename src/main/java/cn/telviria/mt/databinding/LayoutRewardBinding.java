@@ -77,25 +77,25 @@ public final class LayoutRewardBinding implements ViewBinding {
       // Order matters only for the error. The first null lookup in the sequence clContent,
       // ivRewardTitle, pag, rv is the one named.
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivRewardTitle;
-      ImageView ivRewardTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRewardTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardTitle == null) {
         break missingId;
       }
 
       id = R.id.pag;
-      PAGImageView pag = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView pag = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pag == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      MaxHeightRecyclerView rv = (MaxHeightRecyclerView) ViewBindings.a(id, rootView);
+      MaxHeightRecyclerView rv = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -73,26 +73,26 @@ public final class LayoutRewardPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivDecor;
       // ivDecor is kept as a plain View with no cast, so any view type under this ID is accepted.
-      View ivDecor = ViewBindings.a(id, rootView);
+      View ivDecor = ViewBindings.findChildViewById(rootView, id);
       if (ivDecor == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      MaxHeightRecyclerView rv = (MaxHeightRecyclerView) ViewBindings.a(id, rootView);
+      MaxHeightRecyclerView rv = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

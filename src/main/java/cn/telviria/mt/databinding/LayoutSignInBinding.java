@@ -90,43 +90,43 @@ public final class LayoutSignInBinding implements ViewBinding {
       // id is reassigned before each lookup so that, on a break, it names the child that was
       // missing. With btn and tvTitle both absent, btn is reported.
       id = R.id.btn;
-      ImageView btn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.ivRewardTitle;
-      ImageView ivRewardTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRewardTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardTitle == null) {
         break missingId;
       }
 
       id = R.id.llDay;
-      LinearLayout llDay = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDay == null) {
         break missingId;
       }
 
       id = R.id.llReward;
-      LinearLayout llReward = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llReward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReward == null) {
         break missingId;
       }
 
       id = R.id.pag;
-      PAGImageView pag = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView pag = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pag == null) {
         break missingId;
       }
 
       id = R.id.pagReward;
-      PAGImageView pagReward = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView pagReward = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pagReward == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class PopMeTagMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.popCloseSl;
-      ShapeRelativeLayout popCloseSl = (ShapeRelativeLayout) ViewBindings.a(id, rootView);
+      ShapeRelativeLayout popCloseSl = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (popCloseSl == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class PopMeTagMoreBinding implements ViewBinding {
       // reported missing. A root that is not a ConstraintLayout throws ClassCastException at the
       // cast above, before tagRv is looked up.
       id = R.id.tagRv;
-      RecyclerView tagRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView tagRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRv == null) {
         break missingId;
       }
 
       id = R.id.tagTopTv;
-      TextView tagTopTv = (TextView) ViewBindings.a(id, rootView);
+      TextView tagTopTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTopTv == null) {
         break missingId;
       }

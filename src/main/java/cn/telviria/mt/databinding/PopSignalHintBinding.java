@@ -63,13 +63,13 @@ public final class PopSignalHintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.popHintSingCl;
-      ConstraintLayout popHintSingCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout popHintSingCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (popHintSingCl == null) {
         break missingId;
       }
 
       id = R.id.signalHintTv;
-      TextView signalHintTv = (TextView) ViewBindings.a(id, rootView);
+      TextView signalHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signalHintTv == null) {
         break missingId;
       }

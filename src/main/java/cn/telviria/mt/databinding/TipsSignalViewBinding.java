@@ -84,37 +84,37 @@ public final class TipsSignalViewBinding implements ViewBinding {
     // null. Views after it are not checked.
     missingId: {
       id = R.id.bottomAnchor;
-      View bottomAnchor = ViewBindings.a(id, rootView);
+      View bottomAnchor = ViewBindings.findChildViewById(rootView, id);
       if (bottomAnchor == null) {
         break missingId;
       }
 
       id = R.id.btnReceiveReplyMask;
-      LinearLayout btnReceiveReplyMask = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnReceiveReplyMask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReceiveReplyMask == null) {
         break missingId;
       }
 
       id = R.id.btnSendMask;
-      LinearLayout btnSendMask = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnSendMask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSendMask == null) {
         break missingId;
       }
 
       id = R.id.guideContainer;
-      ConstraintLayout guideContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout guideContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideContainer == null) {
         break missingId;
       }
 
       id = R.id.guide_left;
-      LinearLayout guideLeft = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout guideLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideLeft == null) {
         break missingId;
       }
 
       id = R.id.guide_right;
-      LinearLayout guideRight = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout guideRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }

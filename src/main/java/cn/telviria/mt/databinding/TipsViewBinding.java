@@ -71,19 +71,19 @@ public final class TipsViewBinding implements ViewBinding {
     // that view's id.
     missingId: {
       id = R.id.btnSignalPag;
-      PAGImageView btnSignalPag = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView btnSignalPag = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSignalPag == null) {
         break missingId;
       }
 
       id = R.id.flSignal;
-      FrameLayout flSignal = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flSignal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSignal == null) {
         break missingId;
       }
 
       id = R.id.new_guide;
-      LinearLayout newGuide = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout newGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newGuide == null) {
         break missingId;
       }

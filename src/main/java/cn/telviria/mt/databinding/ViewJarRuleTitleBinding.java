@@ -63,13 +63,13 @@ public final class ViewJarRuleTitleBinding implements ViewBinding {
     // If ivDecoration is null, tvTitle is never looked up and the error names ivDecoration.
     missingId: {
       id = R.id.ivDecoration;
-      ImageView ivDecoration = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDecoration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDecoration == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

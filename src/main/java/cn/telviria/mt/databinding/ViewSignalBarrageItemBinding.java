@@ -71,19 +71,19 @@ public final class ViewSignalBarrageItemBinding implements ViewBinding {
     // missing view is reported only once the earlier ones are present.
     missingId: {
       id = R.id.barrageContentFL;
-      FrameLayout barrageContentFL = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout barrageContentFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (barrageContentFL == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ViewSignalBarrageStarterBinding implements ViewBinding {
   public static ViewSignalBarrageStarterBinding bind(@NonNull View rootView) {
     // With a single required view no labeled block is needed; a null result throws at once.
     int id = R.id.tvContent;
-    TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+    TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvContent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

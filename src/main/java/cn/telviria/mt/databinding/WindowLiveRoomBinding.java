@@ -69,19 +69,19 @@ public final class WindowLiveRoomBinding implements ViewBinding {
     // in the exception and the rest are skipped.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      TextView tvRoomName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

@@ -119,61 +119,61 @@ public final class FragmentRecordV6Binding implements ViewBinding {
       // Lookups run in this order and stop at the first null. When several views are absent, only
       // the earliest one, starting with ctTime, is named in the error.
       id = R.id.ctTime;
-      Chronometer ctTime = (Chronometer) ViewBindings.a(id, rootView);
+      Chronometer ctTime = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (ctTime == null) {
         break missingId;
       }
 
       id = R.id.groupRecordComplete;
-      Group groupRecordComplete = (Group) ViewBindings.a(id, rootView);
+      Group groupRecordComplete = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecordComplete == null) {
         break missingId;
       }
 
       id = R.id.groupRetake;
-      Group groupRetake = (Group) ViewBindings.a(id, rootView);
+      Group groupRetake = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRetake == null) {
         break missingId;
       }
 
       id = R.id.ivRecordComplete;
-      AppCompatImageView ivRecordComplete = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivRecordComplete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecordComplete == null) {
         break missingId;
       }
 
       id = R.id.ivRecordState;
-      AppCompatImageView ivRecordState = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivRecordState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecordState == null) {
         break missingId;
       }
 
       id = R.id.ivRetake;
-      AppCompatImageView ivRetake = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivRetake = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRetake == null) {
         break missingId;
       }
 
       id = R.id.ringProgress;
-      RingProgressBar ringProgress = (RingProgressBar) ViewBindings.a(id, rootView);
+      RingProgressBar ringProgress = (RingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ringProgress == null) {
         break missingId;
       }
 
       id = R.id.tvRecordComplete;
-      AppCompatTextView tvRecordComplete = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvRecordComplete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordComplete == null) {
         break missingId;
       }
 
       id = R.id.tvRecordState;
-      TextView tvRecordState = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRecordState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordState == null) {
         break missingId;
       }
 
       id = R.id.tvRetake;
-      AppCompatTextView tvRetake = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvRetake = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetake == null) {
         break missingId;
       }

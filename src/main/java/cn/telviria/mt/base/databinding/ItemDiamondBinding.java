@@ -63,13 +63,13 @@ public final class ItemDiamondBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCnt;
-      TextView tvCnt = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCnt == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -134,91 +134,91 @@ public final class ItemMatchAttitudeBinding implements ViewBinding {
       id = R.id.divider;
       // Each cast assumes the view under that id has this exact type. A view of another type
       // throws ClassCastException instead of the missing-view error.
-      DividerView divider = (DividerView) ViewBindings.a(id, rootView);
+      DividerView divider = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeMe;
-      ImageView ivAttitudeMe = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeMe == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeOther;
-      ImageView ivAttitudeOther = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeOther == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarMe;
-      ImageView ivAvatarMe = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatarMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMe == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarOther;
-      ImageView ivAvatarOther = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatarOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarOther == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llSame;
-      LinearLayout llSame = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSame == null) {
         break missingId;
       }
 
       id = R.id.starMe;
-      StarBar starMe = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starMe = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starMe == null) {
         break missingId;
       }
 
       id = R.id.starOther;
-      StarBar starOther = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starOther = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starOther == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeContentMe;
-      TextView tvAttitudeContentMe = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeContentMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeContentMe == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeContentOther;
-      TextView tvAttitudeContentOther = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeContentOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeContentOther == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeMe;
-      TextView tvAttitudeMe = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeMe == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeOther;
-      TextView tvAttitudeOther = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeOther == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

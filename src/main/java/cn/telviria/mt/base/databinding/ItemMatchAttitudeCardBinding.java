@@ -92,49 +92,49 @@ public final class ItemMatchAttitudeCardBinding implements ViewBinding {
       // Renaming an id in the layout must be mirrored in these R.id references. The error message
       // reports the layout's snake_case name, not the field name.
       id = R.id.iv_answer;
-      ImageView ivAnswer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswer == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.me_image;
-      ImageView meImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView meImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meImage == null) {
         break missingId;
       }
 
       id = R.id.me_image_tag;
-      ImageView meImageTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView meImageTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (meImageTag == null) {
         break missingId;
       }
 
       id = R.id.other_image;
-      ImageView otherImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView otherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherImage == null) {
         break missingId;
       }
 
       id = R.id.other_image_tag;
-      ImageView otherImageTag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView otherImageTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherImageTag == null) {
         break missingId;
       }
 
       id = R.id.tv_answer;
-      TextView tvAnswer = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

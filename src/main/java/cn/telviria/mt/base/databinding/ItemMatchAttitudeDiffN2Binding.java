@@ -182,145 +182,145 @@ public final class ItemMatchAttitudeDiffN2Binding implements ViewBinding {
     // after the block runs only after a failed lookup.
     missingId: {
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeAvatarBottom;
-      ImageView ivAttitudeAvatarBottom = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeAvatarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeAvatarBottom == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeAvatarTop;
-      ImageView ivAttitudeAvatarTop = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeAvatarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeAvatarTop == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeItemBottom;
-      ImageView ivAttitudeItemBottom = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeItemBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeItemBottom == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeItemTop;
-      ImageView ivAttitudeItemTop = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeItemTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeItemTop == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarBottom;
-      ImageView ivAvatarBottom = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBottom == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarTop;
-      ImageView ivAvatarTop = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llBottomTitle;
-      LinearLayout llBottomTitle = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llBottomTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.llTopTitle;
-      LinearLayout llTopTitle = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTopTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopTitle == null) {
         break missingId;
       }
 
       id = R.id.starBottom;
-      StarBar starBottom = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starBottom = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starBottom == null) {
         break missingId;
       }
 
       id = R.id.starTop;
-      StarBar starTop = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starTop = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starTop == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeAvatarBottom;
-      TextView tvAttitudeAvatarBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeAvatarBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeAvatarBottom == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeAvatarTop;
-      TextView tvAttitudeAvatarTop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeAvatarTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeAvatarTop == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeContentBottom;
-      TextView tvAttitudeContentBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeContentBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeContentBottom == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeContentTop;
-      TextView tvAttitudeContentTop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeContentTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeContentTop == null) {
         break missingId;
       }
 
       id = R.id.tvBottom;
-      TextView tvBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvScoreBottom;
-      TextView tvScoreBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScoreBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreBottom == null) {
         break missingId;
       }
 
       id = R.id.tvScoreTop;
-      TextView tvScoreTop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScoreTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTop == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      TextView tvTop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }

@@ -199,13 +199,13 @@ public final class ItemMatchAttitudeN2Binding implements ViewBinding {
     // after the block runs only after a failed lookup.
     missingId: {
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
@@ -213,151 +213,151 @@ public final class ItemMatchAttitudeN2Binding implements ViewBinding {
       // The Group is required like the other views. If it is missing, the error names groupMore
       // even when the views it references are present.
       id = R.id.groupMore;
-      Group groupMore = (Group) ViewBindings.a(id, rootView);
+      Group groupMore = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMore == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeAvatarLeft;
-      ImageView ivAttitudeAvatarLeft = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeAvatarLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeAvatarLeft == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeAvatarRight;
-      ImageView ivAttitudeAvatarRight = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeAvatarRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeAvatarRight == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeItem;
-      ImageView ivAttitudeItem = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAttitudeItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeItem == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarBottom;
-      ImageView ivAvatarBottom = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBottom == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarTop;
-      ImageView ivAvatarTop = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop == null) {
         break missingId;
       }
 
       id = R.id.ivOther0;
-      ImageView ivOther0 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivOther0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOther0 == null) {
         break missingId;
       }
 
       id = R.id.ivOther1;
-      ImageView ivOther1 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivOther1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOther1 == null) {
         break missingId;
       }
 
       id = R.id.ivSame;
-      ImageView ivSame = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSame == null) {
         break missingId;
       }
 
       id = R.id.llOther0;
-      LinearLayout llOther0 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llOther0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOther0 == null) {
         break missingId;
       }
 
       id = R.id.llOther1;
-      LinearLayout llOther1 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llOther1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOther1 == null) {
         break missingId;
       }
 
       id = R.id.llSame;
-      LinearLayout llSame = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSame == null) {
         break missingId;
       }
 
       id = R.id.starBottom;
-      StarBar starBottom = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starBottom = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starBottom == null) {
         break missingId;
       }
 
       id = R.id.starTop;
-      StarBar starTop = (StarBar) ViewBindings.a(id, rootView);
+      StarBar starTop = (StarBar) ViewBindings.findChildViewById(rootView, id);
       if (starTop == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeAvatarLeft;
-      TextView tvAttitudeAvatarLeft = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeAvatarLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeAvatarLeft == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeAvatarRight;
-      TextView tvAttitudeAvatarRight = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeAvatarRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeAvatarRight == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeContentBottom;
-      TextView tvAttitudeContentBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeContentBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeContentBottom == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeContentTop;
-      TextView tvAttitudeContentTop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAttitudeContentTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeContentTop == null) {
         break missingId;
       }
 
       id = R.id.tvMore;
-      TextView tvMore = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvOther0;
-      TextView tvOther0 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOther0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther0 == null) {
         break missingId;
       }
 
       id = R.id.tvOther1;
-      TextView tvOther1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOther1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther1 == null) {
         break missingId;
       }
 
       id = R.id.tvSame;
-      TextView tvSame = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSame == null) {
         break missingId;
       }
 
       id = R.id.tvScoreBottom;
-      TextView tvScoreBottom = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScoreBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreBottom == null) {
         break missingId;
       }
 
       id = R.id.tvScoreTop;
-      TextView tvScoreTop = (TextView) ViewBindings.a(id, rootView);
+      TextView tvScoreTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTop == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

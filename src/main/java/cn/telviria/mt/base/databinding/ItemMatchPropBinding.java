@@ -58,7 +58,7 @@ public final class ItemMatchPropBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.a(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

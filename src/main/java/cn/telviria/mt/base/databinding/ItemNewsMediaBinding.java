@@ -69,19 +69,19 @@ public final class ItemNewsMediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewBindings.findChildViewById(id, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      AppCompatImageView ivAdd = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivDel;
-      AppCompatImageView ivDel = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }

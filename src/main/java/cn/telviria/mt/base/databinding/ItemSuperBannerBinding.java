@@ -59,7 +59,7 @@ public final class ItemSuperBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerImage;
-      ImageView bannerImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }

@@ -95,7 +95,7 @@ public final class ItemSuperProductBinding implements ViewBinding {
       // Lookups run in field order. If several views are absent, only the first in this order is
       // reported; for example, missing tvName and tvPriceTop reports tvName.
       id = R.id.clContent;
-      ConstraintLayout clContent = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -103,43 +103,43 @@ public final class ItemSuperProductBinding implements ViewBinding {
       // The search covers rootView's descendants, not only direct children, so this view may sit
       // inside clContent.
       id = R.id.llPriceAverage;
-      LinearLayout llPriceAverage = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPriceAverage = ViewBindings.findChildViewById(rootView, id);
       if (llPriceAverage == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = ViewBindings.findChildViewById(id, rootView);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPriceAverage;
-      TextView tvPriceAverage = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPriceAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAverage == null) {
         break missingId;
       }
 
       id = R.id.tvPriceAverageUnit;
-      TextView tvPriceAverageUnit = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPriceAverageUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAverageUnit == null) {
         break missingId;
       }
 
       id = R.id.tvPriceOrigin;
-      TextView tvPriceOrigin = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPriceOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOrigin == null) {
         break missingId;
       }
 
       id = R.id.tvPriceTop;
-      TextView tvPriceTop = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPriceTop = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTop == null) {
         break missingId;
       }

@@ -82,32 +82,32 @@ public final class ItemTaskUnitBinding implements ViewBinding {
       // Lookups run in field order, so with several views missing, flIcon is reported before iv,
       // pb and the text views.
       id = R.id.flIcon;
-      FrameLayout flIcon = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
       // The search reaches all descendants, so iv may sit inside flIcon and still be found.
       id = R.id.iv;
-      ImageView iv = ViewBindings.findChildViewById(id, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = ViewBindings.findChildViewById(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

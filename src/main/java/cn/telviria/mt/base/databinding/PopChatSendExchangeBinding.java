@@ -115,67 +115,67 @@ public final class PopChatSendExchangeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sendImgTitle;
-      TextView sendImgTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView sendImgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendImgTitle == null) {
         break missingId;
       }
 
       id = R.id.sendSignCenterIv;
-      ImageView sendSignCenterIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView sendSignCenterIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendSignCenterIv == null) {
         break missingId;
       }
 
       id = R.id.signSendImgCloseIv;
-      ImageView signSendImgCloseIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView signSendImgCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signSendImgCloseIv == null) {
         break missingId;
       }
 
       id = R.id.signSendImgNormalGroup;
-      Group signSendImgNormalGroup = (Group) ViewBindings.a(id, rootView);
+      Group signSendImgNormalGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (signSendImgNormalGroup == null) {
         break missingId;
       }
 
       id = R.id.signSendImgPhotoSl;
-      ShapeRelativeLayout signSendImgPhotoSl = (ShapeRelativeLayout) ViewBindings.a(id, rootView);
+      ShapeRelativeLayout signSendImgPhotoSl = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (signSendImgPhotoSl == null) {
         break missingId;
       }
 
       id = R.id.signSendImgResultGroup;
-      Group signSendImgResultGroup = (Group) ViewBindings.a(id, rootView);
+      Group signSendImgResultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (signSendImgResultGroup == null) {
         break missingId;
       }
 
       id = R.id.signSendImgSendRefreshTitle;
-      ImageView signSendImgSendRefreshTitle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView signSendImgSendRefreshTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signSendImgSendRefreshTitle == null) {
         break missingId;
       }
 
       id = R.id.signSendImgSl;
-      ShapeConstraintLayout signSendImgSl = (ShapeConstraintLayout) ViewBindings.a(id, rootView);
+      ShapeConstraintLayout signSendImgSl = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (signSendImgSl == null) {
         break missingId;
       }
 
       id = R.id.signsSendCameraSl;
-      ShapeRelativeLayout signsSendCameraSl = (ShapeRelativeLayout) ViewBindings.a(id, rootView);
+      ShapeRelativeLayout signsSendCameraSl = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (signsSendCameraSl == null) {
         break missingId;
       }
 
       id = R.id.signsSendImgRefreshSl;
-      ShapeRelativeLayout signsSendImgRefreshSl = (ShapeRelativeLayout) ViewBindings.a(id, rootView);
+      ShapeRelativeLayout signsSendImgRefreshSl = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (signsSendImgRefreshSl == null) {
         break missingId;
       }
 
       id = R.id.signsSendImgSureSl;
-      ShapeRelativeLayout signsSendImgSureSl = (ShapeRelativeLayout) ViewBindings.a(id, rootView);
+      ShapeRelativeLayout signsSendImgSureSl = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (signsSendImgSureSl == null) {
         break missingId;
       }

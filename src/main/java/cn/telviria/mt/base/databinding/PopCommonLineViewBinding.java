@@ -55,7 +55,7 @@ public final class PopCommonLineViewBinding implements ViewBinding {
   @NonNull
   public static PopCommonLineViewBinding bind(@NonNull View rootView) {
     int id = R.id.pop_common_line_view;
-    ShapeRelativeLayout popCommonLineView = (ShapeRelativeLayout) ViewBindings.a(id, rootView);
+    ShapeRelativeLayout popCommonLineView = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
     // With only one view to check, the missing id is reported directly, without a labeled block.
     if (popCommonLineView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -88,43 +88,43 @@ public final class XjVideoPlayControllerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.center_start;
-      ImageView centerStart = (ImageView) ViewBindings.a(id, rootView);
+      ImageView centerStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerStart == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.a(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_play;
-      ImageView ivBottomPlay = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBottomPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageView ivMute = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      ControlDragSeekBar seekBar = (ControlDragSeekBar) ViewBindings.a(id, rootView);
+      ControlDragSeekBar seekBar = (ControlDragSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_all_time;
-      TextView tvAllTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAllTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllTime == null) {
         break missingId;
       }
 
       id = R.id.tv_current_time;
-      TextView tvCurrentTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCurrentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the exception names the view that was not found.
       id = R.id.pagView;
-      PAGImageView pagView = (PAGImageView) ViewBindings.a(id, rootView);
+      PAGImageView pagView = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemSignSendHeadPlayBinding implements ViewBinding {
     missingId: {
       // Kept in id so the missing-view message below names this resource.
       id = R.id.itemSignHeadTv;
-      TextView itemSignHeadTv = (TextView) ViewBindings.a(id, rootView);
+      TextView itemSignHeadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSignHeadTv == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ItemSignSendPlayBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.itemPlayCl;
-      ConstraintLayout itemPlayCl = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout itemPlayCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPlayCl == null) {
         break missingId;
       }
 
       id = R.id.itemSignPlayIv;
-      ImageView itemSignPlayIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView itemSignPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSignPlayIv == null) {
         break missingId;
       }
 
       id = R.id.itemSignPlayTv;
-      TextView itemSignPlayTv = (TextView) ViewBindings.a(id, rootView);
+      TextView itemSignPlayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSignPlayTv == null) {
         break missingId;
       }

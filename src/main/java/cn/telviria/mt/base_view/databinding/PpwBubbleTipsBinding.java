@@ -63,7 +63,7 @@ public final class PpwBubbleTipsBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup so a failure reports the right name.
       id = R.id.ivBubbleArrow;
-      ImageView ivBubbleArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBubbleArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBubbleArrow == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class PpwBubbleTipsBinding implements ViewBinding {
       id = R.id.tvBubbleContent;
       // The cast requires the layout to declare an AppCompatTextView or a subclass of it, not a
       // plain TextView.
-      AppCompatTextView tvBubbleContent = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvBubbleContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBubbleContent == null) {
         break missingId;
       }

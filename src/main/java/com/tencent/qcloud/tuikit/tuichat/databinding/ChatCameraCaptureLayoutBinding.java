@@ -86,37 +86,37 @@ public final class ChatCameraCaptureLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.cancel_btn;
-      ImageView cancelBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView cancelBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.capture_btn;
-      CaptureButton captureBtn = (CaptureButton) ViewBindings.a(id, rootView);
+      CaptureButton captureBtn = (CaptureButton) ViewBindings.findChildViewById(rootView, id);
       if (captureBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      FrameLayout confirmBtn = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout confirmBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.select_image_btn;
-      ImageView selectImageBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView selectImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectImageBtn == null) {
         break missingId;
       }
 
       id = R.id.text_tips;
-      TextView textTips = (TextView) ViewBindings.a(id, rootView);
+      TextView textTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;
       }

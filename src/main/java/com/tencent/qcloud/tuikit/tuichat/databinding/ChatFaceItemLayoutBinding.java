@@ -59,7 +59,7 @@ public final class ChatFaceItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.face_image;
-      ImageView faceImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView faceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }

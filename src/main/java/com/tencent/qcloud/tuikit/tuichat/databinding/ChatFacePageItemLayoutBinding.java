@@ -97,13 +97,13 @@ public final class ChatFacePageItemLayoutBinding implements ViewBinding {
       // Each id is stored before its lookup so that, on break, id names the view that was not
       // found.
       id = R.id.control_button_area;
-      CardView controlButtonArea = (CardView) ViewBindings.a(id, rootView);
+      CardView controlButtonArea = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (controlButtonArea == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      ImageView deleteButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class ChatFacePageItemLayoutBinding implements ViewBinding {
       // Both lists are RecyclerViews, so swapping face_group_list and face_recent_use_list in the
       // layout would bind each to the other's field without any error.
       id = R.id.face_group_list;
-      RecyclerView faceGroupList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView faceGroupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (faceGroupList == null) {
         break missingId;
       }
 
       id = R.id.face_group_name;
-      TextView faceGroupName = (TextView) ViewBindings.a(id, rootView);
+      TextView faceGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faceGroupName == null) {
         break missingId;
       }
 
       id = R.id.face_recent_use_list;
-      RecyclerView faceRecentUseList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView faceRecentUseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (faceRecentUseList == null) {
         break missingId;
       }
 
       id = R.id.face_scroll_view;
-      NestedScrollView faceScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView faceScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (faceScrollView == null) {
         break missingId;
       }
 
       id = R.id.recent_use_text;
-      TextView recentUseText = (TextView) ViewBindings.a(id, rootView);
+      TextView recentUseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentUseText == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      TextView sendButton = (TextView) ViewBindings.a(id, rootView);
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ChatFaceTabItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_item_icon;
-      ImageView tabItemIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView tabItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabItemIcon == null) {
         break missingId;
       }

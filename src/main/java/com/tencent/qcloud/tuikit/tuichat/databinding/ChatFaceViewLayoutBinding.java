@@ -68,7 +68,7 @@ public final class ChatFaceViewLayoutBinding implements ViewBinding {
       id = R.id.divide_line;
       // No cast here, since divideLine is kept as a plain View. Any view type under divide_line is
       // accepted.
-      View divideLine = ViewBindings.a(id, rootView);
+      View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ChatFaceViewLayoutBinding implements ViewBinding {
       id = R.id.emoji_group_pages;
       // A wrong view type under emoji_group_pages or emoji_group_tabs throws ClassCastException.
       // Only absence reaches the break.
-      ViewPager2 emojiGroupPages = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 emojiGroupPages = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (emojiGroupPages == null) {
         break missingId;
       }
 
       id = R.id.emoji_group_tabs;
-      TabLayout emojiGroupTabs = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout emojiGroupTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiGroupTabs == null) {
         break missingId;
       }

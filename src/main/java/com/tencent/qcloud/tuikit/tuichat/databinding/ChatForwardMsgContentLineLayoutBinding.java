@@ -71,19 +71,19 @@ public final class ChatForwardMsgContentLineLayoutBinding implements ViewBinding
       // Lookups run content_tv, sender_name_tv, split_tv. That order decides which id is named
       // when several are missing.
       id = R.id.content_tv;
-      TextView contentTv = (TextView) ViewBindings.a(id, rootView);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.sender_name_tv;
-      TextView senderNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView senderNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderNameTv == null) {
         break missingId;
       }
 
       id = R.id.split_tv;
-      TextView splitTv = (TextView) ViewBindings.a(id, rootView);
+      TextView splitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splitTv == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ChatFragmentBinding implements ViewBinding {
       id = R.id.chat_layout;
       // The cast throws ClassCastException if chat_layout is not a ChatView. Only a missing view
       // reaches the break.
-      ChatView chatLayout = (ChatView) ViewBindings.a(id, rootView);
+      ChatView chatLayout = (ChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ChatGroupMinimalistInfoFragmentBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.group_info_layout;
-      GroupInfoLayout groupInfoLayout = (GroupInfoLayout) ViewBindings.a(id, rootView);
+      GroupInfoLayout groupInfoLayout = (GroupInfoLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupInfoLayout == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class ChatInputLayoutActoinBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.aiFreeIv;
-            ImageView aiFreeIv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView aiFreeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (aiFreeIv == null) {
                 break missingId;
             }
 
             id = R.id.aiOpenTv;
-            TextView aiOpenTv = (TextView) ViewBindings.a(id, rootView);
+            TextView aiOpenTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aiOpenTv == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.item_center_more_ll;
-            LinearLayout itemCenterMoreLl = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout itemCenterMoreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemCenterMoreLl == null) {
                 break missingId;
             }
 
             id = R.id.more_lock_icon;
-            ImageView moreLockIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView moreLockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreLockIcon == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.a(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -153,25 +153,25 @@ public final class ChatInputLayoutBinding implements ViewBinding {
         // run in this order and stop at the first gap.
         missingId: {
             id = R.id.aiEt;
-            EditText aiEt = (EditText) ViewBindings.a(id, rootView);
+            EditText aiEt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (aiEt == null) {
                 break missingId;
             }
 
             id = R.id.aiSl;
-            ShapeConstraintLayout aiSl = (ShapeConstraintLayout) ViewBindings.a(id, rootView);
+            ShapeConstraintLayout aiSl = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (aiSl == null) {
                 break missingId;
             }
 
             id = R.id.aiStoryRefreshIv;
-            ImageView aiStoryRefreshIv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView aiStoryRefreshIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (aiStoryRefreshIv == null) {
                 break missingId;
             }
 
             id = R.id.chat_ai_btn;
-            ImageView chatAiBtn = (ImageView) ViewBindings.a(id, rootView);
+            ImageView chatAiBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatAiBtn == null) {
                 break missingId;
             }
@@ -179,7 +179,7 @@ public final class ChatInputLayoutBinding implements ViewBinding {
             id = R.id.chatAiTips;
             // The included layout is taken as a plain View because its own binding class, not this
             // one, checks its children.
-            View chatAiTips = ViewBindings.a(id, rootView);
+            View chatAiTips = ViewBindings.findChildViewById(rootView, id);
             if (chatAiTips == null) {
                 break missingId;
             }
@@ -188,7 +188,7 @@ public final class ChatInputLayoutBinding implements ViewBinding {
             LayoutChatInputAiTipsBinding binding_chatAiTips = LayoutChatInputAiTipsBinding.bind(chatAiTips);
 
             id = R.id.chatExchangeView;
-            View chatExchangeView = ViewBindings.a(id, rootView);
+            View chatExchangeView = ViewBindings.findChildViewById(rootView, id);
             if (chatExchangeView == null) {
                 break missingId;
             }
@@ -197,49 +197,49 @@ public final class ChatInputLayoutBinding implements ViewBinding {
             PopChatSendExchangeBinding binding_chatExchangeView = PopChatSendExchangeBinding.bind(chatExchangeView);
 
             id = R.id.chat_message_input;
-            TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewBindings.a(id, rootView);
+            TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewBindings.findChildViewById(rootView, id);
             if (chatMessageInput == null) {
                 break missingId;
             }
 
             id = R.id.chatViewInputRv;
-            RecyclerView chatViewInputRv = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView chatViewInputRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatViewInputRv == null) {
                 break missingId;
             }
 
             id = R.id.chat_voice_input;
-            Button chatVoiceInput = (Button) ViewBindings.a(id, rootView);
+            Button chatVoiceInput = (Button) ViewBindings.findChildViewById(rootView, id);
             if (chatVoiceInput == null) {
                 break missingId;
             }
 
             id = R.id.chatbot_interrupt_button;
-            ImageView chatbotInterruptButton = (ImageView) ViewBindings.a(id, rootView);
+            ImageView chatbotInterruptButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatbotInterruptButton == null) {
                 break missingId;
             }
 
             id = R.id.face_btn;
-            ImageView faceBtn = (ImageView) ViewBindings.a(id, rootView);
+            ImageView faceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faceBtn == null) {
                 break missingId;
             }
 
             id = R.id.main_input_ll;
-            LinearLayout mainInputLl = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout mainInputLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainInputLl == null) {
                 break missingId;
             }
 
             id = R.id.more_btn;
-            ImageView moreBtn = (ImageView) ViewBindings.a(id, rootView);
+            ImageView moreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreBtn == null) {
                 break missingId;
             }
 
             id = R.id.more_groups;
-            RelativeLayout moreGroups = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout moreGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreGroups == null) {
                 break missingId;
             }
@@ -247,31 +247,31 @@ public final class ChatInputLayoutBinding implements ViewBinding {
             id = R.id.quote_preview_bar;
             // quote_preview_bar and reply_preview_bar are separate ids of the same class. Swapping
             // them would still compile and cast without error.
-            ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) ViewBindings.a(id, rootView);
+            ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
             if (quotePreviewBar == null) {
                 break missingId;
             }
 
             id = R.id.reply_preview_bar;
-            ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewBindings.a(id, rootView);
+            ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
             if (replyPreviewBar == null) {
                 break missingId;
             }
 
             id = R.id.send_btn;
-            TextView sendBtn = (TextView) ViewBindings.a(id, rootView);
+            TextView sendBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }
 
             id = R.id.story_ai_send_btn;
-            TextView storyAiSendBtn = (TextView) ViewBindings.a(id, rootView);
+            TextView storyAiSendBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storyAiSendBtn == null) {
                 break missingId;
             }
 
             id = R.id.voice_input_switch;
-            ImageView voiceInputSwitch = (ImageView) ViewBindings.a(id, rootView);
+            ImageView voiceInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceInputSwitch == null) {
                 break missingId;
             }

@@ -77,25 +77,25 @@ public final class ChatInputmoreAudioFragmentBinding implements ViewBinding {
         // id keeps the last id tried, so a break reports the first missing view in this order.
         missingId: {
             id = R.id.iv_record_btn_bg;
-            ShapeRelativeLayout ivRecordBtnBg = (ShapeRelativeLayout) ViewBindings.a(id, rootView);
+            ShapeRelativeLayout ivRecordBtnBg = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivRecordBtnBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_record_time;
-            TextView tvRecordTime = (TextView) ViewBindings.a(id, rootView);
+            TextView tvRecordTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecordTime == null) {
                 break missingId;
             }
 
             id = R.id.voice_fl;
-            FrameLayout voiceFl = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout voiceFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (voiceFl == null) {
                 break missingId;
             }
 
             id = R.id.wv_record;
-            WaveView wvRecord = (WaveView) ViewBindings.a(id, rootView);
+            WaveView wvRecord = (WaveView) ViewBindings.findChildViewById(rootView, id);
             if (wvRecord == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ChatInputmoreFragmentBinding implements ViewBinding {
         // With one lookup, a break can only mean input_extra_area is absent.
         missingId: {
             id = R.id.input_extra_area;
-            InputMoreLayout inputExtraArea = (InputMoreLayout) ViewBindings.a(id, rootView);
+            InputMoreLayout inputExtraArea = (InputMoreLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputExtraArea == null) {
                 break missingId;
             }

@@ -59,7 +59,7 @@ public final class ChatInputmoreLayoutBinding implements ViewBinding {
         // With one lookup, a break can only mean viewPager is absent.
         missingId: {
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

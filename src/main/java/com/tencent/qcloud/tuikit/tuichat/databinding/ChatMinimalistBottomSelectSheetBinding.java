@@ -65,13 +65,13 @@ public final class ChatMinimalistBottomSelectSheetBinding implements ViewBinding
         // are missing.
         missingId: {
             id = R.id.cancel_button;
-            TextView cancelButton = (TextView) ViewBindings.a(id, rootView);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.item_list;
-            ListView itemList = (ListView) ViewBindings.a(id, rootView);
+            ListView itemList = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }

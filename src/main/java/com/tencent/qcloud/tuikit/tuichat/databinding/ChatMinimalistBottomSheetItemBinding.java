@@ -59,7 +59,7 @@ public final class ChatMinimalistBottomSheetItemBinding implements ViewBinding {
     missingId: {
       id = R.id.sheet_item;
       // A null result leaves the labeled block, and id still names the view that was missing.
-      TextView sheetItem = (TextView) ViewBindings.a(id, rootView);
+      TextView sheetItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sheetItem == null) {
         break missingId;
       }

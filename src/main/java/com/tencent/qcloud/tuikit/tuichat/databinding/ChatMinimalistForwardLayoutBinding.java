@@ -91,43 +91,43 @@ public final class ChatMinimalistForwardLayoutBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.back_btn;
-      TextView backBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView backBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.back_btn_area;
-      LinearLayout backBtnArea = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout backBtnArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backBtnArea == null) {
         break missingId;
       }
 
       id = R.id.back_icon;
-      ImageView backIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.chat_message_layout;
-      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewBindings.a(id, rootView);
+      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.forward_title;
-      RelativeLayout forwardTitle = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout forwardTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardTitle == null) {
         break missingId;
       }
 
       id = R.id.middle_title;
-      TextView middleTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView middleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ChatMinimalistFragmentBinding implements ViewBinding {
       id = R.id.chat_layout;
       // If the view under chat_layout is not a ChatView, this cast throws ClassCastException
       // instead of the missing-view NullPointerException.
-      ChatView chatLayout = (ChatView) ViewBindings.a(id, rootView);
+      ChatView chatLayout = (ChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }

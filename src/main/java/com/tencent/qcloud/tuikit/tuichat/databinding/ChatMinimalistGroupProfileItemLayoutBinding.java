@@ -72,19 +72,19 @@ public final class ChatMinimalistGroupProfileItemLayoutBinding implements ViewBi
     // friend_profile_item, item_image and item_text that came back null.
     missingId: {
       id = R.id.friend_profile_item;
-      LinearLayout friendProfileItem = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout friendProfileItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendProfileItem == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewBindings.a(id, rootView);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

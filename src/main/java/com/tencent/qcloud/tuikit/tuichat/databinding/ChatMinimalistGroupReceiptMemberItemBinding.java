@@ -69,13 +69,13 @@ public final class ChatMinimalistGroupReceiptMemberItemBinding implements ViewBi
       // Only avatar_img and name_tv are looked up, so the exception can only ever name one of
       // those two.
       id = R.id.avatar_img;
-      ShadeImageView avatarImg = (ShadeImageView) ViewBindings.a(id, rootView);
+      ShadeImageView avatarImg = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

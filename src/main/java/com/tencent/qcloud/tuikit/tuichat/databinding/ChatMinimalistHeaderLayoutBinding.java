@@ -98,19 +98,19 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
       id = R.id.avatar_img;
       // The cast ties this field to SynthesizedImageView, so a plain ImageView under avatar_img
       // would throw ClassCastException here.
-      SynthesizedImageView avatarImg = (SynthesizedImageView) ViewBindings.a(id, rootView);
+      SynthesizedImageView avatarImg = (SynthesizedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.chat_description;
-      TextView chatDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView chatDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatDescription == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
       LinearLayout chatHeader = (LinearLayout) rootView;
 
       id = R.id.chat_name;
-      TextView chatName = (TextView) ViewBindings.a(id, rootView);
+      TextView chatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatName == null) {
         break missingId;
       }
 
       id = R.id.clear_message_button;
-      ImageView clearMessageButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView clearMessageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearMessageButton == null) {
         break missingId;
       }
 
       id = R.id.extension_area;
-      LinearLayout extensionArea = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout extensionArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extensionArea == null) {
         break missingId;
       }
 
       id = R.id.extension_scroll_area;
-      HorizontalScrollView extensionScrollArea = (HorizontalScrollView) ViewBindings.a(id, rootView);
+      HorizontalScrollView extensionScrollArea = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (extensionScrollArea == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
       // Lookups run in declaration order. If several views are absent, only the first one,
       // counting from avatar_img, is reported.
       id = R.id.user_name_area;
-      LinearLayout userNameArea = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout userNameArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userNameArea == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class ChatMinimalistInputCameraViewBinding implements ViewBinding {
     // video_preview.
     missingId: {
       id = R.id.capture_layout;
-      CaptureLayout captureLayout = (CaptureLayout) ViewBindings.a(id, rootView);
+      CaptureLayout captureLayout = (CaptureLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
       }
 
       id = R.id.focus_view;
-      FocusView focusView = (FocusView) ViewBindings.a(id, rootView);
+      FocusView focusView = (FocusView) ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.image_photo;
-      ImageView imagePhoto = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
       id = R.id.image_switch;
-      ImageView imageSwitch = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
       id = R.id.video_preview;
-      VideoView videoPreview = (VideoView) ViewBindings.a(id, rootView);
+      VideoView videoPreview = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

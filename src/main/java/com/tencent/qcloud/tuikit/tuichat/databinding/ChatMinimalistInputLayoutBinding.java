@@ -166,121 +166,121 @@ public final class ChatMinimalistInputLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_voice_input;
-      Button chatVoiceInput = ViewBindings.a(id, rootView);
+      Button chatVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_input_layout;
-      FrameLayout chatVoiceInputLayout = ViewBindings.a(id, rootView);
+      FrameLayout chatVoiceInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chatbot_interrupt_button;
-      ImageView chatbotInterruptButton = ViewBindings.a(id, rootView);
+      ImageView chatbotInterruptButton = ViewBindings.findChildViewById(rootView, id);
       if (chatbotInterruptButton == null) {
         break missingId;
       }
 
       id = R.id.input_edit_text;
-      TIMMentionEditText inputEditText = ViewBindings.a(id, rootView);
+      TIMMentionEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = R.id.input_face_btn;
-      ImageView inputFaceBtn = ViewBindings.a(id, rootView);
+      ImageView inputFaceBtn = ViewBindings.findChildViewById(rootView, id);
       if (inputFaceBtn == null) {
         break missingId;
       }
 
       id = R.id.input_image_btn;
-      ImageView inputImageBtn = ViewBindings.a(id, rootView);
+      ImageView inputImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (inputImageBtn == null) {
         break missingId;
       }
 
       id = R.id.input_more_btn;
-      ImageView inputMoreBtn = ViewBindings.a(id, rootView);
+      ImageView inputMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (inputMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.input_voice_btn;
-      ImageView inputVoiceBtn = ViewBindings.a(id, rootView);
+      ImageView inputVoiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (inputVoiceBtn == null) {
         break missingId;
       }
 
       id = R.id.more_groups;
-      FrameLayout moreGroups = ViewBindings.a(id, rootView);
+      FrameLayout moreGroups = ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
       id = R.id.quote_close_btn;
-      ImageView quoteCloseBtn = ViewBindings.a(id, rootView);
+      ImageView quoteCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (quoteCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.quote_preview_bar;
-      LinearLayout quotePreviewBar = ViewBindings.a(id, rootView);
+      LinearLayout quotePreviewBar = ViewBindings.findChildViewById(rootView, id);
       if (quotePreviewBar == null) {
         break missingId;
       }
 
       id = R.id.quote_text;
-      TextView quoteText = ViewBindings.a(id, rootView);
+      TextView quoteText = ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar;
-      RelativeLayout replyPreviewBar = ViewBindings.a(id, rootView);
+      RelativeLayout replyPreviewBar = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBar == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar_close_btn;
-      ImageView replyPreviewBarCloseBtn = ViewBindings.a(id, rootView);
+      ImageView replyPreviewBarCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar_line;
-      View replyPreviewBarLine = ViewBindings.a(id, rootView);
+      View replyPreviewBarLine = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarLine == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar_name;
-      TextView replyPreviewBarName = ViewBindings.a(id, rootView);
+      TextView replyPreviewBarName = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarName == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar_text;
-      TextView replyPreviewBarText = ViewBindings.a(id, rootView);
+      TextView replyPreviewBarText = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarText == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      LinearLayout textInputLayout = ViewBindings.a(id, rootView);
+      LinearLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.voice_delete;
-      ImageView voiceDelete = ViewBindings.a(id, rootView);
+      ImageView voiceDelete = ViewBindings.findChildViewById(rootView, id);
       if (voiceDelete == null) {
         break missingId;
       }
 
       id = R.id.voice_wave_view;
-      VoiceWaveView voiceWaveView = ViewBindings.a(id, rootView);
+      VoiceWaveView voiceWaveView = ViewBindings.findChildViewById(rootView, id);
       if (voiceWaveView == null) {
         break missingId;
       }

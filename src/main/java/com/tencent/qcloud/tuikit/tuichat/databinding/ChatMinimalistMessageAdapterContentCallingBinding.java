@@ -79,19 +79,19 @@ public final class ChatMinimalistMessageAdapterContentCallingBinding implements 
       LinearLayout callingLayout = (LinearLayout) rootView;
 
       id = R.id.left_icon;
-      ImageView leftIcon = ViewBindings.a(id, rootView);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = ViewBindings.a(id, rootView);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.text_message_layout;
-      TimeInLineTextLayout textMessageLayout = ViewBindings.a(id, rootView);
+      TimeInLineTextLayout textMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (textMessageLayout == null) {
         break missingId;
       }

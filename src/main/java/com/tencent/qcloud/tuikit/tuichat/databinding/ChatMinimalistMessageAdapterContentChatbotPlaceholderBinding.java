@@ -71,7 +71,7 @@ public final class ChatMinimalistMessageAdapterContentChatbotPlaceholderBinding 
     int id;
     missingId: {
       id = R.id.content_image_iv;
-      ImageView contentImageIv = ViewBindings.a(id, rootView);
+      ImageView contentImageIv = ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ChatMinimalistMessageAdapterContentChatbotPlaceholderBinding 
       LinearLayout textFrame = (LinearLayout) rootView;
 
       id = R.id.text_message_layout;
-      TimeInLineTextLayout textMessageLayout = ViewBindings.a(id, rootView);
+      TimeInLineTextLayout textMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (textMessageLayout == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ChatMinimalistMessageAdapterContentTextBinding implements Vie
       FrameLayout textFrame = (FrameLayout) rootView;
 
       id = R.id.text_message_layout;
-      TimeInLineTextLayout textMessageLayout = ViewBindings.a(id, rootView);
+      TimeInLineTextLayout textMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (textMessageLayout == null) {
         break missingId;
       }

@@ -109,67 +109,67 @@ public final class ChatMinimalistMessageDetailLayoutBinding implements ViewBindi
     // are both absent, only back_btn is named.
     missingId: {
       id = R.id.back_btn;
-      TextView backBtn = ViewBindings.a(id, rootView);
+      TextView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.back_btn_area;
-      LinearLayout backBtnArea = ViewBindings.a(id, rootView);
+      LinearLayout backBtnArea = ViewBindings.findChildViewById(rootView, id);
       if (backBtnArea == null) {
         break missingId;
       }
 
       id = R.id.back_icon;
-      ImageView backIcon = ViewBindings.a(id, rootView);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.message_area;
-      FrameLayout messageArea = ViewBindings.a(id, rootView);
+      FrameLayout messageArea = ViewBindings.findChildViewById(rootView, id);
       if (messageArea == null) {
         break missingId;
       }
 
       id = R.id.middle_title;
-      TextView middleTitle = ViewBindings.a(id, rootView);
+      TextView middleTitle = ViewBindings.findChildViewById(rootView, id);
       if (middleTitle == null) {
         break missingId;
       }
 
       id = R.id.read_list;
-      RecyclerView readList = ViewBindings.a(id, rootView);
+      RecyclerView readList = ViewBindings.findChildViewById(rootView, id);
       if (readList == null) {
         break missingId;
       }
 
       id = R.id.read_status_area;
-      LinearLayout readStatusArea = ViewBindings.a(id, rootView);
+      LinearLayout readStatusArea = ViewBindings.findChildViewById(rootView, id);
       if (readStatusArea == null) {
         break missingId;
       }
 
       id = R.id.read_title;
-      LinearLayout readTitle = ViewBindings.a(id, rootView);
+      LinearLayout readTitle = ViewBindings.findChildViewById(rootView, id);
       if (readTitle == null) {
         break missingId;
       }
 
       id = R.id.unread_list;
-      RecyclerView unreadList = ViewBindings.a(id, rootView);
+      RecyclerView unreadList = ViewBindings.findChildViewById(rootView, id);
       if (unreadList == null) {
         break missingId;
       }
 
       id = R.id.unread_title;
-      LinearLayout unreadTitle = ViewBindings.a(id, rootView);
+      LinearLayout unreadTitle = ViewBindings.findChildViewById(rootView, id);
       if (unreadTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

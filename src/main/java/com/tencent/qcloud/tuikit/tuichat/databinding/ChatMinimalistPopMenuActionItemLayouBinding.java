@@ -68,13 +68,13 @@ public final class ChatMinimalistPopMenuActionItemLayouBinding implements ViewBi
         // id holds the last ID looked up, so the exception names the first view the layout lacks.
         missingId: {
             id = R.id.action_icon;
-            ImageView actionIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
             id = R.id.action_name;
-            TextView actionName = (TextView) ViewBindings.a(id, rootView);
+            TextView actionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionName == null) {
                 break missingId;
             }

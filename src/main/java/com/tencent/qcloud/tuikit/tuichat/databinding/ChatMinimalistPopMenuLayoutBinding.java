@@ -88,47 +88,47 @@ public final class ChatMinimalistPopMenuLayoutBinding implements ViewBinding {
     @NonNull
     public static ChatMinimalistPopMenuLayoutBinding bind(@NonNull View rootView) {
         int id;
-        // Views are checked in field order. The first null from ViewBindings.a stops the lookup,
+        // Views are checked in field order. The first null from ViewBindings.findChildViewById stops the lookup,
         // and id still holds that view's ID for the error message.
         missingId: {
             id = R.id.action_area;
-            LinearLayout actionArea = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout actionArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionArea == null) {
                 break missingId;
             }
 
             id = R.id.chat_pop_menu_action_view;
-            RecyclerView chatPopMenuActionView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView chatPopMenuActionView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatPopMenuActionView == null) {
                 break missingId;
             }
 
             id = R.id.dialog_content_layout;
-            RelativeLayout dialogContentLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout dialogContentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogContentLayout == null) {
                 break missingId;
             }
 
             id = R.id.message_frame;
-            FrameLayout messageFrame = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout messageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (messageFrame == null) {
                 break missingId;
             }
 
             id = R.id.more_btn;
-            LinearLayout moreBtn = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout moreBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreBtn == null) {
                 break missingId;
             }
 
             id = R.id.reaction_area;
-            FrameLayout reactionArea = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout reactionArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (reactionArea == null) {
                 break missingId;
             }
 
             id = R.id.scroll_container;
-            ScrollView scrollContainer = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }

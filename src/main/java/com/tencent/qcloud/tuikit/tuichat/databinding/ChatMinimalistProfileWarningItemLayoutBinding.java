@@ -57,11 +57,11 @@ public final class ChatMinimalistProfileWarningItemLayoutBinding implements View
     @NonNull
     public static ChatMinimalistProfileWarningItemLayoutBinding bind(@NonNull View rootView) {
         int id;
-        // There is only one required view. If ViewBindings.a returns null for it, control falls to
+        // There is only one required view. If ViewBindings.findChildViewById returns null for it, control falls to
         // the throw with id set to item_button.
         missingId: {
             id = R.id.item_button;
-            MinimalistLineControllerView itemButton = (MinimalistLineControllerView) ViewBindings.a(id, rootView);
+            MinimalistLineControllerView itemButton = (MinimalistLineControllerView) ViewBindings.findChildViewById(rootView, id);
             if (itemButton == null) {
                 break missingId;
             }

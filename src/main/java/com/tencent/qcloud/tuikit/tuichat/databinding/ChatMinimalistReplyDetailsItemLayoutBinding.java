@@ -79,25 +79,25 @@ public final class ChatMinimalistReplyDetailsItemLayoutBinding implements ViewBi
         // and the message names msg_content.
         missingId: {
             id = R.id.bottom_content_fl;
-            MaxWidthFrameLayout bottomContentFl = (MaxWidthFrameLayout) ViewBindings.a(id, rootView);
+            MaxWidthFrameLayout bottomContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContentFl == null) {
                 break missingId;
             }
 
             id = R.id.msg_content;
-            FrameLayout msgContent = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout msgContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgContent == null) {
                 break missingId;
             }
 
             id = R.id.time_in_line_text;
-            TimeInLineTextLayout timeInLineText = (TimeInLineTextLayout) ViewBindings.a(id, rootView);
+            TimeInLineTextLayout timeInLineText = (TimeInLineTextLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeInLineText == null) {
                 break missingId;
             }
 
             id = R.id.user_icon;
-            RoundCornerImageView userIcon = (RoundCornerImageView) ViewBindings.a(id, rootView);
+            RoundCornerImageView userIcon = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (userIcon == null) {
                 break missingId;
             }

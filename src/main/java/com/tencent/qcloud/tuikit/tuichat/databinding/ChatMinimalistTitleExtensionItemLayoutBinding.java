@@ -57,11 +57,11 @@ public final class ChatMinimalistTitleExtensionItemLayoutBinding implements View
     @NonNull
     public static ChatMinimalistTitleExtensionItemLayoutBinding bind(@NonNull View rootView) {
         int id;
-        // A null from ViewBindings.a for extension_item leaves the block and throws with that ID's
+        // A null from ViewBindings.findChildViewById for extension_item leaves the block and throws with that ID's
         // name.
         missingId: {
             id = R.id.extension_item;
-            ImageView extensionItem = (ImageView) ViewBindings.a(id, rootView);
+            ImageView extensionItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extensionItem == null) {
                 break missingId;
             }

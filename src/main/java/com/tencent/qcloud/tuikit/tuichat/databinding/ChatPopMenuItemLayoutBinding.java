@@ -65,13 +65,13 @@ public final class ChatPopMenuItemLayoutBinding implements ViewBinding {
         // menu_icon.
         missingId: {
             id = R.id.menu_icon;
-            ImageView menuIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
             id = R.id.menu_title;
-            TextView menuTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTitle == null) {
                 break missingId;
             }

@@ -67,10 +67,10 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
     public static ChatPopMenuLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Only chat_pop_menu_content_view and react_frame are looked up. A null from
-        // ViewBindings.a for either one throws with that ID's name.
+        // ViewBindings.findChildViewById for either one throws with that ID's name.
         missingId: {
             id = R.id.chat_pop_menu_content_view;
-            RecyclerView chatPopMenuContentView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView chatPopMenuContentView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatPopMenuContentView == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
             LinearLayout menuContentLayout = (LinearLayout) rootView;
 
             id = R.id.react_frame;
-            FrameLayout reactFrame = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout reactFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (reactFrame == null) {
                 break missingId;
             }

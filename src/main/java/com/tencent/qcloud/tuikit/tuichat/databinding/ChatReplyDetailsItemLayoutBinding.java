@@ -90,7 +90,7 @@ public final class ChatReplyDetailsItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_content_fl;
-      MaxWidthFrameLayout bottomContentFl = (MaxWidthFrameLayout) ViewBindings.a(id, rootView);
+      MaxWidthFrameLayout bottomContentFl = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContentFl == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class ChatReplyDetailsItemLayoutBinding implements ViewBinding {
       RelativeLayout itemLeft = (RelativeLayout) rootView;
 
       id = R.id.msg_abstract;
-      TextView msgAbstract = (TextView) ViewBindings.a(id, rootView);
+      TextView msgAbstract = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgAbstract == null) {
         break missingId;
       }
 
       id = R.id.msg_time;
-      TextView msgTime = (TextView) ViewBindings.a(id, rootView);
+      TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      UserIconView userIcon = (UserIconView) ViewBindings.a(id, rootView);
+      UserIconView userIcon = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

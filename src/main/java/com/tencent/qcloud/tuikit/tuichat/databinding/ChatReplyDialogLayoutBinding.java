@@ -85,37 +85,37 @@ public final class ChatReplyDialogLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.divide_line;
-      View divideLine = ViewBindings.a(id, rootView);
+      View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.message_content;
-      FrameLayout messageContent = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout messageContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
       id = R.id.replies_list;
-      ReplyDetailsView repliesList = (ReplyDetailsView) ViewBindings.a(id, rootView);
+      ReplyDetailsView repliesList = (ReplyDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (repliesList == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

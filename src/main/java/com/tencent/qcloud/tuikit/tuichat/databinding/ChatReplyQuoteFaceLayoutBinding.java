@@ -59,7 +59,7 @@ public final class ChatReplyQuoteFaceLayoutBinding implements ViewBinding {
     // With a single required view, the error can only ever name content_image_iv.
     missingId: {
       id = R.id.content_image_iv;
-      ImageView contentImageIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class ChatReplyQuoteFileLayoutBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.file_msg_icon_iv;
-      ImageView fileMsgIconIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView fileMsgIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileMsgIconIv == null) {
         break missingId;
       }
 
       id = R.id.file_msg_layout;
-      LinearLayout fileMsgLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout fileMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.file_msg_name_tv;
-      TextView fileMsgNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView fileMsgNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileMsgNameTv == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ChatReplyQuoteImageLayoutBinding implements ViewBinding {
     // imageMsgIv is checked before videoPlayIv, so with both missing only image_msg_iv is named.
     missingId: {
       id = R.id.image_msg_iv;
-      ImageView imageMsgIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageMsgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMsgIv == null) {
         break missingId;
       }
 
       id = R.id.video_play_iv;
-      ImageView videoPlayIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView videoPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIv == null) {
         break missingId;
       }

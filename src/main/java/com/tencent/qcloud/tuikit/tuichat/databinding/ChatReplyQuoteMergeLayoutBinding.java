@@ -72,19 +72,19 @@ public final class ChatReplyQuoteMergeLayoutBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.merge_msg_content;
-      TextView mergeMsgContent = (TextView) ViewBindings.a(id, rootView);
+      TextView mergeMsgContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgContent == null) {
         break missingId;
       }
 
       id = R.id.merge_msg_layout;
-      LinearLayout mergeMsgLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout mergeMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.merge_msg_title;
-      TextView mergeMsgTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView mergeMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgTitle == null) {
         break missingId;
       }

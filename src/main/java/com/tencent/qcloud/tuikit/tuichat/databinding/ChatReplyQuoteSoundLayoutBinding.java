@@ -74,19 +74,19 @@ public final class ChatReplyQuoteSoundLayoutBinding implements ViewBinding {
     // sequence.
     missingId: {
       id = R.id.sound_msg_icon_iv;
-      ImageView soundMsgIconIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView soundMsgIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundMsgIconIv == null) {
         break missingId;
       }
 
       id = R.id.sound_msg_layout;
-      LinearLayout soundMsgLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout soundMsgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (soundMsgLayout == null) {
         break missingId;
       }
 
       id = R.id.sound_msg_time_tv;
-      TextView soundMsgTimeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView soundMsgTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soundMsgTimeTv == null) {
         break missingId;
       }

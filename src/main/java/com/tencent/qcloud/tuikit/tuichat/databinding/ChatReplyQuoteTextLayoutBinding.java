@@ -58,7 +58,7 @@ public final class ChatReplyQuoteTextLayoutBinding implements ViewBinding {
     // With a single required view, the error can only name text_quote_tv.
     missingId: {
       id = R.id.text_quote_tv;
-      TextView textQuoteTv = (TextView) ViewBindings.a(id, rootView);
+      TextView textQuoteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuoteTv == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class CustomOrderMessageLayoutBinding implements ViewBinding {
         // throw below.
         missingId: {
             id = R.id.content_image_iv;
-            ImageView contentImageIv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentImageIv == null) {
                 break missingId;
             }
 
             id = R.id.order_description;
-            TextView orderDescription = (TextView) ViewBindings.a(id, rootView);
+            TextView orderDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDescription == null) {
                 break missingId;
             }
 
             id = R.id.order_price;
-            TextView orderPrice = (TextView) ViewBindings.a(id, rootView);
+            TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderPrice == null) {
                 break missingId;
             }
 
             id = R.id.order_title;
-            TextView orderTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderTitle == null) {
                 break missingId;
             }

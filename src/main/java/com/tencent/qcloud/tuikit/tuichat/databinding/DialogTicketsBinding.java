@@ -59,7 +59,7 @@ public final class DialogTicketsBinding implements ViewBinding {
         // A null pagView breaks out of this block, which skips the return and reaches the throw.
         missingId: {
             id = R.id.pagView;
-            PAGImageView pagView = (PAGImageView) ViewBindings.a(id, rootView);
+            PAGImageView pagView = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
             if (pagView == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class DiceMessageLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.pag_dice;
-            PAGView pagDice = (PAGView) ViewBindings.a(id, rootView);
+            PAGView pagDice = (PAGView) ViewBindings.findChildViewById(rootView, id);
             if (pagDice == null) {
                 break missingId;
             }

@@ -73,19 +73,19 @@ public final class ForwardChatLayoutBinding implements ViewBinding {
             id = R.id.chat_message_layout;
             // If the view with this id is not a MessageRecyclerView, the cast throws
             // ClassCastException instead of the missing-view error.
-            MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewBindings.a(id, rootView);
+            MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatMessageLayout == null) {
                 break missingId;
             }
 
             id = R.id.chat_title_bar;
-            TitleBarLayout chatTitleBar = (TitleBarLayout) ViewBindings.a(id, rootView);
+            TitleBarLayout chatTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (chatTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewBindings.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class ForwardDialogLayoutBinding implements ViewBinding {
         // full resource name.
         missingId: {
             id = R.id.cancel_action;
-            Button cancelAction = (Button) ViewBindings.a(id, rootView);
+            Button cancelAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelAction == null) {
                 break missingId;
             }
 
             id = R.id.forward_merge;
-            Button forwardMerge = (Button) ViewBindings.a(id, rootView);
+            Button forwardMerge = (Button) ViewBindings.findChildViewById(rootView, id);
             if (forwardMerge == null) {
                 break missingId;
             }
 
             id = R.id.forward_one_by_one;
-            Button forwardOneByOne = (Button) ViewBindings.a(id, rootView);
+            Button forwardOneByOne = (Button) ViewBindings.findChildViewById(rootView, id);
             if (forwardOneByOne == null) {
                 break missingId;
             }

@@ -78,7 +78,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
         missingId: {
             id = R.id.first_line;
             // The included line is taken as a plain View and handed to the nested binding's bind.
-            View firstLine = ViewBindings.a(id, rootView);
+            View firstLine = ViewBindings.findChildViewById(rootView, id);
             if (firstLine == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
             LinearLayout forwardMsgLayout = (LinearLayout) rootView;
 
             id = R.id.msg_forward_title;
-            TextView msgForwardTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView msgForwardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgForwardTitle == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
             // second_line and third_line follow the first_line pattern: a null breaks out,
             // otherwise the nested bind runs.
             id = R.id.second_line;
-            View secondLine = ViewBindings.a(id, rootView);
+            View secondLine = ViewBindings.findChildViewById(rootView, id);
             if (secondLine == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
                     secondLine);
 
             id = R.id.third_line;
-            View thirdLine = ViewBindings.a(id, rootView);
+            View thirdLine = ViewBindings.findChildViewById(rootView, id);
             if (thirdLine == null) {
                 break missingId;
             }

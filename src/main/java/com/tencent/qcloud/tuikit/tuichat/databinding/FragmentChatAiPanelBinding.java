@@ -58,7 +58,7 @@ public final class FragmentChatAiPanelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_container;
-            FrameLayout flContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }

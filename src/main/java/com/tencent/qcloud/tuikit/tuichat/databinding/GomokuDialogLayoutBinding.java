@@ -81,7 +81,7 @@ public final class GomokuDialogLayoutBinding implements ViewBinding {
         // and the title absent, only gomoku_board_view is reported.
         missingId: {
             id = R.id.btn_gomoku_close;
-            ImageView btnGomokuClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView btnGomokuClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnGomokuClose == null) {
                 break missingId;
             }
@@ -89,25 +89,25 @@ public final class GomokuDialogLayoutBinding implements ViewBinding {
             id = R.id.gomoku_board_view;
             // If the view with this id is another type, the cast throws ClassCastException instead
             // of the missing-view error.
-            GomokuBoardView gomokuBoardView = (GomokuBoardView) ViewBindings.a(id, rootView);
+            GomokuBoardView gomokuBoardView = (GomokuBoardView) ViewBindings.findChildViewById(rootView, id);
             if (gomokuBoardView == null) {
                 break missingId;
             }
 
             id = R.id.gomoku_popup_container;
-            FrameLayout gomokuPopupContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout gomokuPopupContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (gomokuPopupContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_gomoku_status;
-            TextView tvGomokuStatus = (TextView) ViewBindings.a(id, rootView);
+            TextView tvGomokuStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGomokuStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_gomoku_title;
-            TextView tvGomokuTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvGomokuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGomokuTitle == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class GomokuMessageLayoutBinding implements ViewBinding {
             // The mini board is checked first, so if both views are absent the error names
             // gomoku_mini_board.
             id = R.id.gomoku_mini_board;
-            GomokuBoardMiniView gomokuMiniBoard = (GomokuBoardMiniView) ViewBindings.a(id, rootView);
+            GomokuBoardMiniView gomokuMiniBoard = (GomokuBoardMiniView) ViewBindings.findChildViewById(rootView, id);
             if (gomokuMiniBoard == null) {
                 break missingId;
             }
 
             id = R.id.tv_gomoku_cover_status;
-            TextView tvGomokuCoverStatus = (TextView) ViewBindings.a(id, rootView);
+            TextView tvGomokuCoverStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGomokuCoverStatus == null) {
                 break missingId;
             }

@@ -177,127 +177,127 @@ public final class MinimalistContactFriendProfileLayoutBinding implements ViewBi
         // construction. Only a complete set of views reaches the return.
         missingId: {
             id = R.id.add_friend_account;
-            TextView addFriendAccount = ViewBindings.a(id, rootView);
+            TextView addFriendAccount = ViewBindings.findChildViewById(rootView, id);
             if (addFriendAccount == null) {
                 break missingId;
             }
 
             id = R.id.add_friend_account_tag;
-            TextView addFriendAccountTag = ViewBindings.a(id, rootView);
+            TextView addFriendAccountTag = ViewBindings.findChildViewById(rootView, id);
             if (addFriendAccountTag == null) {
                 break missingId;
             }
 
             id = R.id.add_friend_area;
-            LinearLayout addFriendArea = ViewBindings.a(id, rootView);
+            LinearLayout addFriendArea = ViewBindings.findChildViewById(rootView, id);
             if (addFriendArea == null) {
                 break missingId;
             }
 
             id = R.id.add_friend_button;
-            TextView addFriendButton = ViewBindings.a(id, rootView);
+            TextView addFriendButton = ViewBindings.findChildViewById(rootView, id);
             if (addFriendButton == null) {
                 break missingId;
             }
 
             id = R.id.add_friend_icon;
-            RoundCornerImageView addFriendIcon = ViewBindings.a(id, rootView);
+            RoundCornerImageView addFriendIcon = ViewBindings.findChildViewById(rootView, id);
             if (addFriendIcon == null) {
                 break missingId;
             }
 
             id = R.id.add_friend_nick_name;
-            TextView addFriendNickName = ViewBindings.a(id, rootView);
+            TextView addFriendNickName = ViewBindings.findChildViewById(rootView, id);
             if (addFriendNickName == null) {
                 break missingId;
             }
 
             id = R.id.blackList;
-            MinimalistLineControllerView blackList = ViewBindings.a(id, rootView);
+            MinimalistLineControllerView blackList = ViewBindings.findChildViewById(rootView, id);
             if (blackList == null) {
                 break missingId;
             }
 
             id = R.id.btn_delete;
-            MinimalistLineControllerView btnDelete = ViewBindings.a(id, rootView);
+            MinimalistLineControllerView btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.chat_background;
-            MinimalistLineControllerView chatBackground = ViewBindings.a(id, rootView);
+            MinimalistLineControllerView chatBackground = ViewBindings.findChildViewById(rootView, id);
             if (chatBackground == null) {
                 break missingId;
             }
 
             id = R.id.chat_to_top;
-            MinimalistLineControllerView chatToTop = ViewBindings.a(id, rootView);
+            MinimalistLineControllerView chatToTop = ViewBindings.findChildViewById(rootView, id);
             if (chatToTop == null) {
                 break missingId;
             }
 
             id = R.id.clear_chat_history;
-            MinimalistLineControllerView clearChatHistory = ViewBindings.a(id, rootView);
+            MinimalistLineControllerView clearChatHistory = ViewBindings.findChildViewById(rootView, id);
             if (clearChatHistory == null) {
                 break missingId;
             }
 
             id = R.id.friend_account;
-            TextView friendAccount = ViewBindings.a(id, rootView);
+            TextView friendAccount = ViewBindings.findChildViewById(rootView, id);
             if (friendAccount == null) {
                 break missingId;
             }
 
             id = R.id.friend_account_tag;
-            TextView friendAccountTag = ViewBindings.a(id, rootView);
+            TextView friendAccountTag = ViewBindings.findChildViewById(rootView, id);
             if (friendAccountTag == null) {
                 break missingId;
             }
 
             id = R.id.friend_area;
-            ScrollView friendArea = ViewBindings.a(id, rootView);
+            ScrollView friendArea = ViewBindings.findChildViewById(rootView, id);
             if (friendArea == null) {
                 break missingId;
             }
 
             id = R.id.friend_icon;
-            ShadeImageView friendIcon = ViewBindings.a(id, rootView);
+            ShadeImageView friendIcon = ViewBindings.findChildViewById(rootView, id);
             if (friendIcon == null) {
                 break missingId;
             }
 
             id = R.id.friend_nick_name;
-            TextView friendNickName = ViewBindings.a(id, rootView);
+            TextView friendNickName = ViewBindings.findChildViewById(rootView, id);
             if (friendNickName == null) {
                 break missingId;
             }
 
             id = R.id.friend_title_bar;
-            MinimalistTitleBar friendTitleBar = ViewBindings.a(id, rootView);
+            MinimalistTitleBar friendTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (friendTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.msg_rev_opt;
-            MinimalistLineControllerView msgRevOpt = ViewBindings.a(id, rootView);
+            MinimalistLineControllerView msgRevOpt = ViewBindings.findChildViewById(rootView, id);
             if (msgRevOpt == null) {
                 break missingId;
             }
 
             id = R.id.profile_item_container;
-            RecyclerView profileItemContainer = ViewBindings.a(id, rootView);
+            RecyclerView profileItemContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileItemContainer == null) {
                 break missingId;
             }
 
             id = R.id.remark;
-            MinimalistLineControllerView remark = ViewBindings.a(id, rootView);
+            MinimalistLineControllerView remark = ViewBindings.findChildViewById(rootView, id);
             if (remark == null) {
                 break missingId;
             }
 
             id = R.id.warning_extension_list;
-            LinearLayout warningExtensionList = ViewBindings.a(id, rootView);
+            LinearLayout warningExtensionList = ViewBindings.findChildViewById(rootView, id);
             if (warningExtensionList == null) {
                 break missingId;
             }

@@ -65,7 +65,7 @@ public final class MinimalistFaceGroupIconBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.face_group_tab_icon;
-            ImageView faceGroupTabIcon = ViewBindings.a(id, rootView);
+            ImageView faceGroupTabIcon = ViewBindings.findChildViewById(rootView, id);
             if (faceGroupTabIcon == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class MinimalistFaceGroupIconBinding implements ViewBinding {
             // selectBorder is typed as a plain View, so a view of any class under this id
             // satisfies the lookup.
             id = R.id.select_border;
-            View selectBorder = ViewBindings.a(id, rootView);
+            View selectBorder = ViewBindings.findChildViewById(rootView, id);
             if (selectBorder == null) {
                 break missingId;
             }

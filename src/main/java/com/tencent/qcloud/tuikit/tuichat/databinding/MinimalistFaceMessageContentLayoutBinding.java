@@ -70,7 +70,7 @@ public final class MinimalistFaceMessageContentLayoutBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.face_image;
-            ImageView faceImage = ViewBindings.a(id, rootView);
+            ImageView faceImage = ViewBindings.findChildViewById(rootView, id);
             if (faceImage == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class MinimalistFaceMessageContentLayoutBinding implements ViewBind
             LinearLayout faceMessageContentLayout = (LinearLayout) rootView;
 
             id = R.id.time_in_line_text;
-            TimeInLineTextLayout timeInLineText = ViewBindings.a(id, rootView);
+            TimeInLineTextLayout timeInLineText = ViewBindings.findChildViewById(rootView, id);
             if (timeInLineText == null) {
                 break missingId;
             }

@@ -103,7 +103,7 @@ public final class MinimalistForwardMsgHolderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chat_record_tv;
-            TextView chatRecordTv = ViewBindings.a(id, rootView);
+            TextView chatRecordTv = ViewBindings.findChildViewById(rootView, id);
             if (chatRecordTv == null) {
                 break missingId;
             }
@@ -111,14 +111,14 @@ public final class MinimalistForwardMsgHolderBinding implements ViewBinding {
             id = R.id.first_line;
             // Typed as a plain View because the id marks an included layout. The nested binding is
             // built from it only after the null check, so it never receives null.
-            View firstLine = ViewBindings.a(id, rootView);
+            View firstLine = ViewBindings.findChildViewById(rootView, id);
             if (firstLine == null) {
                 break missingId;
             }
             ChatForwardMsgContentLineLayoutBinding binding_firstLine = ChatForwardMsgContentLineLayoutBinding.bind(firstLine);
 
             id = R.id.forward_msg_content;
-            LinearLayout forwardMsgContent = ViewBindings.a(id, rootView);
+            LinearLayout forwardMsgContent = ViewBindings.findChildViewById(rootView, id);
             if (forwardMsgContent == null) {
                 break missingId;
             }
@@ -128,26 +128,26 @@ public final class MinimalistForwardMsgHolderBinding implements ViewBinding {
             ConstraintLayout forwardMsgLayout = (ConstraintLayout) rootView;
 
             id = R.id.merge_msg_time_in_line_text;
-            TimeInLineTextLayout mergeMsgTimeInLineText = ViewBindings.a(id, rootView);
+            TimeInLineTextLayout mergeMsgTimeInLineText = ViewBindings.findChildViewById(rootView, id);
             if (mergeMsgTimeInLineText == null) {
                 break missingId;
             }
 
             id = R.id.msg_forward_title;
-            TextView msgForwardTitle = ViewBindings.a(id, rootView);
+            TextView msgForwardTitle = ViewBindings.findChildViewById(rootView, id);
             if (msgForwardTitle == null) {
                 break missingId;
             }
 
             id = R.id.second_line;
-            View secondLine = ViewBindings.a(id, rootView);
+            View secondLine = ViewBindings.findChildViewById(rootView, id);
             if (secondLine == null) {
                 break missingId;
             }
             ChatForwardMsgContentLineLayoutBinding binding_secondLine = ChatForwardMsgContentLineLayoutBinding.bind(secondLine);
 
             id = R.id.third_line;
-            View thirdLine = ViewBindings.a(id, rootView);
+            View thirdLine = ViewBindings.findChildViewById(rootView, id);
             if (thirdLine == null) {
                 break missingId;
             }

@@ -71,19 +71,19 @@ public final class MinimalistFragmentFaceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.face_view_group;
-            RecyclerView faceViewGroup = ViewBindings.a(id, rootView);
+            RecyclerView faceViewGroup = ViewBindings.findChildViewById(rootView, id);
             if (faceViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.face_viewPager;
-            ViewPager2 faceViewPager = ViewBindings.a(id, rootView);
+            ViewPager2 faceViewPager = ViewBindings.findChildViewById(rootView, id);
             if (faceViewPager == null) {
                 break missingId;
             }
 
             id = R.id.send_btn;
-            TextView sendBtn = ViewBindings.a(id, rootView);
+            TextView sendBtn = ViewBindings.findChildViewById(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }

@@ -71,13 +71,13 @@ public final class MinimalistInputMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewBindings.a(id, rootView);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.input_extra_area;
-      RecyclerView inputExtraArea = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView inputExtraArea = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (inputExtraArea == null) {
         break missingId;
       }

@@ -81,25 +81,25 @@ public final class MinimalistInputMoreItemBinding implements ViewBinding {
     // only the first one in this order is named in the error.
     missingId: {
       id = R.id.divide_line;
-      TextView divideLine = (TextView) ViewBindings.a(id, rootView);
+      TextView divideLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      ImageView itemIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewBindings.a(id, rootView);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class MinimalistMessageAdapterContentAudioBinding implements ViewBi
       LinearLayout audioContentLl = (LinearLayout) rootView;
 
       id = R.id.audio_play_iv;
-      ImageView audioPlayIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView audioPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayIv == null) {
         break missingId;
       }
 
       id = R.id.audio_time_tv;
-      TextView audioTimeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView audioTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTimeTv == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class MinimalistMessageAdapterContentAudioBinding implements ViewBi
       // The last required view. A null here still reports time_in_line_text by name, because id
       // was set just before the lookup.
       id = R.id.time_in_line_text;
-      TimeInLineTextLayout timeInLineText = (TimeInLineTextLayout) ViewBindings.a(id, rootView);
+      TimeInLineTextLayout timeInLineText = (TimeInLineTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeInLineText == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class MinimalistMessageAdapterContentFileBinding implements ViewBin
     // Five lookups in fixed order; the first null ends the block and decides which id is reported.
     missingId: {
       id = R.id.file_content;
-      LinearLayout fileContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout fileContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileContent == null) {
         break missingId;
       }
 
       id = R.id.file_icon_iv;
-      ImageView fileIconIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView fileIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIconIv == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class MinimalistMessageAdapterContentFileBinding implements ViewBin
       // Must be a TimeInLineTextLayout. A view of another type under this id fails the cast with a
       // ClassCastException rather than the missing-view message.
       TimeInLineTextLayout fileMsgTimeInLineText =
-          (TimeInLineTextLayout) ViewBindings.a(id, rootView);
+          (TimeInLineTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileMsgTimeInLineText == null) {
         break missingId;
       }
 
       id = R.id.file_name_tv;
-      TextView fileNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView fileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameTv == null) {
         break missingId;
       }
 
       id = R.id.file_size_tv;
-      TextView fileSizeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView fileSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSizeTv == null) {
         break missingId;
       }

@@ -106,50 +106,50 @@ public final class MinimalistMessageAdapterContentImageBinding implements ViewBi
       id = R.id.content_image_iv;
       // Each cast assumes the view under this id has the declared type. A different type throws a
       // ClassCastException rather than the missing-view message.
-      RoundCornerImageView contentImageIv = (RoundCornerImageView) ViewBindings.a(id, rootView);
+      RoundCornerImageView contentImageIv = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
       id = R.id.file_download_icon;
-      ImageView fileDownloadIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView fileDownloadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileDownloadIcon == null) {
         break missingId;
       }
 
       id = R.id.file_progress_bar;
-      ChatRingProgressBar fileProgressBar = (ChatRingProgressBar) ViewBindings.a(id, rootView);
+      ChatRingProgressBar fileProgressBar = (ChatRingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.file_progress_text;
-      TextView fileProgressText = (TextView) ViewBindings.a(id, rootView);
+      TextView fileProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressText == null) {
         break missingId;
       }
 
       id = R.id.image_msg_time_in_line_text;
       TimeInLineTextLayout imageMsgTimeInLineText =
-          (TimeInLineTextLayout) ViewBindings.a(id, rootView);
+          (TimeInLineTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageMsgTimeInLineText == null) {
         break missingId;
       }
 
       id = R.id.image_round_container;
-      RoundFrameLayout imageRoundContainer = (RoundFrameLayout) ViewBindings.a(id, rootView);
+      RoundFrameLayout imageRoundContainer = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageRoundContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_container;
-      FrameLayout progressContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.video_play_btn;
-      ImageView videoPlayBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView videoPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;
       }

@@ -87,13 +87,13 @@ public final class MinimalistMessageAdapterContentReplyBinding implements ViewBi
     // before the root cast, so their absence is reported even if the root type is also wrong.
     missingId: {
       id = R.id.origin_msg_abs_layout;
-      LinearLayout originMsgAbsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout originMsgAbsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (originMsgAbsLayout == null) {
         break missingId;
       }
 
       id = R.id.quote_frame_layout;
-      FrameLayout quoteFrameLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout quoteFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteFrameLayout == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class MinimalistMessageAdapterContentReplyBinding implements ViewBi
 
       id = R.id.reply_line;
       // Not cast, so any view type under reply_line is accepted; only its absence fails.
-      View replyLine = ViewBindings.a(id, rootView);
+      View replyLine = ViewBindings.findChildViewById(rootView, id);
       if (replyLine == null) {
         break missingId;
       }
 
       id = R.id.sender_tv;
-      TextView senderTv = (TextView) ViewBindings.a(id, rootView);
+      TextView senderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderTv == null) {
         break missingId;
       }
 
       id = R.id.time_in_line_text;
-      TimeInLineTextLayout timeInLineText = (TimeInLineTextLayout) ViewBindings.a(id, rootView);
+      TimeInLineTextLayout timeInLineText = (TimeInLineTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeInLineText == null) {
         break missingId;
       }

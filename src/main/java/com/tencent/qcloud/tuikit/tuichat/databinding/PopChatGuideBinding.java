@@ -99,43 +99,43 @@ public final class PopChatGuideBinding implements ViewBinding {
             id = R.id.cancelHint;
             // A view of another type under this ID throws ClassCastException here, before the null
             // check.
-            ShapeTextView cancelHint = (ShapeTextView) ViewBindings.a(id, rootView);
+            ShapeTextView cancelHint = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelHint == null) {
                 break missingId;
             }
 
             id = R.id.chatGuideAv1;
-            ImageView chatGuideAv1 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView chatGuideAv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatGuideAv1 == null) {
                 break missingId;
             }
 
             id = R.id.chatGuideAv2;
-            ImageView chatGuideAv2 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView chatGuideAv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatGuideAv2 == null) {
                 break missingId;
             }
 
             id = R.id.chatGuideTop1;
-            TextView chatGuideTop1 = (TextView) ViewBindings.a(id, rootView);
+            TextView chatGuideTop1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chatGuideTop1 == null) {
                 break missingId;
             }
 
             id = R.id.chatGuideTop2;
-            TextView chatGuideTop2 = (TextView) ViewBindings.a(id, rootView);
+            TextView chatGuideTop2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chatGuideTop2 == null) {
                 break missingId;
             }
 
             id = R.id.chatGuideTopHint;
-            TextView chatGuideTopHint = (TextView) ViewBindings.a(id, rootView);
+            TextView chatGuideTopHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chatGuideTopHint == null) {
                 break missingId;
             }
 
             id = R.id.sureHint;
-            ShapeTextView sureHint = (ShapeTextView) ViewBindings.a(id, rootView);
+            ShapeTextView sureHint = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (sureHint == null) {
                 break missingId;
             }

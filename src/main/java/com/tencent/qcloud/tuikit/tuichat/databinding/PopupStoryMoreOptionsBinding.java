@@ -67,13 +67,13 @@ public final class PopupStoryMoreOptionsBinding implements ViewBinding {
         // tv_logout is checked before tv_report. If both are absent, only id/tv_logout is named.
         missingId: {
             id = R.id.tv_logout;
-            TextView tvLogout = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLogout == null) {
                 break missingId;
             }
 
             id = R.id.tv_report;
-            TextView tvReport = (TextView) ViewBindings.a(id, rootView);
+            TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReport == null) {
                 break missingId;
             }

@@ -121,73 +121,73 @@ public final class QuoteMessageContentLayoutBinding implements ViewBinding {
             id = R.id.file_icon_iv;
             // Each cast throws ClassCastException when the view under the ID has a different type.
             // That happens before the null check.
-            ImageView fileIconIv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView fileIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fileIconIv == null) {
                 break missingId;
             }
 
             id = R.id.file_msg_area;
-            FrameLayout fileMsgArea = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout fileMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fileMsgArea == null) {
                 break missingId;
             }
 
             id = R.id.file_name_tv;
-            TextView fileNameTv = (TextView) ViewBindings.a(id, rootView);
+            TextView fileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileNameTv == null) {
                 break missingId;
             }
 
             id = R.id.image_video_msg_area;
-            FrameLayout imageVideoMsgArea = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout imageVideoMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageVideoMsgArea == null) {
                 break missingId;
             }
 
             id = R.id.msg_abstract_tv;
-            TextView msgAbstractTv = (TextView) ViewBindings.a(id, rootView);
+            TextView msgAbstractTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgAbstractTv == null) {
                 break missingId;
             }
 
             id = R.id.msg_image_iv;
-            ImageView msgImageIv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView msgImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgImageIv == null) {
                 break missingId;
             }
 
             id = R.id.msg_play_iv;
-            ImageView msgPlayIv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView msgPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgPlayIv == null) {
                 break missingId;
             }
 
             id = R.id.sender_name_tv;
-            TextView senderNameTv = (TextView) ViewBindings.a(id, rootView);
+            TextView senderNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (senderNameTv == null) {
                 break missingId;
             }
 
             id = R.id.sound_msg_area;
-            FrameLayout soundMsgArea = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout soundMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (soundMsgArea == null) {
                 break missingId;
             }
 
             id = R.id.sound_msg_icon_iv;
-            ImageView soundMsgIconIv = (ImageView) ViewBindings.a(id, rootView);
+            ImageView soundMsgIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (soundMsgIconIv == null) {
                 break missingId;
             }
 
             id = R.id.sound_msg_time_tv;
-            TextView soundMsgTimeTv = (TextView) ViewBindings.a(id, rootView);
+            TextView soundMsgTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (soundMsgTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.text_msg_area;
-            FrameLayout textMsgArea = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout textMsgArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (textMsgArea == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class ReplyPreviewLayoutBinding implements ViewBinding {
         // reply_close_btn is checked first, so it is the one named if both views are absent.
         missingId: {
             id = R.id.reply_close_btn;
-            ImageView replyCloseBtn = (ImageView) ViewBindings.a(id, rootView);
+            ImageView replyCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (replyCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.reply_text;
-            TextView replyText = (TextView) ViewBindings.a(id, rootView);
+            TextView replyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replyText == null) {
                 break missingId;
             }

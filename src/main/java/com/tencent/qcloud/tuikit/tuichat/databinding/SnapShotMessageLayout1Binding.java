@@ -58,7 +58,7 @@ public final class SnapShotMessageLayout1Binding implements ViewBinding {
         // With only one view there is nothing to break out of, so the missing-view check is done
         // inline.
         int id = R.id.snap_item_iv;
-        ImageView snapItemIv = (ImageView) ViewBindings.a(id, rootView);
+        ImageView snapItemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (snapItemIv == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -117,43 +117,43 @@ public final class StoryChatInputLayoutBinding implements ViewBinding {
             id = R.id.chat_message_input;
             // The layout must declare this view as TIMMentionEditText or a subclass. A plain
             // EditText throws ClassCastException here.
-            TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewBindings.a(id, rootView);
+            TIMMentionEditText chatMessageInput = (TIMMentionEditText) ViewBindings.findChildViewById(rootView, id);
             if (chatMessageInput == null) {
                 break missingId;
             }
 
             id = R.id.chat_voice_input;
-            Button chatVoiceInput = (Button) ViewBindings.a(id, rootView);
+            Button chatVoiceInput = (Button) ViewBindings.findChildViewById(rootView, id);
             if (chatVoiceInput == null) {
                 break missingId;
             }
 
             id = R.id.chatbot_interrupt_button;
-            ImageView chatbotInterruptButton = (ImageView) ViewBindings.a(id, rootView);
+            ImageView chatbotInterruptButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatbotInterruptButton == null) {
                 break missingId;
             }
 
             id = R.id.face_btn;
-            ImageView faceBtn = (ImageView) ViewBindings.a(id, rootView);
+            ImageView faceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faceBtn == null) {
                 break missingId;
             }
 
             id = R.id.main_input_ll;
-            LinearLayout mainInputLl = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout mainInputLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainInputLl == null) {
                 break missingId;
             }
 
             id = R.id.more_btn;
-            ImageView moreBtn = (ImageView) ViewBindings.a(id, rootView);
+            ImageView moreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreBtn == null) {
                 break missingId;
             }
 
             id = R.id.more_groups;
-            RelativeLayout moreGroups = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout moreGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreGroups == null) {
                 break missingId;
             }
@@ -161,25 +161,25 @@ public final class StoryChatInputLayoutBinding implements ViewBinding {
             // quote_preview_bar and reply_preview_bar share the ReplyPreviewBar type. Swapping
             // their IDs in the layout would bind each field to the other bar with no error.
             id = R.id.quote_preview_bar;
-            ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) ViewBindings.a(id, rootView);
+            ReplyPreviewBar quotePreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
             if (quotePreviewBar == null) {
                 break missingId;
             }
 
             id = R.id.reply_preview_bar;
-            ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewBindings.a(id, rootView);
+            ReplyPreviewBar replyPreviewBar = (ReplyPreviewBar) ViewBindings.findChildViewById(rootView, id);
             if (replyPreviewBar == null) {
                 break missingId;
             }
 
             id = R.id.send_btn;
-            TextView sendBtn = (TextView) ViewBindings.a(id, rootView);
+            TextView sendBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }
 
             id = R.id.voice_input_switch;
-            ImageView voiceInputSwitch = (ImageView) ViewBindings.a(id, rootView);
+            ImageView voiceInputSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceInputSwitch == null) {
                 break missingId;
             }

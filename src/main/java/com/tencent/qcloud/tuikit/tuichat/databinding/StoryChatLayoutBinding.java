@@ -216,175 +216,175 @@ public final class StoryChatLayoutBinding implements ViewBinding {
       id = R.id.arrow_icon;
       // Each cast assumes the layout declares that id with that view class or a subclass. A
       // mismatch throws ClassCastException instead of taking the missing-id path.
-      ImageView arrowIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.chat_background_view;
-      ImageView chatBackgroundView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView chatBackgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.chat_group_apply_layout;
-      NoticeLayout chatGroupApplyLayout = (NoticeLayout) ViewBindings.a(id, rootView);
+      NoticeLayout chatGroupApplyLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_input_layout;
-      InputStoryView chatInputLayout = (InputStoryView) ViewBindings.a(id, rootView);
+      InputStoryView chatInputLayout = (InputStoryView) ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_message_layout;
-      StoryMessageRecyclerView chatMessageLayout = (StoryMessageRecyclerView) ViewBindings.a(id, rootView);
+      StoryMessageRecyclerView chatMessageLayout = (StoryMessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_notice_layout;
-      NoticeLayout chatNoticeLayout = (NoticeLayout) ViewBindings.a(id, rootView);
+      NoticeLayout chatNoticeLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_top_extension_layout;
-      FrameLayout chatTopExtensionLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout chatTopExtensionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatTopExtensionLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsible_float_view;
-      CollapsibleFloatView collapsibleFloatView = (CollapsibleFloatView) ViewBindings.a(id, rootView);
+      CollapsibleFloatView collapsibleFloatView = (CollapsibleFloatView) ViewBindings.findChildViewById(rootView, id);
       if (collapsibleFloatView == null) {
         break missingId;
       }
 
       id = R.id.custom_layout;
-      FrameLayout customLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout customLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      LinearLayout deleteButton = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout deleteButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.fl_input_float;
-      FrameLayout flInputFloat = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flInputFloat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flInputFloat == null) {
         break missingId;
       }
 
       id = R.id.forward_layout;
-      LinearLayout forwardLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout forwardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
 
       id = R.id.forward_merge_button;
-      LinearLayout forwardMergeButton = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout forwardMergeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardMergeButton == null) {
         break missingId;
       }
 
       id = R.id.forward_one_by_one_button;
-      LinearLayout forwardOneByOneButton = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout forwardOneByOneButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardOneByOneButton == null) {
         break missingId;
       }
 
       id = R.id.group_pinned_message_view;
-      GroupPinnedView groupPinnedMessageView = (GroupPinnedView) ViewBindings.a(id, rootView);
+      GroupPinnedView groupPinnedMessageView = (GroupPinnedView) ViewBindings.findChildViewById(rootView, id);
       if (groupPinnedMessageView == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageView ivTime = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.jump_message_content;
-      TextView jumpMessageContent = (TextView) ViewBindings.a(id, rootView);
+      TextView jumpMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageContent == null) {
         break missingId;
       }
 
       id = R.id.jump_message_layout;
-      LinearLayout jumpMessageLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout jumpMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.page_title_left_icon;
-      ImageView pageTitleLeftIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView pageTitleLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pageTitleLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.recording_icon;
-      ImageView recordingIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView recordingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordingIcon == null) {
         break missingId;
       }
 
       id = R.id.recording_tips;
-      TextView recordingTips = (TextView) ViewBindings.a(id, rootView);
+      TextView recordingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.shortcut_container;
-      FrameLayout shortcutContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout shortcutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shortcutContainer == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_jiemian;
-      TextView tvJiemian = (TextView) ViewBindings.a(id, rootView);
+      TextView tvJiemian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJiemian == null) {
         break missingId;
       }
 
       id = R.id.tv_room_status_tips;
-      TextView tvRoomStatusTips = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRoomStatusTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomStatusTips == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.voice_count_down_tv;
-      TextView voiceCountDownTv = (TextView) ViewBindings.a(id, rootView);
+      TextView voiceCountDownTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceCountDownTv == null) {
         break missingId;
       }
 
       id = R.id.voice_recording_view;
-      LinearLayout voiceRecordingView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout voiceRecordingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;
       }

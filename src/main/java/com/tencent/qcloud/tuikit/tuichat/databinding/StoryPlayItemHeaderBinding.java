@@ -76,25 +76,25 @@ public final class StoryPlayItemHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_toggle;
-      ImageView ivToggle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
 
       id = R.id.ll_toggle;
-      LinearLayout llToggle = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llToggle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_toggle;
-      TextView tvToggle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvToggle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToggle == null) {
         break missingId;
       }

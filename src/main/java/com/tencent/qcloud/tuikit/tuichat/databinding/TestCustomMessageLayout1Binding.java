@@ -62,13 +62,13 @@ public final class TestCustomMessageLayout1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.link_tv;
-      TextView linkTv = (TextView) ViewBindings.a(id, rootView);
+      TextView linkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkTv == null) {
         break missingId;
       }
 
       id = R.id.test_custom_message_tv;
-      TextView testCustomMessageTv = (TextView) ViewBindings.a(id, rootView);
+      TextView testCustomMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testCustomMessageTv == null) {
         break missingId;
       }

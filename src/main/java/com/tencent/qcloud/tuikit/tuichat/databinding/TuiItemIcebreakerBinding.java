@@ -144,97 +144,97 @@ public final class TuiItemIcebreakerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clAttitude;
-      ConstraintLayout clAttitude = ViewBindings.a(id, rootView);
+      ConstraintLayout clAttitude = ViewBindings.findChildViewById(rootView, id);
       if (clAttitude == null) {
         break missingId;
       }
 
       id = R.id.clEmpty;
-      ConstraintLayout clEmpty = ViewBindings.a(id, rootView);
+      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
       id = R.id.clProp;
-      ConstraintLayout clProp = ViewBindings.a(id, rootView);
+      ConstraintLayout clProp = ViewBindings.findChildViewById(rootView, id);
       if (clProp == null) {
         break missingId;
       }
 
       id = R.id.flMatch;
-      LinearLayout flMatch = ViewBindings.a(id, rootView);
+      LinearLayout flMatch = ViewBindings.findChildViewById(rootView, id);
       if (flMatch == null) {
         break missingId;
       }
 
       id = R.id.flMatchEntry;
-      FrameLayout flMatchEntry = ViewBindings.a(id, rootView);
+      FrameLayout flMatchEntry = ViewBindings.findChildViewById(rootView, id);
       if (flMatchEntry == null) {
         break missingId;
       }
 
       id = R.id.ivAttitudeDecor;
-      ImageView ivAttitudeDecor = ViewBindings.a(id, rootView);
+      ImageView ivAttitudeDecor = ViewBindings.findChildViewById(rootView, id);
       if (ivAttitudeDecor == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarMe;
-      ImageView ivAvatarMe = ViewBindings.a(id, rootView);
+      ImageView ivAvatarMe = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMe == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarOther;
-      ImageView ivAvatarOther = ViewBindings.a(id, rootView);
+      ImageView ivAvatarOther = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarOther == null) {
         break missingId;
       }
 
       id = R.id.ivPropDecor;
-      ImageView ivPropDecor = ViewBindings.a(id, rootView);
+      ImageView ivPropDecor = ViewBindings.findChildViewById(rootView, id);
       if (ivPropDecor == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeContent;
-      TextView tvAttitudeContent = ViewBindings.a(id, rootView);
+      TextView tvAttitudeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeContent == null) {
         break missingId;
       }
 
       id = R.id.tvAttitudeTitle;
-      TextView tvAttitudeTitle = ViewBindings.a(id, rootView);
+      TextView tvAttitudeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAttitudeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMatch;
-      TextView tvMatch = ViewBindings.a(id, rootView);
+      TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tvMatchEntry;
-      TextView tvMatchEntry = ViewBindings.a(id, rootView);
+      TextView tvMatchEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchEntry == null) {
         break missingId;
       }
 
       id = R.id.tvOtherHome;
-      ImageView tvOtherHome = ViewBindings.a(id, rootView);
+      ImageView tvOtherHome = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherHome == null) {
         break missingId;
       }
 
       id = R.id.tvPropContent;
-      TextView tvPropContent = ViewBindings.a(id, rootView);
+      TextView tvPropContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPropContent == null) {
         break missingId;
       }
 
       id = R.id.tvPropTitle;
-      TextView tvPropTitle = ViewBindings.a(id, rootView);
+      TextView tvPropTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPropTitle == null) {
         break missingId;
       }

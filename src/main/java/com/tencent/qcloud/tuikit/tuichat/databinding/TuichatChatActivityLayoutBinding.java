@@ -75,19 +75,19 @@ public final class TuichatChatActivityLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      RelativeLayout emptyView = ViewBindings.a(id, rootView);
+      RelativeLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.a(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pagView;
-      PAGImageView pagView = ViewBindings.a(id, rootView);
+      PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }

@@ -203,151 +203,151 @@ public final class TuichatChatLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow_icon;
-      ImageView arrowIcon = ViewBindings.a(id, rootView);
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.bangbangPag;
-      PAGImageView bangbangPag = ViewBindings.a(id, rootView);
+      PAGImageView bangbangPag = ViewBindings.findChildViewById(rootView, id);
       if (bangbangPag == null) {
         break missingId;
       }
 
       id = R.id.chat_background_view;
-      ImageView chatBackgroundView = ViewBindings.a(id, rootView);
+      ImageView chatBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (chatBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.chat_group_apply_layout;
-      NoticeLayout chatGroupApplyLayout = ViewBindings.a(id, rootView);
+      NoticeLayout chatGroupApplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_input_layout;
-      InputView chatInputLayout = ViewBindings.a(id, rootView);
+      InputView chatInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_message_layout;
-      MessageRecyclerView chatMessageLayout = ViewBindings.a(id, rootView);
+      MessageRecyclerView chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_notice_layout;
-      NoticeLayout chatNoticeLayout = ViewBindings.a(id, rootView);
+      NoticeLayout chatNoticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_title_bar;
-      TitleBarLayout chatTitleBar = ViewBindings.a(id, rootView);
+      TitleBarLayout chatTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
       id = R.id.chat_top_extension_layout;
-      FrameLayout chatTopExtensionLayout = ViewBindings.a(id, rootView);
+      FrameLayout chatTopExtensionLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatTopExtensionLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsible_float_view;
-      ChatCollapsibleFloatView collapsibleFloatView = ViewBindings.a(id, rootView);
+      ChatCollapsibleFloatView collapsibleFloatView = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleFloatView == null) {
         break missingId;
       }
 
       id = R.id.custom_layout;
-      FrameLayout customLayout = ViewBindings.a(id, rootView);
+      FrameLayout customLayout = ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      LinearLayout deleteButton = ViewBindings.a(id, rootView);
+      LinearLayout deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.fl_input_float;
-      FrameLayout flInputFloat = ViewBindings.a(id, rootView);
+      FrameLayout flInputFloat = ViewBindings.findChildViewById(rootView, id);
       if (flInputFloat == null) {
         break missingId;
       }
 
       id = R.id.forward_layout;
-      LinearLayout forwardLayout = ViewBindings.a(id, rootView);
+      LinearLayout forwardLayout = ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
 
       id = R.id.forward_merge_button;
-      LinearLayout forwardMergeButton = ViewBindings.a(id, rootView);
+      LinearLayout forwardMergeButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardMergeButton == null) {
         break missingId;
       }
 
       id = R.id.forward_one_by_one_button;
-      LinearLayout forwardOneByOneButton = ViewBindings.a(id, rootView);
+      LinearLayout forwardOneByOneButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardOneByOneButton == null) {
         break missingId;
       }
 
       id = R.id.group_pinned_message_view;
-      GroupPinnedView groupPinnedMessageView = ViewBindings.a(id, rootView);
+      GroupPinnedView groupPinnedMessageView = ViewBindings.findChildViewById(rootView, id);
       if (groupPinnedMessageView == null) {
         break missingId;
       }
 
       id = R.id.jump_message_content;
-      TextView jumpMessageContent = ViewBindings.a(id, rootView);
+      TextView jumpMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageContent == null) {
         break missingId;
       }
 
       id = R.id.jump_message_layout;
-      LinearLayout jumpMessageLayout = ViewBindings.a(id, rootView);
+      LinearLayout jumpMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.recording_icon;
-      ImageView recordingIcon = ViewBindings.a(id, rootView);
+      ImageView recordingIcon = ViewBindings.findChildViewById(rootView, id);
       if (recordingIcon == null) {
         break missingId;
       }
 
       id = R.id.recording_tips;
-      TextView recordingTips = ViewBindings.a(id, rootView);
+      TextView recordingTips = ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
 
       id = R.id.shortcut_container;
-      FrameLayout shortcutContainer = ViewBindings.a(id, rootView);
+      FrameLayout shortcutContainer = ViewBindings.findChildViewById(rootView, id);
       if (shortcutContainer == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.voice_count_down_tv;
-      TextView voiceCountDownTv = ViewBindings.a(id, rootView);
+      TextView voiceCountDownTv = ViewBindings.findChildViewById(rootView, id);
       if (voiceCountDownTv == null) {
         break missingId;
       }
 
       id = R.id.voice_recording_view;
-      LinearLayout voiceRecordingView = ViewBindings.a(id, rootView);
+      LinearLayout voiceRecordingView = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;
       }
