@@ -702,6 +702,7 @@ public final class R {
         public static int gIsComment = 2131362692;
         public static int gStarInput = 2131362693;
         public static int go_play = 2131362699;
+        public static int gridRootLayout = 2131364660;
         public static int gridView = 2131362714;
         public static int groupHx = 2131362716;
         public static int groupMs = 2131362718;
@@ -720,6 +721,7 @@ public final class R {
         public static int img_download = 2131362881;
         public static int itemCandy = 2131362916;
         public static int itemCandyPag = 2131362917;
+        public static int itemClickIV = 2131364661;
         public static int itemJarHead = 2131362918;
         public static int itemJarMainCl = 2131362919;
         public static int itemJarMediaInnerCl = 2131362920;
@@ -824,6 +826,7 @@ public final class R {
         public static int iv_close = 2131363087;
         public static int iv_color = 2131363089;
         public static int iv_color_bg = 2131363090;
+        public static int iv_content = 2131363091;
         public static int iv_cover = 2131363092;
         public static int iv_delete = 2131363094;
         public static int iv_emotion = 2131363095;
@@ -1310,6 +1313,8 @@ public final class R {
         public static int vp = 2131364625;
         public static int vpEmotion = 2131364626;
         public static int vpSquare = 2131364627;
+        public static int wheel_view_wv1 = 2131364631;
+        public static int wheel_view_wv2 = 2131364632;
         public static int wv = 2131364651;
         public static int zoomCl = 2131364659;
 

@@ -225,6 +225,7 @@ public final class R {
         public static int clProp = 2131362250;
         public static int clTop = 2131362260;
         public static int ctTime = 2131362362;
+        public static int ctrl_bar = 2131362364;
         public static int divider = 2131362412;
         public static int edt = 2131362443;
         public static int fill = 2131362570;
@@ -271,6 +272,7 @@ public final class R {
         public static int iv_start_view = 2131363149;
         public static int iv_tv_mute = 2131363156;
         public static int iv_type = 2131363157;
+        public static int ktx_res_container = 2131363193;
         public static int line = 2131363225;
         public static int llBottom = 2131363244;
         public static int llBottomTitle = 2131363246;
@@ -378,6 +380,7 @@ public final class R {
         public static int type_original = 2131364504;
         public static int vTitle = 2131364564;
         public static int vertical = 2131364573;
+        public static int vi_stub = 2131364574;
     }
 
     public static final class layout {

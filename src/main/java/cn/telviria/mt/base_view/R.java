@@ -133,6 +133,7 @@ public final class R {
         public static int pop_triangle = 2130969965;
         public static int primaryDimension = 2130969977;
         public static int radius = 2130969989;
+        public static int rootBgColor = 2130969990;
         public static int scalingFactor = 2130970074;
         public static int shouldCenterIfProgrammaticallyScrolled = 2130970120;
         public static int shouldIgnoreHeaderAndFooterMargins = 2130970121;
@@ -513,6 +514,7 @@ public final class R {
         public static int deputy_opn_2 = 2131362389;
         public static int deputy_opn_3 = 2131362390;
         public static int deputy_opn_4 = 2131362391;
+        public static int design_bottom_sheet = 2131362393;
         public static int disable_3 = 2131362407;
         public static int end = 2131362460;
         public static int etContent = 2131362470;
@@ -531,6 +533,7 @@ public final class R {
         public static int iv_back_nav_bar_back = 2131363074;
         public static int iv_back_nav_bar_bg = 2131363075;
         public static int iv_back_nav_bar_status_bar = 2131363076;
+        public static int iv_right = 2131363137;
         public static int iv_warn = 2131363160;
         public static int left_box = 2131363213;
         public static int line = 2131363225;
