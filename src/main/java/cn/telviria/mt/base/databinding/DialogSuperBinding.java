@@ -1,0 +1,106 @@
+package cn.telviria.mt.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.telviria.mt.base.R;
+
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * Binding for dialog_super. The banner is held with its raw type; the dialog casts it to its item
+ * type.
+ */
+public final class DialogSuperBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BannerViewPager banner;
+
+  @NonNull
+  public final AppCompatButton btnPay;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView tvSpanAgreement;
+
+  private DialogSuperBinding(@NonNull ConstraintLayout rootView, @NonNull BannerViewPager banner,
+      @NonNull AppCompatButton btnPay, @NonNull RecyclerView rv,
+      @NonNull TextView tvSpanAgreement) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.btnPay = btnPay;
+    this.rv = rv;
+    this.tvSpanAgreement = tvSpanAgreement;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSuperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSuperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_super, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSuperBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first one missing is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.banner;
+      BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPay;
+      AppCompatButton btnPay = ViewBindings.findChildViewById(rootView, id);
+      if (btnPay == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSpanAgreement;
+      TextView tvSpanAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpanAgreement == null) {
+        break missingId;
+      }
+
+      return new DialogSuperBinding((ConstraintLayout) rootView, banner, btnPay, rv,
+          tvSpanAgreement);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
