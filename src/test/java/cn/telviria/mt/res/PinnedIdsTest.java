@@ -47,6 +47,6 @@ public class PinnedIdsTest {
         assertEquals(2131559205, id("video_layout_snapshot", "layout"));
         assertEquals(2131953339, id("verify_no_network", "string"));
         assertEquals(2132018454, id("Widget.Support.CoordinatorLayout", "style"));
-        assertEquals(2131363660, id("jar_day_click_back", "id"));
+        assertEquals(2131363660, id("pic_click_back", "id"));
     }
 }
