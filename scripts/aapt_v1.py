@@ -98,9 +98,8 @@ class Context:
     def report(self):
         for rule in sorted(self.counts):
             libs = self.counts[rule]
-            yield 'aapt v1 rewrite: %-34s %5d  (%s)' % (
-                rule, sum(libs.values()), ', '.join('%s %d' % (k.split('-')[0].split('.')[-1], v)
-                                                   for k, v in sorted(libs.items())))
+            yield 'aapt v1 rewrite: %-40s %5d  (%s)' % (
+                rule, sum(libs.values()), ', '.join('%s %d' % kv for kv in sorted(libs.items())))
 
     def resolve_macros(self, text, depth=0):
         if not text or '@macro/' not in text or depth > 20:
@@ -137,7 +136,7 @@ def rewrite_library_res(zf, dest, ctx, lib):
             continue
         _, dirname, fname = parts
         if qualifier_too_new(dirname):
-            ctx.count('dropped -vNN>29 file', lib)
+            ctx.count('file in a -vNN dir, NN>29, dropped', lib)
             continue
         data = zf.read(info)
         out = dest / dirname / fname

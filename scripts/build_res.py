@@ -313,7 +313,7 @@ def run_aapt(base, target, work, aars, app_pkg_manifest, fw):
         if a.has_res:
             d = libres / a.key / 'res'
             with zipfile.ZipFile(a.path) as z:
-                aapt_v1.rewrite_library_res(z, d, ctx, a.key)
+                aapt_v1.rewrite_library_res(z, d, ctx, a.artifact or a.key)
             res_dirs.append(d)
         if a.has_assets:
             d = libres / a.key / 'assets'
