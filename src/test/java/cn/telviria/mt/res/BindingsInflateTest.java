@@ -1,6 +1,7 @@
 package cn.telviria.mt.res;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -90,6 +91,7 @@ public class BindingsInflateTest {
         ClassLoader loader = BindingsInflateTest.class.getClassLoader();
         for (String pkg : PACKAGES) {
             URL url = loader.getResource(pkg);
+            assertNotNull(pkg + " is not compiled", url);
             File[] files = new File(url.toURI()).listFiles();
             List<String> names = new ArrayList<>();
             for (File f : files) {
