@@ -3,10 +3,8 @@ package comparators;
 import androidx.media3.common.Format;
 import androidx.media3.datasource.cache.CacheSpan;
 import androidx.media3.exoplayer.dash.manifest.BaseUrl;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 
-import com.google.common.collect.Ordering;
 import com.huantansheng.easyphotos.models.album.AlbumModel;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.popmenu.ChatPopMenu;
@@ -34,8 +32,8 @@ public final class SwitchComparator implements Comparator {
             case 0: {
                 CacheSpan span1 = (CacheSpan) first;
                 CacheSpan span2 = (CacheSpan) second;
-                long time1 = span1.f;
-                long time2 = span2.f;
+                long time1 = span1.lastTouchTimestamp;
+                long time2 = span2.lastTouchTimestamp;
                 // Equal values fall back to CacheSpan's own ordering, so two distinct spans
                 // compare as 0 only when compareTo says so. A sorted set would otherwise keep just
                 // one of them.
@@ -50,9 +48,9 @@ public final class SwitchComparator implements Comparator {
             case 1: {
                 WebvttCueInfo cue1 = (WebvttCueInfo) first;
                 WebvttCueInfo cue2 = (WebvttCueInfo) second;
-                // Ascending by b. Equal values compare as 0, so a stable sort keeps those cues in
+                // Ascending by start time. Equal values compare as 0, so a stable sort keeps those cues in
                 // input order.
-                return Long.compare(cue1.b, cue2.b);
+                return Long.compare(cue1.startTimeUs, cue2.startTimeUs);
             }
             case 2: {
                 return AlbumModel.a((Photo) first, (Photo) second);
@@ -69,24 +67,23 @@ public final class SwitchComparator implements Comparator {
             case 6: {
                 BaseUrl url1 = (BaseUrl) first;
                 BaseUrl url2 = (BaseUrl) second;
-                int priorityCompare = Integer.compare(url1.c, url2.c);
-                // Ties on c are broken by comparing b, which must be non-null.
+                int priorityCompare = Integer.compare(url1.priority, url2.priority);
+                // Ties on priority are broken by comparing the service location, which must be non-null.
                 if (priorityCompare == 0) {
-                    return url1.b.compareTo(url2.b);
+                    return url1.serviceLocation.compareTo(url2.serviceLocation);
                 }
                 return priorityCompare;
             }
             case 7: {
                 Format format1 = (Format) first;
                 Format format2 = (Format) second;
-                // The operands are swapped, giving descending order of j: 5 against 3 yields -2,
+                // The operands are swapped, giving descending order of bitrate: 5 against 3 yields -2,
                 // so the 5 sorts first.
-                return format2.j - format1.j;
+                return format2.bitrate - format1.bitrate;
             }
             default: {
                 Integer int1 = (Integer) first;
                 Integer int2 = (Integer) second;
-                Ordering ordering = DefaultTrackSelector.i;
                 int value1 = int1.intValue();
                 // -1 sorts before every other value and equals only itself: (-1, 4) gives -1, (4,
                 // -1) gives 1, and (3, 7) gives -4.

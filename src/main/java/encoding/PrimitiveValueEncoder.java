@@ -2,7 +2,6 @@ package encoding;
 
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.IOException;
 
@@ -22,7 +21,6 @@ public final class PrimitiveValueEncoder implements ValueEncoder {
             case 0: {
                 String str = (String) value;
                 ValueEncoderContext ctx = (ValueEncoderContext) out;
-                UnsupportedObjectEncoder encoder = JsonDataEncoderBuilder.e;
                 // Any IOException from the context propagates to the caller unchanged.
                 ctx.add(str);
                 return;
@@ -30,7 +28,6 @@ public final class PrimitiveValueEncoder implements ValueEncoder {
             default: {
                 Boolean flag = (Boolean) value;
                 ValueEncoderContext ctx = (ValueEncoderContext) out;
-                UnsupportedObjectEncoder encoder = JsonDataEncoderBuilder.e;
                 ctx.add(flag);
             }
         }

@@ -2,7 +2,6 @@ package encoding;
 
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
  * Fallback for types with no registered encoder. It always throws EncodingException naming the
@@ -11,7 +10,6 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 public final class UnsupportedObjectEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object out) {
-        UnsupportedObjectEncoder encoder = JsonDataEncoderBuilder.e;
         throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -1,17 +1,18 @@
 package app.dispatch;
 
+import android.text.Editable;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.C;
 import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheKeyFactory;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.ogg.OggExtractor;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 import androidx.media3.extractor.text.SubtitleParser;
 import androidx.media3.extractor.ts.Ac3Extractor;
 import androidx.media3.extractor.ts.Ac4Extractor;
@@ -43,7 +44,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -102,10 +102,22 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, TextInputLa
     @Override
     public Object apply(Object t) {
         CuesWithTiming cuesWithTiming = (CuesWithTiming) t;
-        Ordering ordering = CuesWithTimingSubtitle.c;
-        long timeUs = cuesWithTiming.b;
+        long timeUs = cuesWithTiming.startTimeUs;
         // For example, C.TIME_UNSET gives 0L and 1500000 gives 1500000L, returned boxed as a Long.
         return (long)(timeUs == C.TIME_UNSET ? 0L : timeUs);
+    }
+
+    /**
+     * Counts every character; null text counts as 0.
+     */
+    @Override
+    public int countLength(Editable text) {
+        return text == null ? 0 : text.length();
+    }
+
+    @Override
+    public String buildCacheKey(DataSpec dataSpec) {
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     /**

@@ -2,9 +2,6 @@ package app.compat.core;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnReceiveContentViewBehavior;
-import androidx.core.view.ViewCompat;
-
-import java.util.WeakHashMap;
 
 public final class ContentReceiveBehavior implements OnReceiveContentViewBehavior {
 
@@ -13,7 +10,6 @@ public final class ContentReceiveBehavior implements OnReceiveContentViewBehavio
      */
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
-        WeakHashMap weakHashMap = ViewCompat.a;
         return payload;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Only ON_DESTROY acts: the provider goes to the host's c(). Every other event is ignored.
+ * Only ON_DESTROY acts: the provider is removed from the host. Every other event is ignored.
  */
 public final class MenuHostDestroyObserver implements LifecycleEventObserver {
 
@@ -26,7 +26,7 @@ public final class MenuHostDestroyObserver implements LifecycleEventObserver {
         // getClass() throws NullPointerException right away if menuHost is null.
         menuHost.getClass();
         if (event == Lifecycle.Event.ON_DESTROY) {
-            menuHost.c(this.menuProvider);
+            menuHost.removeMenuProvider(this.menuProvider);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 TextInputLayout textInputLayout = (TextInputLayout) target;
-                textInputLayout.d.requestLayout();
+                textInputLayout.getEditText().requestLayout();
                 break;
             }
             case 1: {

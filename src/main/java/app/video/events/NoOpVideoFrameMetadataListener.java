@@ -10,6 +10,6 @@ public final class NoOpVideoFrameMetadataListener implements VideoFrameMetadataL
      * Does nothing for every frame.
      */
     @Override
-    public final void d(long presentationTime, long releaseTime, Format format, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long presentationTime, long releaseTime, Format format, MediaFormat mediaFormat) {
     }
 }
