@@ -75,7 +75,7 @@ public final class TabConfigCallback implements Consumer, OnApplyWindowInsetsLis
      * boolean result is returned unchanged.
      */
     @Override
-    public boolean a(BaseQuickAdapter adapter, View view, int i) {
+    public boolean onLongClick(BaseQuickAdapter adapter, View view, int i) {
         return BlacklistActivity.onItemLongClick((BlacklistActivity) target, adapter, view, i);
     }
 
@@ -92,7 +92,7 @@ public final class TabConfigCallback implements Consumer, OnApplyWindowInsetsLis
      * Ignores kind; target must be a SignalActivity.
      */
     @Override
-    public void b(RefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         SignalActivity.onRefreshLoad((SignalActivity) target, layout);
     }
 
@@ -114,7 +114,7 @@ public final class TabConfigCallback implements Consumer, OnApplyWindowInsetsLis
      * Ignores kind; target must be a JarDetailActivity.
      */
     @Override
-    public void d(RefreshLayout layout) {
+    public void onLoadMore(RefreshLayout layout) {
         JarDetailActivity.onLoadMoreRequested((JarDetailActivity) target, layout);
     }
 
