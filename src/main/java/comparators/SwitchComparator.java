@@ -48,8 +48,8 @@ public final class SwitchComparator implements Comparator {
             case 1: {
                 WebvttCueInfo cue1 = (WebvttCueInfo) first;
                 WebvttCueInfo cue2 = (WebvttCueInfo) second;
-                // Ascending by start time. Equal values compare as 0, so a stable sort keeps those cues in
-                // input order.
+                // Ascending by start time. Equal values compare as 0, so a stable sort keeps those
+                // cues in input order.
                 return Long.compare(cue1.startTimeUs, cue2.startTimeUs);
             }
             case 2: {
@@ -68,7 +68,8 @@ public final class SwitchComparator implements Comparator {
                 BaseUrl url1 = (BaseUrl) first;
                 BaseUrl url2 = (BaseUrl) second;
                 int priorityCompare = Integer.compare(url1.priority, url2.priority);
-                // Ties on priority are broken by comparing the service location, which must be non-null.
+                // Ties on priority are broken by comparing the service location, which must be
+                // non-null.
                 if (priorityCompare == 0) {
                     return url1.serviceLocation.compareTo(url2.serviceLocation);
                 }
@@ -77,8 +78,8 @@ public final class SwitchComparator implements Comparator {
             case 7: {
                 Format format1 = (Format) first;
                 Format format2 = (Format) second;
-                // The operands are swapped, giving descending order of bitrate: 5 against 3 yields -2,
-                // so the 5 sorts first.
+                // The operands are swapped, giving descending order of bitrate: 5 against 3 yields
+                // -2, so the 5 sorts first.
                 return format2.bitrate - format1.bitrate;
             }
             default: {

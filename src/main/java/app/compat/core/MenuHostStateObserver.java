@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Adds the provider when the lifecycle reaches the target state. It drops the provider on the
- * matching down-event and hands it to c() on ON_DESTROY.
+ * matching down-event and removes it from the host on ON_DESTROY.
  */
 public final class MenuHostStateObserver implements LifecycleEventObserver {
 
@@ -48,9 +48,9 @@ public final class MenuHostStateObserver implements LifecycleEventObserver {
         }
         Lifecycle.Event destroyEvent = Lifecycle.Event.ON_DESTROY;
         // ON_DESTROY is tested first. For a CREATED target the down-event below is also
-        // ON_DESTROY, so it always takes this c() path.
+        // ON_DESTROY, so it always takes this removal path.
         if (event == destroyEvent) {
-            menuHost.c(menuProvider);
+            menuHost.removeMenuProvider(menuProvider);
             return;
         }
         // Leaving CREATED, STARTED or RESUMED is ON_DESTROY, ON_STOP or ON_PAUSE respectively.
