@@ -4,12 +4,13 @@ import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
 import cn.telviria.mt.bean.AttitudeAddBody
 import cn.telviria.mt.repo.RemoteData
 
 class AttitudeAddVm : BaseViewModel() {
 
-    private val _post: MutableLiveEvent<Boolean> by lazy { MutableLiveEvent() }
+    private val _post: MutableLiveEvent<Boolean> by lazy(VmStaticCallDispatcher(16) as () -> MutableLiveEvent<Boolean>)
 
     val post: LiveEvent<Boolean> get() = _post
 
@@ -19,10 +20,23 @@ class AttitudeAddVm : BaseViewModel() {
     fun addAttitudeItem(attitudeId: Int, body: AttitudeAddBody) {
         fetch({
             RemoteData.attitudeApi().addAttitude(attitudeId, body)
-        }, {
-            _post.setValue(true)
-        }, {
-            _post.setValue(false)
-        })
+        }, AttitudeAddCallback(this, 0)::invoke, AttitudeAddCallback(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createPostEvent() = MutableLiveEvent<Boolean>()
+
+        @JvmStatic
+        fun onAddAttitudeSuccess(vm: AttitudeAddVm, unit: Unit): Any {
+            vm._post.setValue(true)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAddAttitudeError(vm: AttitudeAddVm, e: Throwable): Any {
+            vm._post.setValue(false)
+            return Unit
+        }
     }
 }

@@ -1,13 +1,18 @@
 package cn.telviria.mt.vm
 
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
+import cn.telviria.mt.bean.AttitudeCommentInGroup
 import cn.telviria.mt.bean.AttitudeCommentUI
 import cn.telviria.mt.bean.AttitudeListRequest
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class AttitudeCommentVm : BaseViewModel() {
 
@@ -19,7 +24,7 @@ class AttitudeCommentVm : BaseViewModel() {
     var orderType = "desc"
 
     private var _page = 1
-    private val _list by lazy { MutableLiveEvent<ListChange<AttitudeCommentUI>>() }
+    private val _list by lazy(VmStaticCallDispatcher(17) as () -> MutableLiveEvent<ListChange<AttitudeCommentUI>>)
     val list: LiveEvent<ListChange<AttitudeCommentUI>> get() = _list
 
     fun initList(type: Int) {
@@ -64,8 +69,16 @@ class AttitudeCommentVm : BaseViewModel() {
                 request.limit,
                 request.order_by
             )
-        }, {
-            val parentList = it.items
+        }, LambdaDispatcher(this, 7)::invoke, DialogResultDispatcher(22)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createListEvent() = MutableLiveEvent<ListChange<AttitudeCommentUI>>()
+
+        @JvmStatic
+        fun handleListResponse(vm: AttitudeCommentVm, rsp: ItemsResponse<AttitudeCommentInGroup>): Any {
+            val parentList = rsp.items
             val listChange = mutableListOf<AttitudeCommentUI>()
             // 1：评论，2：回复，3：查看更多回复
             for (i in parentList) {
@@ -88,16 +101,20 @@ class AttitudeCommentVm : BaseViewModel() {
                 listChange.addAll(itemList)
             }
             // Page 1 replaces the whole list; later pages are appended.
-            if (_page == 1) {
+            if (vm._page == 1) {
                 // init
-                _list.setValue(ListChange.Init(listChange))
+                vm._list.setValue(ListChange.Init(listChange))
             } else {
                 // loadmore
-                _list.setValue(ListChange.Append(listChange))
+                vm._list.setValue(ListChange.Append(listChange))
             }
-        }, {
-            // 加载失败时忽略
-        })
-    }
+            return Unit
+        }
 
+        @JvmStatic
+        fun ignoreListError(e: Throwable): Any {
+            // 加载失败时忽略
+            return Unit
+        }
+    }
 }

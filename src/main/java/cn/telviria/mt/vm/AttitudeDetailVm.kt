@@ -2,13 +2,17 @@ package cn.telviria.mt.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
 import cn.telviria.mt.base.vm.postFailure
+import cn.telviria.mt.bean.AttitudeCommentInGroup
 import cn.telviria.mt.bean.AttitudeCommentUI
 import cn.telviria.mt.bean.AttitudeItemDetail
 import cn.telviria.mt.bean.AttitudeListRequest
@@ -23,15 +27,9 @@ class AttitudeDetailVm : BaseViewModel() {
 
     private var _page = 1
 
-    private val _detail: MutableLiveData<Result<AttitudeItemDetail>> by lazy {
-        MutableLiveData<Result<AttitudeItemDetail>>()
-    }
-    private val _list: MutableLiveEvent<ListChange<AttitudeCommentUI>> by lazy {
-        MutableLiveEvent<ListChange<AttitudeCommentUI>>()
-    }
-    private val _commentCnt: MutableLiveData<Int> by lazy {
-        MutableLiveData<Int>()
-    }
+    private val _detail: MutableLiveData<Result<AttitudeItemDetail>> by lazy(VmStaticCallDispatcher(18) as () -> MutableLiveData<Result<AttitudeItemDetail>>)
+    private val _list: MutableLiveEvent<ListChange<AttitudeCommentUI>> by lazy(VmStaticCallDispatcher(19) as () -> MutableLiveEvent<ListChange<AttitudeCommentUI>>)
+    private val _commentCnt: MutableLiveData<Int> by lazy(VmStaticCallDispatcher(20) as () -> MutableLiveData<Int>)
 
     val detail: LiveData<Result<AttitudeItemDetail>>
         get() = _detail
@@ -66,11 +64,7 @@ class AttitudeDetailVm : BaseViewModel() {
     fun getDetail(attitudeId: Int, itemId: Int) {
         fetch({
             RemoteData.attitudeApi().getAttitudeDetail(attitudeId, itemId)
-        }, {
-            _detail.value = Result.Success(it)
-        }, {
-            postFailure(it, _detail)
-        })
+        }, AttitudeDetailCallback(this, 0)::invoke, AttitudeDetailCallback(this, 1)::invoke)
     }
 
     fun getList(request: AttitudeListRequest) {
@@ -81,7 +75,33 @@ class AttitudeDetailVm : BaseViewModel() {
                 request.limit,
                 request.order_by
             )
-        }, {
+        }, AttitudeDetailCallback(this, 2)::invoke, DialogResultDispatcher(23)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createDetailLiveData() = MutableLiveData<Result<AttitudeItemDetail>>()
+
+        @JvmStatic
+        fun createListEvent() = MutableLiveEvent<ListChange<AttitudeCommentUI>>()
+
+        @JvmStatic
+        fun createCommentCntLiveData() = MutableLiveData<Int>()
+
+        @JvmStatic
+        fun handleDetailSuccess(vm: AttitudeDetailVm, it: AttitudeItemDetail): Any {
+            vm._detail.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleDetailError(vm: AttitudeDetailVm, it: Throwable): Any {
+            postFailure(it, vm._detail)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleListResponse(vm: AttitudeDetailVm, it: ItemsResponse<AttitudeCommentInGroup>): Any {
             val items = it.items
             // Each group becomes flat rows. Type 1 is the group, type 2 is each reply, and type 3
             // is a "more replies" row with no data. For example, replys_num 5 with 2 replies gives
@@ -108,12 +128,17 @@ class AttitudeDetailVm : BaseViewModel() {
             }.flatten()
             // Replace or append is decided by _page, not request.page. A direct getList call
             // follows whatever page initList or loadMore last set.
-            if (_page == 1) {
-                _list.setValue(ListChange.Init(list))
+            if (vm._page == 1) {
+                vm._list.setValue(ListChange.Init(list))
             } else {
-                _list.setValue(ListChange.Append(list))
+                vm._list.setValue(ListChange.Append(list))
             }
-        }, {
-        })
+            return Unit
+        }
+
+        @JvmStatic
+        fun ignoreListError(e: Throwable): Any {
+            return Unit
+        }
     }
 }
