@@ -7,9 +7,11 @@ import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base.vm.ViewModelUtils
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
 import cn.telviria.mt.bean.AttitudeGroupDetail
 import cn.telviria.mt.bean.AttitudeItemInGroup
 import cn.telviria.mt.bean.AttitudeListRequest
@@ -19,40 +21,20 @@ import cn.telviria.mt.repo.RemoteData
  * Pages are 1-based: page 1 replaces the shown list, and each later page is appended to it.
  */
 class AttitudeGroupVm : BaseViewModel() {
-    private val _detail by lazy { MutableLiveEvent<Result<AttitudeGroupDetail>>() }
-    private val _list by lazy { MutableLiveEvent<ListChange<AttitudeItemInGroup>>() }
-    private val _commentCnt by lazy { MutableLiveData<Int>() }
+    private val _detail by lazy(VmStaticCallDispatcher(21) as () -> MutableLiveEvent<Result<AttitudeGroupDetail>>)
+    private val _list by lazy(VmStaticCallDispatcher(22) as () -> MutableLiveEvent<ListChange<AttitudeItemInGroup>>)
+    private val _commentCnt by lazy(VmStaticCallDispatcher(23) as () -> MutableLiveData<Int>)
     private var _page = 1
     var orderBy = "score"
     var orderType = "desc"
     fun getDetail(): LiveEvent<Result<AttitudeGroupDetail>> = _detail
     fun getList(): LiveEvent<ListChange<AttitudeItemInGroup>> = _list
     fun getCommentCnt(): LiveData<Int> = _commentCnt
-    private fun onGroupDetailSuccess(rsp: AttitudeGroupDetail) {
-        _detail.value = Result.Success(rsp)
-    }
-
-    private fun onGroupDetailError(e: Throwable) {
-        ViewModelUtils.postFailureEvent(e, _detail)
-    }
-
-    private fun onGroupListResponse(rsp: ItemsResponse<AttitudeItemInGroup>) {
-        // The page counter is read when the response arrives, not when the request was sent.
-        if (_page == 1) {
-            _list.value = ListChange.Init(rsp.items)
-        } else {
-            _list.value = ListChange.Append(rsp.items)
-        }
-    }
-
-    private fun onGroupListError(e: Throwable) {
-        // list load failures are ignored
-    }
 
     fun getGroupDetail(attitudeId: Int) {
         fetch({
             RemoteData.attitudeApi().getAttitudeGroupDetail(attitudeId)
-        }, ::onGroupDetailSuccess, ::onGroupDetailError)
+        }, AttitudeGroupCallback(this, 1)::invoke, AttitudeGroupCallback(this, 2)::invoke)
     }
 
     fun initList(type: Int) {
@@ -90,6 +72,46 @@ class AttitudeGroupVm : BaseViewModel() {
                 request.attitudeId, request.page, request.limit, request.order_by
                 , request.order_type
             )
-        }, ::onGroupListResponse, ::onGroupListError)
+        }, AttitudeGroupCallback(this, 0)::invoke, DialogResultDispatcher(24)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createDetailEvent() = MutableLiveEvent<Result<AttitudeGroupDetail>>()
+
+        @JvmStatic
+        fun createGroupListEvent() = MutableLiveEvent<ListChange<AttitudeItemInGroup>>()
+
+        @JvmStatic
+        fun createCommentCntLiveData() = MutableLiveData<Int>()
+
+        @JvmStatic
+        fun onGroupDetailSuccess(vm: AttitudeGroupVm, rsp: AttitudeGroupDetail): Any {
+            vm._detail.value = Result.Success(rsp)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onGroupDetailError(vm: AttitudeGroupVm, e: Throwable): Any {
+            ViewModelUtils.postFailureEvent(e, vm._detail)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onGroupListResponse(vm: AttitudeGroupVm, rsp: ItemsResponse<AttitudeItemInGroup>): Any {
+            // The page counter is read when the response arrives, not when the request was sent.
+            if (vm._page == 1) {
+                vm._list.value = ListChange.Init(rsp.items)
+            } else {
+                vm._list.value = ListChange.Append(rsp.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onGroupListError(e: Throwable): Any {
+            // list load failures are ignored
+            return Unit
+        }
     }
 }

@@ -5,30 +5,19 @@ import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
 import cn.telviria.mt.bean.AttitudeMineItem
 import cn.telviria.mt.bean.AttitudeMineRequest
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class AttitudeMineVm : BaseViewModel() {
-    private val _list by lazy { MutableLiveEvent<ListChange<AttitudeMineItem>>() }
+    private val _list by lazy(VmStaticCallDispatcher(24) as () -> MutableLiveEvent<ListChange<AttitudeMineItem>>)
     private var _page = 1
 
     fun getList(): LiveEvent<ListChange<AttitudeMineItem>> = _list
-
-    private fun onMineListResponse(rsp: ItemsResponse<AttitudeMineItem>) {
-        // Page 1 replaces the list and later pages append, judged by the counter when the response
-        // arrives.
-        if (_page == 1) {
-            _list.value = ListChange.Init(rsp.items)
-        } else {
-            _list.value = ListChange.Append(rsp.items)
-        }
-    }
-
-    private fun onMineListError(e: Throwable) {
-        // list load failures are ignored
-    }
 
     fun initList(type: Int) {
         _page = 1
@@ -37,22 +26,14 @@ class AttitudeMineVm : BaseViewModel() {
         getList(req)
     }
 
-    private fun onLikeSuccess(unit: Unit) {
-
-    }
-
-    private fun onLikeError(error: Throwable) {
-
-    }
-
     /**
      * Both result handlers are empty, so this changes no state here.
      */
     fun like(commentId: Int, like: Int) {
         fetch(
             { RemoteData.attitudeApi().likeCommentSub(commentId, like) },
-            ::onLikeSuccess,
-            ::onLikeError
+            DialogResultDispatcher(25)::invoke,
+            DialogResultDispatcher(26)::invoke
         )
     }
 
@@ -66,6 +47,39 @@ class AttitudeMineVm : BaseViewModel() {
     fun getList(request: AttitudeMineRequest) {
         fetch({
             RemoteData.attitudeApi().getMyAttitude(request.uid, request.page, request.limit)
-        }, ::onMineListResponse, ::onMineListError)
+        }, LambdaDispatcher(this, 8)::invoke, DialogResultDispatcher(27)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createMineListEvent() = MutableLiveEvent<ListChange<AttitudeMineItem>>()
+
+        @JvmStatic
+        fun onMineListResponse(vm: AttitudeMineVm, rsp: ItemsResponse<AttitudeMineItem>): Any {
+            // Page 1 replaces the list and later pages append, judged by the counter when the response
+            // arrives.
+            if (vm._page == 1) {
+                vm._list.value = ListChange.Init(rsp.items)
+            } else {
+                vm._list.value = ListChange.Append(rsp.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMineListError(e: Throwable): Any {
+            // list load failures are ignored
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeSuccess(unit: Unit): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeError(error: Throwable): Any {
+            return Unit
+        }
     }
 }
