@@ -2,16 +2,20 @@ package cn.telviria.mt.vm
 
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 import cn.telviria.mt.base.util.ListChange
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
 import cn.telviria.mt.bean.Comment
 import cn.telviria.mt.bean.CommentListRequest
 import cn.telviria.mt.bean.CommentUI
 import cn.telviria.mt.bean.ReplyTarget
 import cn.telviria.mt.bean.TargetComment
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.adapter.CommentCallbackFunction
 import kotlinx.coroutines.async
 
 abstract class BaseCommentVm : BaseViewModel() {
@@ -28,13 +32,13 @@ abstract class BaseCommentVm : BaseViewModel() {
     /** 通过 id 找到的相关评论 */
     var fetchTarget: TargetComment? = null
 
-    private val _list: MutableLiveEvent<ListChange<CommentUI>> by lazy { MutableLiveEvent() }
+    private val _list: MutableLiveEvent<ListChange<CommentUI>> by lazy(VmStaticCallDispatcher(28) as () -> MutableLiveEvent<ListChange<CommentUI>>)
 
     private val _insertItems = MutableLiveEvent<Pair<List<CommentUI>?, Int>>()
 
     val insertItems: LiveEvent<Pair<List<CommentUI>?, Int>> = _insertItems
 
-    private val _deleteCommentState: MutableLiveEvent<Int> by lazy { MutableLiveEvent() }
+    private val _deleteCommentState: MutableLiveEvent<Int> by lazy(VmStaticCallDispatcher(29) as () -> MutableLiveEvent<Int>)
 
     val deleteCommentState: LiveEvent<Int>
         get() = _deleteCommentState
@@ -114,8 +118,8 @@ abstract class BaseCommentVm : BaseViewModel() {
     fun reply(commentId: Int, content: String, replyTarget: ReplyTarget) {
         fetch(
             block = { sendReply(commentId, content, replyTarget) },
-            onSuccess = { onReplyAdded(it, replyTarget, this) },
-            onFail = { onReplyError(it) }
+            onSuccess = ContinuationDispatcher(4, replyTarget, this)::invoke,
+            onError = CommonVmCallback(1)::invoke
         )
     }
 
@@ -145,7 +149,7 @@ abstract class BaseCommentVm : BaseViewModel() {
                 val fetchComment = async { realGetChildMore(item) }
                 fetchComment.await()
             },
-            onSuccess = { onChildMoreLoaded(it, item, this, position) }
+            onSuccess = CommentCallbackFunction(item, this, position)::invoke
         )
     }
 
@@ -154,16 +158,16 @@ abstract class BaseCommentVm : BaseViewModel() {
     fun likeSub(commentId: Int, like: Int) {
         fetch(
             block = { likeCommentSub(commentId, like) },
-            onSuccess = { onLikeSubDone(it) },
-            onFail = { onLikeSubError(it) }
+            onSuccess = DialogResultDispatcher(29)::invoke,
+            onError = CommonVmCallback(2)::invoke
         )
     }
 
     fun like(commentId: Int, like: Int) {
         fetch(
             block = { likeComment(commentId, like) },
-            onSuccess = { onLikeDone(it) },
-            onFail = { onLikeError(it) }
+            onSuccess = CommonVmCallback(3)::invoke,
+            onError = CommonVmCallback(4)::invoke
         )
     }
 
@@ -191,29 +195,36 @@ abstract class BaseCommentVm : BaseViewModel() {
                     fetchTarget
                 }
             },
-            onSuccess = { onListLoaded(it, request, this) },
-            onFail = { onListError(it) }
+            onSuccess = ContinuationDispatcher(3, request, this)::invoke,
+            onError = CommonVmCallback(0)::invoke
         )
     }
 
     fun deleteComment(replyId: String, position: Int) {
         fetch(
             block = { RemoteData.newsApi().deleteComment(replyId) },
-            onSuccess = { onCommentDeleted(position, this, it) },
-            onFail = { onCommentDeleteError(it, this) }
+            onSuccess = BaseCommentPositionCallback(this, position, 0)::invoke,
+            onError = BaseCommentCallback(this, 1)::invoke
         )
     }
 
     fun deleteJarComment(replyId: String, identifyId: Int, position: Int) {
         fetch(
             block = { RemoteData.newsApi().deleteJarComment(replyId, identifyId) },
-            onSuccess = { onJarCommentDeleted(position, this, it) },
-            onFail = { onJarCommentDeleteError(it, this) }
+            onSuccess = BaseCommentPositionCallback(this, position, 1)::invoke,
+            onError = BaseCommentCallback(this, 0)::invoke
         )
     }
 
     companion object {
-        private fun onReplyAdded(comment: Comment, target: ReplyTarget, vm: BaseCommentVm) {
+        @JvmStatic
+        fun createListEvent() = MutableLiveEvent<ListChange<CommentUI>>()
+
+        @JvmStatic
+        fun createDeleteCommentState() = MutableLiveEvent<Int>()
+
+        @JvmStatic
+        fun onReplyAdded(target: ReplyTarget, vm: BaseCommentVm, comment: Comment): Any {
             // 计算目标层级：二级回复默认加在二级评论之后
             val targetLevel = minOf(target.level + 1, 2)
             val commentUI = CommentUI(targetLevel, comment)
@@ -225,16 +236,20 @@ abstract class BaseCommentVm : BaseViewModel() {
             // answer. The view gets targetPos, while listAll gets the row at its end.
             vm._list.value = ListChange.Add(commentUI, targetPos)
             vm.listAll.add(commentUI)
+            return Unit
         }
 
-        private fun onReplyError(e: Throwable) {
+        @JvmStatic
+        fun onReplyError(e: Throwable): Any {
+            return Unit
         }
 
-        private fun onListLoaded(
-            comments: Pair<ItemsResponse<Comment>, TargetComment?>,
+        @JvmStatic
+        fun onListLoaded(
             request: CommentListRequest,
-            vm: BaseCommentVm
-        ) {
+            vm: BaseCommentVm,
+            comments: Pair<ItemsResponse<Comment>, TargetComment?>
+        ): Any {
             // The target comment is removed from the fetched page before flattening.
             var items = comments.first.items.toMutableList()
             val targetComment = comments.second
@@ -257,23 +272,31 @@ abstract class BaseCommentVm : BaseViewModel() {
                 vm.listAll.addAll(itemsToAdd)
                 vm._list.value = ListChange.Append(itemsToAdd)
             }
+            return Unit
         }
 
-        private fun onListError(e: Throwable) {
+        @JvmStatic
+        fun onListError(e: Throwable): Any {
+            return Unit
         }
 
-        private fun onLikeError(e: Throwable) {
+        @JvmStatic
+        fun onLikeError(e: Throwable): Any {
+            return Unit
         }
 
-        private fun onLikeSubDone(unit: Unit) {
+        @JvmStatic
+        fun onLikeSubDone(unit: Unit): Any {
+            return Unit
         }
 
-        private fun onChildMoreLoaded(
-            response: ItemsResponse<Comment>?,
+        @JvmStatic
+        fun onChildMoreLoaded(
             item: CommentUI?,
             vm: BaseCommentVm,
-            moreItemPos: Int
-        ) {
+            moreItemPos: Int,
+            response: ItemsResponse<Comment>?
+        ): Any {
             item?.let {
                 // The offset advances by the number of replies received, so the next
                 // realGetChildMore call for this row continues after them.
@@ -284,29 +307,42 @@ abstract class BaseCommentVm : BaseViewModel() {
             // position of the "more" row.
             val pair = items to moreItemPos
             vm._insertItems.value = pair
+            return Unit
         }
 
-        private fun onLikeSubError(e: Throwable) {
+        @JvmStatic
+        fun onLikeSubError(e: Throwable): Any {
+            return Unit
         }
 
-        private fun onLikeDone(unit: Unit) {
+        @JvmStatic
+        fun onLikeDone(unit: Unit): Any {
+            return Unit
         }
 
-        private fun onCommentDeleteError(error: Throwable, vm: BaseCommentVm) {
+        @JvmStatic
+        fun onCommentDeleteError(vm: BaseCommentVm, error: Throwable): Any {
             // -1 marks a failed delete. On success the deleted row's position is emitted instead.
             vm._deleteCommentState.value = -1
+            return Unit
         }
 
-        private fun onCommentDeleted(position: Int, vm: BaseCommentVm, u: Unit) {
+        @JvmStatic
+        fun onCommentDeleted(vm: BaseCommentVm, position: Int, u: Unit): Any {
             vm._deleteCommentState.value = position
+            return Unit
         }
 
-        private fun onJarCommentDeleteError(error: Throwable, vm: BaseCommentVm) {
+        @JvmStatic
+        fun onJarCommentDeleteError(vm: BaseCommentVm, error: Throwable): Any {
             vm._deleteCommentState.value = -1
+            return Unit
         }
 
-        private fun onJarCommentDeleted(position: Int, vm: BaseCommentVm, u: Unit) {
+        @JvmStatic
+        fun onJarCommentDeleted(vm: BaseCommentVm, position: Int, u: Unit): Any {
             vm._deleteCommentState.value = position
+            return Unit
         }
     }
 }
