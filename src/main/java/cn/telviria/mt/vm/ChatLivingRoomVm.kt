@@ -40,51 +40,43 @@ import io.agora.rtm.RtmConstants
 import kotlinx.coroutines.launch
 
 class ChatLivingRoomVm : BaseViewModel() {
-  private val _token: MutableLiveData<Result<ChatToken>> by lazy { MutableLiveData() }
+  private val _token: MutableLiveData<Result<ChatToken>> by lazy(VmGetterDispatchTwo(0) as () -> MutableLiveData<Result<ChatToken>>)
   val token: LiveData<Result<ChatToken>>
     get() = _token
 
-  private val _postCall: MutableLiveData<Result<ChatCallResponse>> by lazy {
-    MutableLiveData()
-  }
+  private val _postCall: MutableLiveData<Result<ChatCallResponse>> by lazy(VmGetterDispatchTwo(1) as () -> MutableLiveData<Result<ChatCallResponse>>)
 
   val postCall: LiveData<Result<ChatCallResponse>>
     get() = _postCall
 
-  private val _roomInfo: MutableLiveData<Result<ChatLivingRoomInfo>> by lazy {
-    MutableLiveData()
-  }
+  private val _roomInfo: MutableLiveData<Result<ChatLivingRoomInfo>> by lazy(VmGetterDispatchTwo(2) as () -> MutableLiveData<Result<ChatLivingRoomInfo>>)
 
   val roomInfo: LiveData<Result<ChatLivingRoomInfo>>
     get() = _roomInfo
 
-  private val _emojiList: MutableLiveData<Result<ItemsResponse<AvatarEmoji>>> by lazy {
-    MutableLiveData()
-  }
+  private val _emojiList: MutableLiveData<Result<ItemsResponse<AvatarEmoji>>> by lazy(VmGetterDispatchTwo(3) as () -> MutableLiveData<Result<ItemsResponse<AvatarEmoji>>>)
 
   val emojiList: LiveData<Result<ItemsResponse<AvatarEmoji>>>
     get() = _emojiList
 
-  private val _quitCall: MutableLiveData<Boolean> by lazy {
-    MutableLiveData()
-  }
+  private val _quitCall: MutableLiveData<Boolean> by lazy(VmGetterDispatchTwo(4) as () -> MutableLiveData<Boolean>)
 
   val quitCall: LiveData<Boolean>
     get() = _quitCall
 
-  private val _list: MutableLiveEvent<ListChange<RTMUI>> by lazy { MutableLiveEvent() }
+  private val _list: MutableLiveEvent<ListChange<RTMUI>> by lazy(VmGetterDispatchTwo(5) as () -> MutableLiveEvent<ListChange<RTMUI>>)
   val list: LiveEvent<ListChange<RTMUI>>
     get() = _list
 
-  private val _event: MutableLiveEvent<MtRtmMsg<*>> by lazy { MutableLiveEvent() }
+  private val _event: MutableLiveEvent<MtRtmMsg<*>> by lazy(VmGetterDispatchTwo(6) as () -> MutableLiveEvent<MtRtmMsg<*>>)
   val event: LiveEvent<MtRtmMsg<*>>
     get() = _event
 
-  private val _audioIndicator: MutableLiveEvent<RtcAudioIndicator> by lazy { MutableLiveEvent() }
+  private val _audioIndicator: MutableLiveEvent<RtcAudioIndicator> by lazy(VmGetterDispatchTwo(7) as () -> MutableLiveEvent<RtcAudioIndicator>)
   val audioIndicator: LiveEvent<RtcAudioIndicator>
     get() = _audioIndicator
 
-  private val _audioRoute: MutableLiveEvent<Int> by lazy { MutableLiveEvent() }
+  private val _audioRoute: MutableLiveEvent<Int> by lazy(VmGetterDispatchTwo(8) as () -> MutableLiveEvent<Int>)
   val audioRoute: LiveEvent<Int>
     get() = _audioRoute
 
@@ -188,15 +180,7 @@ class ChatLivingRoomVm : BaseViewModel() {
   }
 
   fun getChatToken() {
-    fetch({ RemoteData.chatLivingRoomApi().getToken(1000, 0) }, ::onChatTokenReceived, ::onChatTokenError)
-  }
-
-  private fun onChatTokenReceived(token: ChatToken) {
-    _token.value = Result.Success(token)
-  }
-
-  private fun onChatTokenError(e: Throwable) {
-    ViewModelUtils.postFailure(e, _token)
+    fetch({ RemoteData.chatLivingRoomApi().getToken(1000, 0) }, ChatLivingRoomCallbackDispatch(this, 1)::invoke, ChatLivingRoomCallbackDispatch(this, 2)::invoke)
   }
 
   /**
@@ -204,94 +188,31 @@ class ChatLivingRoomVm : BaseViewModel() {
    * can't tell which request produced a result.
    */
   fun receiveInvitation(targetId: Int) {
-    fetch({ RemoteData.chatLivingRoomApi().joinCall(targetId) }, ::onReceiveInvitationSuccess, ::onReceiveInvitationError)
-  }
-
-  private fun onReceiveInvitationError(e: Throwable) {
-    ViewModelUtils.postFailure(e, _postCall)
+    fetch({ RemoteData.chatLivingRoomApi().joinCall(targetId) }, ChatLivingRoomCallbackDispatch(this, 0)::invoke, ChatLivingRoomCallbackDispatch(this, 5)::invoke)
   }
 
   fun postCall(targetId: Int) {
-    fetch({ RemoteData.chatLivingRoomApi().postCall(ChatCallRequest(targetId)) }, ::onPostCallSuccess, ::onPostCallError)
-  }
-
-  private fun onReceiveInvitationSuccess(chatCallResponse: ChatCallResponse) {
-    _postCall.value = Result.Success(chatCallResponse)
-  }
-
-  private fun onPostCallSuccess(chatCallResponse: ChatCallResponse) {
-    _postCall.value = Result.Success(chatCallResponse)
-  }
-
-  private fun onPostCallError(e: Throwable) {
-    ViewModelUtils.postFailure(e, _postCall)
+    fetch({ RemoteData.chatLivingRoomApi().postCall(ChatCallRequest(targetId)) }, ChatLivingRoomCallbackDispatch(this, 6)::invoke, ChatLivingRoomCallbackDispatch(this, 7)::invoke)
   }
 
   fun quitCall() {
-    fetch({ RemoteData.chatLivingRoomApi().quitCall() }, ::onQuitCallSuccess, ::onQuitCallError)
-  }
-
-  /**
-   * quitCall only reports true or false; the error is dropped on failure.
-   */
-  private fun onQuitCallSuccess(result: Unit) {
-    _quitCall.value = true
-  }
-
-  private fun onQuitCallError(e: Throwable) {
-    _quitCall.value = false
+    fetch({ RemoteData.chatLivingRoomApi().quitCall() }, ChatLivingRoomCallbackDispatch(this, 8)::invoke, ChatLivingRoomCallbackDispatch(this, 9)::invoke)
   }
 
   fun getRoomInfo(roomId: Int) {
-    fetch({ RemoteData.chatLivingRoomApi().getRoomInfo(roomId) }, ::onRoomInfoReceived, ::onRoomInfoError)
-  }
-
-  private fun onRoomInfoReceived(roomInfo: ChatLivingRoomInfo) {
-    // The manager is updated before observers are notified, so code reading
-    // ChatLivingRoomManager.roomInfo from an observer sees the new value.
-    ChatLivingRoomManager.roomInfo = roomInfo
-    _roomInfo.value = Result.Success(roomInfo)
-  }
-
-  private fun onRoomInfoError(e: Throwable) {
-    ViewModelUtils.postFailure(e, _roomInfo)
+    fetch({ RemoteData.chatLivingRoomApi().getRoomInfo(roomId) }, ChatLivingRoomCallbackDispatch(this, 3)::invoke, ChatLivingRoomCallbackDispatch(this, 4)::invoke)
   }
 
   fun getLivingEmoji() {
-    fetch({ RemoteData.chatLivingRoomApi().getAvatarEmojiList() }, ::onLivingEmojiReceived, ::onLivingEmojiError)
-  }
-
-  private fun onLivingEmojiReceived(response: ItemsResponse<AvatarEmoji>) {
-    // The manager's emoji list is filled before observers fire, for the same reason.
-    ChatLivingRoomManager.setEmojiList(response)
-    _emojiList.value = Result.Success(response)
-  }
-
-  private fun onLivingEmojiError(e: Throwable) {
-    ViewModelUtils.postFailure(e, _emojiList)
+    fetch({ RemoteData.chatLivingRoomApi().getAvatarEmojiList() }, ChatLivingRoomCallbackDispatch(this, 10)::invoke, ChatLivingRoomCallbackDispatch(this, 11)::invoke)
   }
 
   fun sendLivingEmoji(room_id: Int, emotion_id: Int) {
-    fetch({ RemoteData.chatLivingRoomApi().sendAvatarEmoji(AvatarEmojiRequest(room_id, emotion_id)) }, ::onSendLivingEmojiSuccess, ::onSendLivingEmojiError)
-  }
-
-  /**
-   * Send results are ignored; failures reach no observer.
-   */
-  private fun onSendLivingEmojiSuccess(ignored: Unit) {
-  }
-
-  private fun onSendLivingEmojiError(ignored: Throwable) {
+    fetch({ RemoteData.chatLivingRoomApi().sendAvatarEmoji(AvatarEmojiRequest(room_id, emotion_id)) }, CommonVmCallback(5)::invoke, CommonVmCallback(6)::invoke)
   }
 
   fun sendLivingMsg(body: ChatLivingMsgBody) {
-    fetch({ RemoteData.chatLivingRoomApi().sendLivingMsg(body) }, ::onSendLivingMsgSuccess, ::onSendLivingMsgError)
-  }
-
-  private fun onSendLivingMsgSuccess(ignored: Unit) {
-  }
-
-  private fun onSendLivingMsgError(ignored: Throwable) {
+    fetch({ RemoteData.chatLivingRoomApi().sendLivingMsg(body) }, CommonVmCallback(7)::invoke, CommonVmCallback(8)::invoke)
   }
 
   fun listen() {
@@ -331,5 +252,137 @@ class ChatLivingRoomVm : BaseViewModel() {
   fun mini() {
     ChatLivingRoomRTMManager.toMini()
     ChatLivingRoomManager.mini()
+  }
+
+  companion object {
+    @JvmStatic
+    fun createTokenData() = MutableLiveData<Result<ChatToken>>()
+
+    @JvmStatic
+    fun createPostCallData() = MutableLiveData<Result<ChatCallResponse>>()
+
+    @JvmStatic
+    fun createRoomInfoData() = MutableLiveData<Result<ChatLivingRoomInfo>>()
+
+    @JvmStatic
+    fun createEmojiListData() = MutableLiveData<Result<ItemsResponse<AvatarEmoji>>>()
+
+    @JvmStatic
+    fun createQuitCallData() = MutableLiveData<Boolean>()
+
+    @JvmStatic
+    fun createListEvent() = MutableLiveEvent<ListChange<RTMUI>>()
+
+    @JvmStatic
+    fun createEventData() = MutableLiveEvent<MtRtmMsg<*>>()
+
+    @JvmStatic
+    fun createAudioIndicatorEvent() = MutableLiveEvent<RtcAudioIndicator>()
+
+    @JvmStatic
+    fun createAudioRouteEvent() = MutableLiveEvent<Int>()
+
+    @JvmStatic
+    fun onReceiveInvitationSuccess(vm: ChatLivingRoomVm, chatCallResponse: ChatCallResponse): Any {
+      vm._postCall.value = Result.Success(chatCallResponse)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onChatTokenReceived(vm: ChatLivingRoomVm, token: ChatToken): Any {
+      vm._token.value = Result.Success(token)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onChatTokenError(vm: ChatLivingRoomVm, e: Throwable): Any {
+      ViewModelUtils.postFailure(e, vm._token)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onRoomInfoReceived(vm: ChatLivingRoomVm, roomInfo: ChatLivingRoomInfo): Any {
+      // The manager is updated before observers are notified, so code reading
+      // ChatLivingRoomManager.roomInfo from an observer sees the new value.
+      ChatLivingRoomManager.roomInfo = roomInfo
+      vm._roomInfo.value = Result.Success(roomInfo)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onRoomInfoError(vm: ChatLivingRoomVm, e: Throwable): Any {
+      ViewModelUtils.postFailure(e, vm._roomInfo)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onReceiveInvitationError(vm: ChatLivingRoomVm, e: Throwable): Any {
+      ViewModelUtils.postFailure(e, vm._postCall)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onPostCallSuccess(vm: ChatLivingRoomVm, chatCallResponse: ChatCallResponse): Any {
+      vm._postCall.value = Result.Success(chatCallResponse)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onPostCallError(vm: ChatLivingRoomVm, e: Throwable): Any {
+      ViewModelUtils.postFailure(e, vm._postCall)
+      return Unit
+    }
+
+    /**
+     * quitCall only reports true or false; the error is dropped on failure.
+     */
+    @JvmStatic
+    fun onQuitCallSuccess(vm: ChatLivingRoomVm, result: Unit): Any {
+      vm._quitCall.value = true
+      return Unit
+    }
+
+    @JvmStatic
+    fun onQuitCallError(vm: ChatLivingRoomVm, e: Throwable): Any {
+      vm._quitCall.value = false
+      return Unit
+    }
+
+    @JvmStatic
+    fun onLivingEmojiReceived(vm: ChatLivingRoomVm, response: ItemsResponse<AvatarEmoji>): Any {
+      // The manager's emoji list is filled before observers fire, for the same reason.
+      ChatLivingRoomManager.emojiList = response
+      vm._emojiList.value = Result.Success(response)
+      return Unit
+    }
+
+    @JvmStatic
+    fun onLivingEmojiError(vm: ChatLivingRoomVm, e: Throwable): Any {
+      ViewModelUtils.postFailure(e, vm._emojiList)
+      return Unit
+    }
+
+    /**
+     * Send results are ignored; failures reach no observer.
+     */
+    @JvmStatic
+    fun onSendLivingEmojiSuccess(ignored: Unit): Any {
+      return Unit
+    }
+
+    @JvmStatic
+    fun onSendLivingEmojiError(ignored: Throwable): Any {
+      return Unit
+    }
+
+    @JvmStatic
+    fun onSendLivingMsgSuccess(ignored: Unit): Any {
+      return Unit
+    }
+
+    @JvmStatic
+    fun onSendLivingMsgError(ignored: Throwable): Any {
+      return Unit
+    }
   }
 }
