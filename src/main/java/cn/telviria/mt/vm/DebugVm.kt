@@ -14,15 +14,28 @@ class DebugVm : BaseViewModel() {
      * Plain LiveData keeps the last Result, so an observer that attaches later still receives the
      * latest config or failure.
      */
-    private val _mbtiConfig by lazy { MutableLiveData<Result<MbtiConfig>>() }
+    private val _mbtiConfig by lazy(VmGetterDispatchTwo(9) as () -> MutableLiveData<Result<MbtiConfig>>)
     val mbtiConfig: LiveData<Result<MbtiConfig>>
         get() = _mbtiConfig
 
     fun getMbtiConfig() {
-        fetch({ RemoteData.mbtiApi().getMbtiConfig() }, {
-            _mbtiConfig.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailure(it, _mbtiConfig)
-        })
+        fetch({ RemoteData.mbtiApi().getMbtiConfig() }, DebugCallbackDispatch(this, 0)::invoke, DebugCallbackDispatch(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createMbtiConfigEvent() = MutableLiveData<Result<MbtiConfig>>()
+
+        @JvmStatic
+        fun onMbtiConfigSuccess(vm: DebugVm, it: MbtiConfig): Any {
+            vm._mbtiConfig.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMbtiConfigError(vm: DebugVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._mbtiConfig)
+            return Unit
+        }
     }
 }

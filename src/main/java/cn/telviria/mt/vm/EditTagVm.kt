@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
@@ -24,15 +25,15 @@ import cn.telviria.mt.repo.RemoteData
 class EditTagVm : BaseViewModel() {
 
     private val selectList = mutableListOf<UserTagRecLabel>()
-    private val _recGroupList by lazy { MutableLiveData<Result<ItemsResponse<UserTagRecGroup>>>() }
-    private val _myTagList by lazy { MutableLiveData<Result<UserTagShowResponse>>() }
-    private val _add by lazy { MutableLiveData<Result<UserTagShow>>() }
-    private val _select by lazy { MutableLiveEvent<List<UserTagRecLabel>>() }
-    private val _postAll by lazy { MutableLiveData<Boolean>() }
-    private val _del by lazy { MutableLiveData<Result<Int>>() }
+    private val _recGroupList by lazy(VmGetterDispatchTwo(11) as () -> MutableLiveData<Result<ItemsResponse<UserTagRecGroup>>>)
+    private val _myTagList by lazy(VmGetterDispatchTwo(12) as () -> MutableLiveData<Result<UserTagShowResponse>>)
+    private val _add by lazy(VmGetterDispatchTwo(13) as () -> MutableLiveData<Result<UserTagShow>>)
+    private val _select by lazy(VmGetterDispatchTwo(14) as () -> MutableLiveEvent<List<UserTagRecLabel>>)
+    private val _postAll by lazy(VmGetterDispatchTwo(15) as () -> MutableLiveData<Boolean>)
+    private val _del by lazy(VmGetterDispatchTwo(16) as () -> MutableLiveData<Result<Int>>)
 
     /** 态度问题列表 */
-    private val _attitudeQuestionList by lazy { MutableLiveData<Result<ItemsResponse<AttitudeQuestionItem>>>() }
+    private val _attitudeQuestionList by lazy(VmGetterDispatchTwo(10) as () -> MutableLiveData<Result<ItemsResponse<AttitudeQuestionItem>>>)
 
     /** 标签推荐列表 */
     val recGroupList: LiveData<Result<ItemsResponse<UserTagRecGroup>>>
@@ -65,13 +66,7 @@ class EditTagVm : BaseViewModel() {
     fun getTagRecGroupList() {
         fetch({
             RemoteData.userInfoApi().getRecTag()
-        }, {
-            logD("userinfo : $it")
-            // LiveData.value must be set on the main thread, so these callbacks have to run there.
-            _recGroupList.value = Result.Success(it)
-        }, {
-            postFailure(it, _recGroupList)
-        })
+        }, EditTagCallbackDispatch(this, 1)::invoke, EditTagCallbackDispatch(this, 2)::invoke)
     }
 
     /** 选中 */
@@ -94,63 +89,140 @@ class EditTagVm : BaseViewModel() {
         fetch({
             // Only the label text of each tag is sent; label ids are not part of this request.
             RemoteData.userInfoApi().postAllUserTag(UserTagPostAllRequest(tags.map { it.label }))
-        }, {
-            _postAll.value = true
-        }, {
-            // Failure details are dropped here; observers only learn success or failure.
-            _postAll.value = false
-        })
+        }, EditTagCallbackDispatch(this, 4)::invoke, EditTagCallbackDispatch(this, 5)::invoke)
     }
 
     /** 删除标签 */
     fun delTag(labelId: Int) {
         fetch({
             RemoteData.userInfoApi().delUserTag(UserTagDelRequest(labelId))
-        }, {
-            logD("userinfo : $it")
-            // Posts the id that was passed in rather than the response, so observers know which
-            // tag to remove.
-            _del.value = Result.Success(labelId)
-        }, {
-            postFailure(it, _del)
-        })
+        }, ViewModelUnitDispatch(this, labelId, 0)::invoke, EditTagCallbackDispatch(this, 3)::invoke)
     }
 
     /** 新增标签，成功后回填标签 id */
     fun addTag(tag: UserTagRecLabel) {
         fetch({
             RemoteData.userInfoApi().postUserTag(UserTagPostRequest(tag.label))
-        }, {
-            logD("userinfo : $it")
-            // The caller's tag object is updated in place with the server id, so it only carries
-            // that id after the add succeeds; on failure it keeps its old label_id.
-            tag.label_id = it.id
-            _add.value = Result.Success(it)
-        }, {
-            postFailure(it, _add)
-        })
+        }, ContinuationDispatcher(5, tag, this)::invoke, EditTagCallbackDispatch(this, 9)::invoke)
     }
 
     /** 获取用户的标签 */
     fun getMyTagList(uid: String) {
         fetch({
             RemoteData.userInfoApi().getMyTag(uid)
-        }, {
-            logD("userinfo : $it")
-            _myTagList.value = Result.Success(it)
-        }, {
-            postFailure(it, _myTagList)
-        })
+        }, EditTagCallbackDispatch(this, 6)::invoke, EditTagCallbackDispatch(this, 7)::invoke)
     }
 
     fun getAttitudeQuestionList_2() {
         fetch({
             RemoteData.userInfoApi().getAttitudeQuestionList(1, 1, 20)
-        }, {
+        }, EditTagCallbackDispatch(this, 0)::invoke, EditTagCallbackDispatch(this, 8)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createAttitudeQuestionListLiveData() = MutableLiveData<Result<ItemsResponse<AttitudeQuestionItem>>>()
+
+        @JvmStatic
+        fun createRecGroupListLiveData() = MutableLiveData<Result<ItemsResponse<UserTagRecGroup>>>()
+
+        @JvmStatic
+        fun createMyTagListLiveData() = MutableLiveData<Result<UserTagShowResponse>>()
+
+        @JvmStatic
+        fun createAddLiveData() = MutableLiveData<Result<UserTagShow>>()
+
+        @JvmStatic
+        fun createSelectLiveEvent() = MutableLiveEvent<List<UserTagRecLabel>>()
+
+        @JvmStatic
+        fun createPostAllLiveData() = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun createDelLiveData() = MutableLiveData<Result<Int>>()
+
+        @JvmStatic
+        fun onRecGroupListSuccess(vm: EditTagVm, it: ItemsResponse<UserTagRecGroup>): Any {
+            logD("userinfo : $it")
+            // LiveData.value must be set on the main thread, so these callbacks have to run there.
+            vm._recGroupList.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRecGroupListError(vm: EditTagVm, it: Throwable): Any {
+            postFailure(it, vm._recGroupList)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAddAllTagSuccess(vm: EditTagVm, it: Unit): Any {
+            vm._postAll.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAddAllTagError(vm: EditTagVm, it: Throwable): Any {
+            // Failure details are dropped here; observers only learn success or failure.
+            vm._postAll.value = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDelTagSuccess(vm: EditTagVm, labelId: Int, it: Unit): Any {
+            logD("userinfo : $it")
+            // Posts the id that was passed in rather than the response, so observers know which
+            // tag to remove.
+            vm._del.value = Result.Success(labelId)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDelTagError(vm: EditTagVm, it: Throwable): Any {
+            postFailure(it, vm._del)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAddTagSuccess(tag: UserTagRecLabel, vm: EditTagVm, it: UserTagShow): Any {
+            logD("userinfo : $it")
+            // The caller's tag object is updated in place with the server id, so it only carries
+            // that id after the add succeeds; on failure it keeps its old label_id.
+            tag.label_id = it.id
+            vm._add.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAddTagError(vm: EditTagVm, it: Throwable): Any {
+            postFailure(it, vm._add)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMyTagListSuccess(vm: EditTagVm, it: UserTagShowResponse): Any {
+            logD("userinfo : $it")
+            vm._myTagList.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun forwardMyTagListError(vm: EditTagVm, it: Throwable): Any {
+            postFailure(it, vm._myTagList)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAttitudeQuestionListSuccess(vm: EditTagVm, it: ItemsResponse<AttitudeQuestionItem>): Any {
             logD("attitude_question : $it")
-            _attitudeQuestionList.value = Result.Success(it)
-        }, {
-            postFailure(it, _attitudeQuestionList)
-        })
+            vm._attitudeQuestionList.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAttitudeQuestionListError(vm: EditTagVm, it: Throwable): Any {
+            postFailure(it, vm._attitudeQuestionList)
+            return Unit
+        }
     }
 }
