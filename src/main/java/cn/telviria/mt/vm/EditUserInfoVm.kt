@@ -18,17 +18,11 @@ import cn.telviria.mt.repo.RemoteData
 
 class EditUserInfoVm : BaseViewModel() {
 
-    private val userInfoData: MutableLiveData<Result<UserInfoMine>> by lazy {
-        MutableLiveData()
-    }
+    private val userInfoData: MutableLiveData<Result<UserInfoMine>> by lazy(VmGetterDispatchTwo(17) as () -> MutableLiveData<Result<UserInfoMine>>)
 
-    private val avatarListData: MutableLiveData<Result<AvatarList>> by lazy {
-        MutableLiveData()
-    }
+    private val avatarListData: MutableLiveData<Result<AvatarList>> by lazy(VmGetterDispatchTwo(18) as () -> MutableLiveData<Result<AvatarList>>)
 
-    private val editData: MutableLiveEvent<Boolean> by lazy {
-        MutableLiveEvent()
-    }
+    private val editData: MutableLiveEvent<Boolean> by lazy(VmGetterDispatchTwo(19) as () -> MutableLiveEvent<Boolean>)
 
     /**
      * Read-only views; only this view model writes the backing fields.
@@ -46,10 +40,7 @@ class EditUserInfoVm : BaseViewModel() {
     fun avatarList() {
         fetch({
             RemoteData.initInfoApi().getAvatarList()
-        }, {
-            avatarListData.value = Result.success(it)
-        }, {
-        })
+        }, EditUserInfoCallbackDispatch(this, 4)::invoke, CommonVmCallback(9)::invoke)
     }
 
 
@@ -60,29 +51,65 @@ class EditUserInfoVm : BaseViewModel() {
     fun editInfo(userInfo: UserInfoRequest) {
         fetch({
             RemoteData.initInfoApi().editInfo(userInfo)
-        }, {
-            editData.value = true
-        }, {
-            editData.value = false
-        })
+        }, EditUserInfoCallbackDispatch(this, 0)::invoke, EditUserInfoCallbackDispatch(this, 1)::invoke)
     }
 
 
     fun getUserInfo_2() {
         fetch({
             BaseRemoteData.baseUserApi().getMyUserInfo()
-        }, {
+        }, EditUserInfoCallbackDispatch(this, 2)::invoke, EditUserInfoCallbackDispatch(this, 3)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createUserInfoData() = MutableLiveData<Result<UserInfoMine>>()
+
+        @JvmStatic
+        fun createAvatarListData() = MutableLiveData<Result<AvatarList>>()
+
+        @JvmStatic
+        fun createEditEvent() = MutableLiveEvent<Boolean>()
+
+        @JvmStatic
+        fun onAvatarListLoaded(vm: EditUserInfoVm, it: AvatarList): Any {
+            vm.avatarListData.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAvatarListError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onEditSucceeded(vm: EditUserInfoVm, it: Unit): Any {
+            vm.editData.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onEditFailed(vm: EditUserInfoVm, it: Throwable): Any {
+            vm.editData.value = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun onUserInfoLoaded(vm: EditUserInfoVm, it: UserInfoMine): Any {
             logD("userinfo : $it")
             // VipManager is updated before userInfoData is set, so observers reacting to the new
             // value already see the refreshed VIP state.
             VipManager.update(it)
-            userInfoData.value = Result.success(it)
-        }, {
+            vm.userInfoData.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onUserInfoError(vm: EditUserInfoVm, it: Throwable): Any {
             // Failures reach observers through the same LiveData as successes, so userInfo carries
             // both outcomes.
-            ViewModelUtils.postFailure(it, userInfoData)
-        })
+            ViewModelUtils.postFailure(it, vm.userInfoData)
+            return Unit
+        }
     }
-
-
 }

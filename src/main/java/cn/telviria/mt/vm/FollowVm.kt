@@ -18,7 +18,7 @@ import cn.telviria.mt.repo.RemoteData
  */
 class FollowVm : BaseViewModel() {
 
-  private val followListData by lazy(::newFollowListData)
+  private val followListData by lazy(VmGetterDispatchTwo(21) as () -> MutableLiveData<Result<ItemsResponse<FollowUser>>>)
   val followList: LiveData<Result<ItemsResponse<FollowUser>>>
     get() = followListData
 
@@ -27,26 +27,35 @@ class FollowVm : BaseViewModel() {
     /**
      * Factory for the lazy delegate; the LiveData holds no value until a request finishes.
      */
-    private fun newFollowListData(): MutableLiveData<Result<ItemsResponse<FollowUser>>> {
+    @JvmStatic
+    fun newFollowListData(): MutableLiveData<Result<ItemsResponse<FollowUser>>> {
       return MutableLiveData()
     }
 
-    private fun onFollowListError(vm: FollowVm, it: Throwable) {
+    @JvmStatic
+    fun onFollowListError(vm: FollowVm, it: Throwable): Any {
       ViewModelUtils.postFailure(it, vm.followListData)
+      return Unit
     }
 
-    private fun onFollowListLoaded(vm: FollowVm, response: ItemsResponse<FollowUser>) {
+    @JvmStatic
+    fun onFollowListLoaded(vm: FollowVm, response: ItemsResponse<FollowUser>): Any {
       logD("userinfo : $response")
       vm.followListData.value = Result.Success(response)
+      return Unit
     }
 
-    private fun onFansError(vm: FollowVm, it: Throwable) {
+    @JvmStatic
+    fun onFansError(vm: FollowVm, it: Throwable): Any {
       ViewModelUtils.postFailure(it, vm.followListData)
+      return Unit
     }
 
-    private fun onFansLoaded(vm: FollowVm, response: ItemsResponse<FollowUser>) {
+    @JvmStatic
+    fun onFansLoaded(vm: FollowVm, response: ItemsResponse<FollowUser>): Any {
       logD("userinfo : $response")
       vm.followListData.value = Result.Success(response)
+      return Unit
     }
   }
 
@@ -68,10 +77,10 @@ class FollowVm : BaseViewModel() {
         }
 
       return@fetch response
-    }, { onFansLoaded(this, it) }, { onFansError(this, it) })
+    }, FollowCallbackDispatch(this, 2)::invoke, FollowCallbackDispatch(this, 3)::invoke)
   }
 
-  fun getFollowList() {
+  fun getFollowList_2() {
     fetch({
       val response = RemoteData.userInfoApi().getMutual()
       if (response.items.isEmpty()) return@fetch response
@@ -86,6 +95,6 @@ class FollowVm : BaseViewModel() {
         }
 
       return@fetch response
-    }, { onFollowListLoaded(this, it) }, { onFollowListError(this, it) })
+    }, FollowCallbackDispatch(this, 0)::invoke, FollowCallbackDispatch(this, 1)::invoke)
   }
 }
