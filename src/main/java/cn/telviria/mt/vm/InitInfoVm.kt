@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.telviria.mt.base.bean.UserInfoRequest
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
@@ -22,63 +23,63 @@ import cn.telviria.mt.repo.RemoteData
  */
 class InitInfoVm : BaseViewModel() {
 
-    private val _random by lazy { newRandomLiveData() }
+    private val _random by lazy(VmGetterDispatchTwo(22) as () -> MutableLiveData<Result<RandomAvatar>>)
     val random: LiveData<Result<RandomAvatar>> get() = _random
 
 
-    private val _avatarList by lazy { newAvatarListLiveData() }
+    private val _avatarList by lazy(VmGetterDispatchTwo(23) as () -> MutableLiveData<Result<AvatarList>>)
     val avatarList: LiveData<Result<AvatarList>> get() = _avatarList
 
     /**
      * Shared by editInfo, postPurpose and postInterest: true on success, false on failure, with
      * nothing saying which call produced it.
      */
-    private val _edit by lazy { newEditEvent() }
+    private val _edit by lazy(VmGetterDispatchTwo(24) as () -> MutableLiveEvent<Boolean>)
     val edit: LiveEvent<Boolean> get() = _edit
 
     /**
      * Carries only postGuideKey outcomes: true on success, false on failure.
      */
-    private val _progress by lazy { newProgressEvent() }
+    private val _progress by lazy(VmGetterDispatchTwo(25) as () -> MutableLiveEvent<Boolean>)
     val progress: LiveEvent<Boolean> get() = _progress
 
 
-    private val _purpose by lazy { newPurposeLiveData() }
+    private val _purpose by lazy(VmGetterDispatchTwo(26) as () -> MutableLiveData<Result<PurposeResponse>>)
     val purpose: LiveData<Result<PurposeResponse>> get() = _purpose
 
-    private val _interest by lazy { newInterestLiveData() }
+    private val _interest by lazy(VmGetterDispatchTwo(27) as () -> MutableLiveData<Result<InterestResponse>>)
     val interest: LiveData<Result<InterestResponse>> get() = _interest
 
 
     fun randomAvatar() {
         fetch(
             block = { RemoteData.initInfoApi().getRandomAvatar() },
-            onSuccess = ::onRandomAvatarSuccess,
-            onError = ::onRandomAvatarError
+            onSuccess = InitInfoCallbackDispatch(this, 2)::invoke,
+            onError = CommonVmCallback(12)::invoke
         )
     }
 
     fun avatarList() {
         fetch(
             block = { RemoteData.initInfoApi().getAvatarList() },
-            onSuccess = ::onAvatarListSuccess,
-            onError = ::onAvatarListError
+            onSuccess = InitInfoCallbackDispatch(this, 8)::invoke,
+            onError = CommonVmCallback(14)::invoke
         )
     }
 
     fun editInfo(userInfo: UserInfoRequest) {
         fetch(
             block = { RemoteData.initInfoApi().editInfo(userInfo) },
-            onSuccess = onEditInfoSuccess(userInfo),
-            onError = ::onEditInfoError
+            onSuccess = ContinuationDispatcher(6, userInfo, this)::invoke,
+            onError = InitInfoCallbackDispatch(this, 9)::invoke
         )
     }
 
-    fun getPurpose() {
+    fun getPurpose_2() {
         fetch(
             block = { RemoteData.initInfoApi().getPurpose() },
-            onSuccess = ::onGetPurposeSuccess,
-            onError = ::onGetPurposeError
+            onSuccess = InitInfoCallbackDispatch(this, 10)::invoke,
+            onError = CommonVmCallback(15)::invoke
         )
     }
 
@@ -88,24 +89,24 @@ class InitInfoVm : BaseViewModel() {
     fun postPurpose(data: List<Int>) {
         fetch(
             block = { RemoteData.initInfoApi().postPurpose(IdsBean(data)) },
-            onSuccess = ::onPostPurposeSuccess,
-            onError = ::onPostPurposeError
+            onSuccess = InitInfoCallbackDispatch(this, 6)::invoke,
+            onError = InitInfoCallbackDispatch(this, 7)::invoke
         )
     }
 
     fun getInterest() {
         fetch(
             block = { RemoteData.initInfoApi().getInterest() },
-            onSuccess = ::onGetInterestSuccess,
-            onError = ::onGetInterestError
+            onSuccess = InitInfoCallbackDispatch(this, 3)::invoke,
+            onError = CommonVmCallback(13)::invoke
         )
     }
 
     fun postInterest(data: List<Int>) {
         fetch(
             block = { RemoteData.initInfoApi().postInterest(IdsBean(data)) },
-            onSuccess = ::onPostInterestSuccess,
-            onError = ::onPostInterestError
+            onSuccess = InitInfoCallbackDispatch(this, 0)::invoke,
+            onError = InitInfoCallbackDispatch(this, 1)::invoke
         )
     }
 
@@ -115,8 +116,8 @@ class InitInfoVm : BaseViewModel() {
     fun postGuideKey(key: String, status: Int = 1) {
         fetch(
             block = { RemoteData.initInfoApi().initProgress(status, key) },
-            onSuccess = ::onPostGuideKeySuccess,
-            onError = ::onPostGuideKeyError
+            onSuccess = InitInfoCallbackDispatch(this, 4)::invoke,
+            onError = InitInfoCallbackDispatch(this, 5)::invoke
         )
     }
 
@@ -127,100 +128,135 @@ class InitInfoVm : BaseViewModel() {
         postGuideKey("guide$step", status)
     }
 
-    private fun newRandomLiveData(): MutableLiveData<Result<RandomAvatar>> {
-        return MutableLiveData()
-    }
+    companion object {
+        @JvmStatic
+        fun newRandomLiveData(): MutableLiveData<Result<RandomAvatar>> {
+            return MutableLiveData()
+        }
 
-    private fun onRandomAvatarSuccess(it: RandomAvatar) {
-        // Assigning value directly is only allowed on the main thread, so these callbacks must be
-        // delivered there.
-        _random.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun onRandomAvatarSuccess(vm: InitInfoVm, it: RandomAvatar): Any {
+            // Assigning value directly is only allowed on the main thread, so these callbacks must be
+            // delivered there.
+            vm._random.value = Result.Success(it)
+            return Unit
+        }
 
-    private fun onRandomAvatarError(it: Throwable) {
+        @JvmStatic
+        fun onRandomAvatarError(it: Throwable): Any {
+            return Unit
+        }
 
-    }
+        @JvmStatic
+        fun newAvatarListLiveData(): MutableLiveData<Result<AvatarList>> {
+            return MutableLiveData()
+        }
 
-    private fun newAvatarListLiveData(): MutableLiveData<Result<AvatarList>> {
-        return MutableLiveData()
-    }
+        @JvmStatic
+        fun onAvatarListSuccess(vm: InitInfoVm, it: AvatarList): Any {
+            vm._avatarList.value = Result.Success(it)
+            return Unit
+        }
 
-    private fun onAvatarListSuccess(it: AvatarList) {
-        _avatarList.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun onAvatarListError(it: Throwable): Any {
+            return Unit
+        }
 
-    private fun onAvatarListError(it: Throwable) {
+        @JvmStatic
+        fun newEditEvent(): MutableLiveEvent<Boolean> {
+            return MutableLiveEvent()
+        }
 
-    }
+        /**
+         * The dispatcher binds the submitted request, so the local account is updated from what was
+         * sent, and only after the server accepts it. The update runs before edit emits true, so
+         * edit observers already see the new account.
+         */
+        @JvmStatic
+        fun onEditInfoSuccess(data: UserInfoRequest, vm: InitInfoVm, it: Unit): Any {
+            AccountManager.update(data)
+            vm._edit.value = true
+            return Unit
+        }
 
-    private fun newEditEvent(): MutableLiveEvent<Boolean> {
-        return MutableLiveEvent()
-    }
+        @JvmStatic
+        fun onEditInfoError(vm: InitInfoVm, it: Throwable): Any {
+            vm._edit.value = false
+            return Unit
+        }
 
-    /**
-     * Returns a callback bound to the submitted request, so the local account is updated from what
-     * was sent, and only after the server accepts it. The update runs before edit emits true, so
-     * edit observers already see the new account.
-     */
-    private fun onEditInfoSuccess(data: UserInfoRequest) = { it: Unit ->
-        AccountManager.update(data)
-        _edit.value = true
+        @JvmStatic
+        fun newProgressEvent(): MutableLiveEvent<Boolean> {
+            return MutableLiveEvent()
+        }
 
-    }
+        @JvmStatic
+        fun newPurposeLiveData(): MutableLiveData<Result<PurposeResponse>> {
+            return MutableLiveData()
+        }
 
-    private fun onEditInfoError(it: Throwable) {
-        _edit.value = false
-    }
+        @JvmStatic
+        fun onGetPurposeSuccess(vm: InitInfoVm, it: PurposeResponse): Any {
+            vm._purpose.value = Result.Success(it)
+            return Unit
+        }
 
-    private fun newProgressEvent(): MutableLiveEvent<Boolean> {
-        return MutableLiveEvent()
-    }
+        @JvmStatic
+        fun onGetPurposeError(it: Throwable): Any {
+            return Unit
+        }
 
-    private fun newPurposeLiveData(): MutableLiveData<Result<PurposeResponse>> {
-        return MutableLiveData()
-    }
+        @JvmStatic
+        fun onPostPurposeSuccess(vm: InitInfoVm, it: Unit): Any {
+            vm._edit.value = true
+            return Unit
+        }
 
-    private fun onGetPurposeSuccess(it: PurposeResponse) {
-        _purpose.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun onPostPurposeError(vm: InitInfoVm, it: Throwable): Any {
+            vm._edit.value = false
+            return Unit
+        }
 
-    private fun onGetPurposeError(it: Throwable) {
+        @JvmStatic
+        fun newInterestLiveData(): MutableLiveData<Result<InterestResponse>> {
+            return MutableLiveData()
+        }
 
-    }
+        @JvmStatic
+        fun onGetInterestSuccess(vm: InitInfoVm, it: InterestResponse): Any {
+            vm._interest.value = Result.Success(it)
+            return Unit
+        }
 
-    private fun onPostPurposeSuccess(it: Unit) {
-        _edit.value = true
-    }
+        @JvmStatic
+        fun onGetInterestError(it: Throwable): Any {
+            return Unit
+        }
 
-    private fun onPostPurposeError(it: Throwable) {
-        _edit.value = false
-    }
+        @JvmStatic
+        fun onPostInterestSuccess(vm: InitInfoVm, it: Unit): Any {
+            vm._edit.value = true
+            return Unit
+        }
 
-    private fun newInterestLiveData(): MutableLiveData<Result<InterestResponse>> {
-        return MutableLiveData()
-    }
+        @JvmStatic
+        fun onPostInterestError(vm: InitInfoVm, it: Throwable): Any {
+            vm._edit.value = false
+            return Unit
+        }
 
-    private fun onGetInterestSuccess(it: InterestResponse) {
-        _interest.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun onPostGuideKeySuccess(vm: InitInfoVm, it: Unit): Any {
+            vm._progress.value = true
+            return Unit
+        }
 
-    private fun onGetInterestError(it: Throwable) {
-
-    }
-
-    private fun onPostInterestSuccess(it: Unit) {
-        _edit.value = true
-    }
-
-    private fun onPostInterestError(it: Throwable) {
-        _edit.value = false
-    }
-
-    private fun onPostGuideKeySuccess(it: Unit) {
-        _progress.value = true
-    }
-
-    private fun onPostGuideKeyError(it: Throwable) {
-        _progress.value = false
+        @JvmStatic
+        fun onPostGuideKeyError(vm: InitInfoVm, it: Throwable): Any {
+            vm._progress.value = false
+            return Unit
+        }
     }
 }
