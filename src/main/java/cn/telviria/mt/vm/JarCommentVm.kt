@@ -2,6 +2,7 @@ package cn.telviria.mt.vm
 
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.util.Result
@@ -17,6 +18,7 @@ import cn.telviria.mt.bean.ReplyTarget
 import cn.telviria.mt.bean.TargetComment
 import cn.telviria.mt.manager.JarManager
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 /**
  * Comment view model for jars: loading, liking and sending go through RemoteData.jarApi(), and the
@@ -24,7 +26,7 @@ import cn.telviria.mt.repo.RemoteData
  */
 class JarCommentVm : BaseCommentVm() {
 
-    private val _sendComment by lazy { MutableLiveEvent<Result<JarCommentNew>>() }
+    private val _sendComment by lazy(VmGetterDispatchTwo(28) as () -> MutableLiveEvent<Result<JarCommentNew>>)
 
     val sendComment: LiveEvent<Result<JarCommentNew>>
         get() = _sendComment
@@ -110,7 +112,15 @@ class JarCommentVm : BaseCommentVm() {
         request: JarSendCommentRequest,
         replyTarget: ReplyTarget,
     ) {
-        fetch({ RemoteData.jarApi().sendCommentNew(request) }, {
+        fetch({ RemoteData.jarApi().sendCommentNew(request) }, ContinuationDispatcher(7, replyTarget, this)::invoke, LambdaDispatcher(this, 9)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createSendCommentEvent() = MutableLiveEvent<Result<JarCommentNew>>()
+
+        @JvmStatic
+        fun sendCommentSuccess(replyTarget: ReplyTarget, vm: JarCommentVm, it: JarCommentNew): Any {
             val comment: JarCommentUI
             // reply level is capped at 2
             val commentLevel: Int = minOf(replyTarget.level + 1, 2)
@@ -118,13 +128,17 @@ class JarCommentVm : BaseCommentVm() {
             comment = JarCommentUI(commentLevel, it)
             val pos = replyTarget.pos
 
-            _sendComment.value = Result.Success(
+            vm._sendComment.value = Result.Success(
                 it
             )
-        }, {
-            // Failures go to the same event as successes, so one observer handles both.
-            postFailureEvent(it, _sendComment)
-        })
-    }
+            return Unit
+        }
 
+        @JvmStatic
+        fun sendCommentError(vm: JarCommentVm, it: Throwable): Any {
+            // Failures go to the same event as successes, so one observer handles both.
+            postFailureEvent(it, vm._sendComment)
+            return Unit
+        }
+    }
 }

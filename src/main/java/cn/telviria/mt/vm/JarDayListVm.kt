@@ -8,24 +8,21 @@ import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.bean.JarDay
 import cn.telviria.mt.manager.JarManager
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class JarDayListVm : BaseViewModel() {
     /**
      * Pages start at 1, and isPageFirst() depends on that.
      */
     var _page = 1
-    private val _jarListChange by lazy { MutableLiveEvent<Result<JarDay>>() }
+    private val _jarListChange by lazy(VmGetterDispatchTwo(29) as () -> MutableLiveEvent<Result<JarDay>>)
 
     val jarListChange: LiveEvent<Result<JarDay>>
         get() = _jarListChange
 
     fun getList(idx: String) {
         // The page size is fixed at 20.
-        fetch({ RemoteData.jarApi().getJayListByDay(idx, JarManager.tempId.id, _page, 20) }, {
-            _jarListChange.value = Result.Success(it)
-        }, {
-            // failures are ignored
-        })
+        fetch({ RemoteData.jarApi().getJayListByDay(idx, JarManager.tempId.id, _page, 20) }, LambdaDispatcher(this, 10)::invoke, CommonVmCallback(16)::invoke)
     }
 
     fun initList(idx: String) {
@@ -41,5 +38,22 @@ class JarDayListVm : BaseViewModel() {
         // The page is incremented before the request, and a failure does not roll it back.
         ++_page
         getList(idx)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createJarListChangeEvent() = MutableLiveEvent<Result<JarDay>>()
+
+        @JvmStatic
+        fun getListSuccess(vm: JarDayListVm, it: JarDay): Any {
+            vm._jarListChange.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun getListError(it: Throwable): Any {
+            // failures are ignored
+            return Unit
+        }
     }
 }

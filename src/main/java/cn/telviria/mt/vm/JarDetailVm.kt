@@ -3,6 +3,7 @@ package cn.telviria.mt.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
@@ -16,19 +17,19 @@ import cn.telviria.mt.repo.RemoteData
 
 class JarDetailVm : BaseViewModel() {
 
-    private val _likeJar by lazy { MutableLiveEvent<Result<JarLikePostBody>>() }
+    private val _likeJar by lazy(MultiVmSupplier(0) as () -> MutableLiveEvent<Result<JarLikePostBody>>)
     val likeJar: LiveEvent<Result<JarLikePostBody>>
         get() = _likeJar
 
-    private val _detail by lazy { MutableLiveData<Result<JarDetail>>() }
+    private val _detail by lazy(MultiVmSupplier(1) as () -> MutableLiveData<Result<JarDetail>>)
     val detail: LiveData<Result<JarDetail>>
         get() = _detail
 
-    private val _del by lazy { MutableLiveEvent<Boolean>() }
+    private val _del by lazy(MultiVmSupplier(2) as () -> MutableLiveEvent<Boolean>)
     val del: LiveEvent<Boolean>
         get() = _del
 
-    private val _range by lazy { MutableLiveEvent<Int>() }
+    private val _range by lazy(MultiVmSupplier(3) as () -> MutableLiveEvent<Int>)
     val range: LiveEvent<Int>
         get() = _range
 
@@ -47,10 +48,7 @@ class JarDetailVm : BaseViewModel() {
                     jarRange = range
                 )
             )
-        }, {
-            _range.value = range
-            toast(JarManager.getRangeStr(range))
-        }, throwableCallback = { })
+        }, ViewModelUnitDispatch(this, range, 1)::invoke, CommonVmCallback(18)::invoke)
     }
 
     /**
@@ -61,9 +59,7 @@ class JarDetailVm : BaseViewModel() {
         // Emits only true and only on success. A failed delete emits nothing.
         fetch({
             RemoteData.jarApi().deleteJar(jar_id, JarManager.tempId.id)
-        }, {
-            _del.value = true
-        }, throwableCallback = { })
+        }, JarDetailCallbackDispatch(this, 3)::invoke, CommonVmCallback(17)::invoke)
     }
 
     /**
@@ -74,9 +70,7 @@ class JarDetailVm : BaseViewModel() {
         // success and failure.
         fetch({
             RemoteData.jarApi().getDetail(jarId, identifyId)
-        }, {
-            _detail.value = Result.Success(it)
-        }, throwableCallback = { ViewModelUtils.postErrorResult(it, _detail) })
+        }, JarDetailCallbackDispatch(this, 0)::invoke, JarDetailCallbackDispatch(this, 1)::invoke)
     }
 
     /**
@@ -85,10 +79,69 @@ class JarDetailVm : BaseViewModel() {
     fun likeJar(jarId: Int, body: JarLikePostBody) {
         fetch({
             RemoteData.jarApi().likeJar(jarId, body)
-        }, {
+        }, ContinuationDispatcher(8, this, body)::invoke, JarDetailCallbackDispatch(this, 2)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createLikeJarEvent() = MutableLiveEvent<Result<JarLikePostBody>>()
+
+        @JvmStatic
+        fun createDetailData() = MutableLiveData<Result<JarDetail>>()
+
+        @JvmStatic
+        fun createDelEvent() = MutableLiveEvent<Boolean>()
+
+        @JvmStatic
+        fun createRangeEvent() = MutableLiveEvent<Int>()
+
+        @JvmStatic
+        fun notifyJarRangeUpdated(vm: JarDetailVm, range: Int, it: Unit): Any {
+            vm._range.value = range
+            vm.toast(JarManager.getRangeStr(range))
+            return Unit
+        }
+
+        @JvmStatic
+        fun ignoreJarUpdateRangeError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun notifyJarDeleted(vm: JarDetailVm, it: Unit): Any {
+            vm._del.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun ignoreDeleteJarError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun notifyDetailLoaded(vm: JarDetailVm, it: JarDetail): Any {
+            vm._detail.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun notifyDetailError(vm: JarDetailVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._detail)
+            return Unit
+        }
+
+        @JvmStatic
+        fun notifyLikeJarSuccess(vm: JarDetailVm, body: JarLikePostBody, it: Unit): Any {
             // Emits the request body that was sent, not a server response, so observers see the
             // like state this call asked for.
-            _likeJar.value = Result.Success(body)
-        }, throwableCallback = { ViewModelUtils.postErrorEvent(it, _likeJar) })
+            vm._likeJar.value = Result.Success(body)
+            return Unit
+        }
+
+        @JvmStatic
+        fun notifyLikeJarError(vm: JarDetailVm, it: Throwable): Any {
+            ViewModelUtils.postFailureEvent(it, vm._likeJar)
+            return Unit
+        }
     }
 }
