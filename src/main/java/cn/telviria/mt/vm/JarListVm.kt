@@ -1,6 +1,8 @@
 package cn.telviria.mt.vm
 
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
@@ -20,31 +22,18 @@ import cn.telviria.mt.repo.RemoteData
 class JarListVm : BaseViewModel() {
     private var _page = 1
 
-    private val _jarListChange by lazy {
-        MutableLiveEvent<ListChange<JarItem>>()
-    }
+    private val _jarListChange by lazy(MultiVmSupplier(8) as () -> MutableLiveEvent<ListChange<JarItem>>)
     val jarListChange: LiveEvent<ListChange<JarItem>>
         get() = _jarListChange
 
-    private val _likeJar by lazy {
-        MutableLiveEvent<Result<JarLikePostBody>>()
-    }
+    private val _likeJar by lazy(MultiVmSupplier(9) as () -> MutableLiveEvent<Result<JarLikePostBody>>)
     val likeJar: LiveEvent<Result<JarLikePostBody>>
         get() = _likeJar
 
     fun getList(request: JarListRequest) {
         fetch(
             { RemoteData.jarApi().getList(request.identify_id, null, request.page, request.limit) },
-            { response ->
-                // 判断如果是第一页是调用init方法，其他的是调用append方法
-                if (_page == 1) {
-                    // The choice reads _page when the response arrives, not request.page. A
-                    // first-page response replaces the list and any later page is appended.
-                    _jarListChange.value = ListChange.Init(response.items)
-                } else {
-                    _jarListChange.value = ListChange.Append(response.items)
-                }
-            }, {}
+            JarListVmHandler(this, 0)::invoke, CommonVmCallback(19)::invoke
         )
     }
 
@@ -54,7 +43,7 @@ class JarListVm : BaseViewModel() {
     fun initList(category: String? = null) {
         // 刷新就从第一页开始请求
         _page = 1
-        getList(JarListRequest(JarManager.getTempId().id, category, _page, 20))
+        getList(JarListRequest(JarManager.tempId.id, category, _page, 20))
     }
 
     /**
@@ -63,8 +52,8 @@ class JarListVm : BaseViewModel() {
     fun likeJar(jarId: Int, body: JarLikePostBody) {
         fetch(
             { RemoteData.jarApi().likeJar(jarId, body) },
-            { _likeJar.value = Result.Success(body) },
-            { ViewModelUtils.postFailureEvent(it, _likeJar) }
+            ContinuationDispatcher(9, this, body)::invoke,
+            JarListVmHandler(this, 1)::invoke
         )
     }
 
@@ -73,6 +62,44 @@ class JarListVm : BaseViewModel() {
      */
     fun loadMore(category: String? = null) {
         _page++
-        getList(JarListRequest(JarManager.getTempId().id, category, _page, 20))
+        getList(JarListRequest(JarManager.tempId.id, category, _page, 20))
+    }
+
+    companion object {
+        @JvmStatic
+        fun createJarListChange() = MutableLiveEvent<ListChange<JarItem>>()
+
+        @JvmStatic
+        fun createLikeJar() = MutableLiveEvent<Result<JarLikePostBody>>()
+
+        @JvmStatic
+        fun onListLoaded(vm: JarListVm, response: ItemsResponse<JarItem>): Any {
+            // 判断如果是第一页是调用init方法，其他的是调用append方法
+            if (vm._page == 1) {
+                // The choice reads _page when the response arrives, not request.page. A
+                // first-page response replaces the list and any later page is appended.
+                vm._jarListChange.value = ListChange.Init(response.items)
+            } else {
+                vm._jarListChange.value = ListChange.Append(response.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onGetListError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeJarSuccess(vm: JarListVm, body: JarLikePostBody, it: Unit): Any {
+            vm._likeJar.value = Result.Success(body)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeJarError(vm: JarListVm, it: Throwable): Any {
+            ViewModelUtils.postFailureEvent(it, vm._likeJar)
+            return Unit
+        }
     }
 }
