@@ -18,15 +18,11 @@ import cn.telviria.mt.repo.RemoteData
  * 漂流瓶的表面
  */
 class JarListWrapVm : BaseViewModel() {
-    private val _mineTmpId by lazy {
-        MutableLiveEvent<Result<ItemsResponse<JarTempId>>>()
-    }
+    private val _mineTmpId by lazy(MultiVmSupplier(10) as () -> MutableLiveEvent<Result<ItemsResponse<JarTempId>>>)
     val mineTmpId: LiveEvent<Result<ItemsResponse<JarTempId>>>
         get() = _mineTmpId
 
-    private val _jarHome by lazy {
-        MutableLiveEvent<Result<JarHomeHint>>()
-    }
+    private val _jarHome by lazy(MultiVmSupplier(11) as () -> MutableLiveEvent<Result<JarHomeHint>>)
     val jarHome: LiveEvent<Result<JarHomeHint>>
         get() = _jarHome
 
@@ -35,9 +31,7 @@ class JarListWrapVm : BaseViewModel() {
      * This is plain LiveData, so an observer that attaches later is still handed the most recent
      * today result.
      */
-    private val _detailToday by lazy {
-        MutableLiveData<Result<JarDetailToday>>()
-    }
+    private val _detailToday by lazy(MultiVmSupplier(12) as () -> MutableLiveData<Result<JarDetailToday>>)
 
     val detailToday: LiveData<Result<JarDetailToday>>
         get() = _detailToday
@@ -47,28 +41,65 @@ class JarListWrapVm : BaseViewModel() {
         // produces no event.
         fetch({
             RemoteData.jarApi().getJarHomePage(tempId)
-        }, {
-            _jarHome.value = Result.Success(it)
-        }, {})
+        }, JarListWrapVmHandler(this, 0)::invoke, CommonVmCallback(20)::invoke)
     }
 
     fun getJarToday(tempId: Int) {
         fetch({
             RemoteData.jarApi().getDetailToday(tempId)
-        }, {
-            _detailToday.value = Result.Success(it)
-        }, {
-            // Only getJarToday passes failures on, so detailToday can hold an error result.
-            ViewModelUtils.postFailure(it, _detailToday)
-        })
+        }, JarListWrapVmHandler(this, 1)::invoke, JarListWrapVmHandler(this, 2)::invoke)
     }
 
     fun mineTmpId() {
         // As with jarHome, a failed call here emits nothing to mineTmpId observers.
         fetch({
             RemoteData.jarApi().tempIdList()
-        }, {
-            _mineTmpId.value = Result.Success(it)
-        }, {})
+        }, JarListWrapVmHandler(this, 3)::invoke, CommonVmCallback(21)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createMineTmpId() = MutableLiveEvent<Result<ItemsResponse<JarTempId>>>()
+
+        @JvmStatic
+        fun createJarHome() = MutableLiveEvent<Result<JarHomeHint>>()
+
+        @JvmStatic
+        fun createDetailToday() = MutableLiveData<Result<JarDetailToday>>()
+
+        @JvmStatic
+        fun onJarHomeLoaded(vm: JarListWrapVm, it: JarHomeHint): Any {
+            vm._jarHome.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onJarHomePageError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onJarTodayLoaded(vm: JarListWrapVm, it: JarDetailToday): Any {
+            vm._detailToday.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onJarTodayError(vm: JarListWrapVm, it: Throwable): Any {
+            // Only getJarToday passes failures on, so detailToday can hold an error result.
+            ViewModelUtils.postFailure(it, vm._detailToday)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMineTmpIdLoaded(vm: JarListWrapVm, it: ItemsResponse<JarTempId>): Any {
+            vm._mineTmpId.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMineTmpIdError(it: Throwable): Any {
+            return Unit
+        }
     }
 }

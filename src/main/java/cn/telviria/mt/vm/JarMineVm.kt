@@ -33,73 +33,9 @@ class JarMineVm : BaseViewModel() {
      */
     val cal: Calendar = Calendar.getInstance()
 
-    private val _listMine by lazy(::newListMineLiveData)
+    private val _listMine by lazy(MultiVmSupplier(13) as () -> MutableLiveData<ListChange<JarItemMineUI>>)
     val listMine: LiveData<ListChange<JarItemMineUI>>
         get() = _listMine
-
-    private fun newListMineLiveData(): MutableLiveData<ListChange<JarItemMineUI>> {
-        return MutableLiveData()
-    }
-
-    private fun jarUpdateRangeError(it: Throwable) {
-    }
-
-    private fun getListError(it: Throwable) {
-    }
-
-    private fun deleteJarSuccess() {
-        // A delete reloads from page one so headers and row positions are rebuilt.
-        initList()
-    }
-
-    private fun deleteJarError(it: Throwable) {
-    }
-
-    private fun getListSuccess(response: ItemsResponse<JarItemMine>) {
-        val list = response.items.toList()
-        val listUI = ArrayList<JarItemMineUI>()
-        // Page one replaces both caches and publishes Init, while later pages publish Append.
-        if (_page == 1) {
-            listAll.clear()
-            listUIAll.clear()
-            listAll.addAll(list)
-            if (list.isEmpty()) {
-                //列表为空
-                if (AccountManager.gender == AccountManager.male) {
-                    //男性,在顶部添加类型1的条目
-                    listUI.add(JarItemMineUI(1, null, null))
-                }
-            } else {
-                mapUI(list, listUI)
-                //第一条是否是本月
-                val listFirst = list[0]
-                val now = Date()
-                listFirst.created_at.contains(DateUtil.ymdFormat.format(now))
-                if (AccountManager.gender == AccountManager.male) {
-                    //男性,在顶部添加类型1的条目
-                    listUI.add(0, JarItemMineUI(1, null, null))
-                }
-            }
-            listUIAll.addAll(listUI)
-            _listMine.value = ListChange.Init(listUI)
-        } else {
-            //判断是否有数据
-            if (list.isNotEmpty()) {
-                val before = listUIAll.size
-                listAll.addAll(list)
-                val listUITemp = ArrayList<JarItemMineUI>()
-                // Regroups everything loaded so far, so a month split across pages keeps a single
-                // header; only rows past the earlier count are appended.
-                mapUI(listAll, listUITemp)
-                listUI.addAll(listUITemp.subList(before, listUITemp.size))
-                listUIAll.addAll(listUI)
-                _listMine.value = ListChange.Append(listUI)
-            } else {
-                // An empty Append tells the list that nothing more was loaded.
-                _listMine.value = ListChange.Append(listUI)
-            }
-        }
-    }
 
     private fun mapUI(list: List<JarItemMine>, listUI: MutableList<JarItemMineUI>) {
         val listWithMonth = ArrayList<JarItemMineWithMonth>(list.size)
@@ -131,23 +67,15 @@ class JarMineVm : BaseViewModel() {
 
     fun deleteJar(jar_id: Int, item: JarItemMineUI) {
         fetch({
-            RemoteData.jarApi().deleteJar(jar_id, JarManager.getTempId().id)
-        }, {
-            deleteJarSuccess()
-        }, {
-            deleteJarError(it)
-        })
+            RemoteData.jarApi().deleteJar(jar_id, JarManager.tempId.id)
+        }, JarMineVmHandler(this, 1)::invoke, CommonVmCallback(23)::invoke)
     }
 
     fun getList(page: Int) {
         fetch({
             // Pages hold 20 items.
-            RemoteData.jarApi().jarListMine(JarManager.getTempId().id, null, page, 20)
-        }, {
-            getListSuccess(it)
-        }, {
-            getListError(it)
-        })
+            RemoteData.jarApi().jarListMine(JarManager.tempId.id, null, page, 20)
+        }, JarMineVmHandler(this, 0)::invoke, CommonVmCallback(22)::invoke)
     }
 
     fun initList(category: String? = null) {
@@ -159,7 +87,7 @@ class JarMineVm : BaseViewModel() {
         fetch({
             RemoteData.jarApi().jarUpdate(
                 JarPostBody(
-                    temp_id = JarManager.getTempId().id,
+                    temp_id = JarManager.tempId.id,
                     jar_id = item.item!!.id,
                     visible_range = range
                 )
@@ -170,9 +98,7 @@ class JarMineVm : BaseViewModel() {
             item.item!!.visible_range = range
             _listMine.value = ListChange.Update(item, position)
             toast(JarManager.getRangeStr(range))
-        }, {
-            jarUpdateRangeError(it)
-        })
+        }, CommonVmCallback(24)::invoke)
     }
 
     fun loadMore(category: String? = null) {
@@ -180,4 +106,80 @@ class JarMineVm : BaseViewModel() {
         getList(++_page)
     }
 
+    companion object {
+        @JvmStatic
+        fun newListMineLiveData(): MutableLiveData<ListChange<JarItemMineUI>> {
+            return MutableLiveData()
+        }
+
+        @JvmStatic
+        fun jarUpdateRangeError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun getListError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun deleteJarSuccess(vm: JarMineVm, it: Unit): Any {
+            // A delete reloads from page one so headers and row positions are rebuilt.
+            vm.initList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun deleteJarError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun getListSuccess(vm: JarMineVm, response: ItemsResponse<JarItemMine>): Any {
+            val list = response.items.toList()
+            val listUI = ArrayList<JarItemMineUI>()
+            // Page one replaces both caches and publishes Init, while later pages publish Append.
+            if (vm._page == 1) {
+                vm.listAll.clear()
+                vm.listUIAll.clear()
+                vm.listAll.addAll(list)
+                if (list.isEmpty()) {
+                    //列表为空
+                    if (AccountManager.gender == AccountManager.Male) {
+                        //男性,在顶部添加类型1的条目
+                        listUI.add(JarItemMineUI(1, null, null))
+                    }
+                } else {
+                    vm.mapUI(list, listUI)
+                    //第一条是否是本月
+                    val listFirst = list[0]
+                    val now = Date()
+                    listFirst.created_at.contains(DateUtil.ymdFormat.format(now))
+                    if (AccountManager.gender == AccountManager.Male) {
+                        //男性,在顶部添加类型1的条目
+                        listUI.add(0, JarItemMineUI(1, null, null))
+                    }
+                }
+                vm.listUIAll.addAll(listUI)
+                vm._listMine.value = ListChange.Init(listUI)
+            } else {
+                //判断是否有数据
+                if (list.isNotEmpty()) {
+                    val before = vm.listUIAll.size
+                    vm.listAll.addAll(list)
+                    val listUITemp = ArrayList<JarItemMineUI>()
+                    // Regroups everything loaded so far, so a month split across pages keeps a single
+                    // header; only rows past the earlier count are appended.
+                    vm.mapUI(vm.listAll, listUITemp)
+                    listUI.addAll(listUITemp.subList(before, listUITemp.size))
+                    vm.listUIAll.addAll(listUI)
+                    vm._listMine.value = ListChange.Append(listUI)
+                } else {
+                    // An empty Append tells the list that nothing more was loaded.
+                    vm._listMine.value = ListChange.Append(listUI)
+                }
+            }
+            return Unit
+        }
+    }
 }
