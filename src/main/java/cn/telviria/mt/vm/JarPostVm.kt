@@ -18,41 +18,45 @@ import cn.telviria.mt.repo.RemoteData
  */
 class JarPostVm : BaseViewModel() {
 
-    private val _post by lazy(::newPostLiveData)
+    private val _post by lazy(MultiVmSupplier(14) as () -> MutableLiveData<Boolean>)
     val post: LiveData<Boolean>
         get() = _post
 
-    private val _postJar by lazy(::newPostJarLiveEvent)
+    private val _postJar by lazy(MultiVmSupplier(15) as () -> MutableLiveEvent<Result<JarPublish>>)
     /**
      * Success and failure both arrive here as a Result, so observers read one stream.
      */
     val postJar: LiveEvent<Result<JarPublish>>
         get() = _postJar
 
-    private fun newPostJarLiveEvent(): MutableLiveEvent<Result<JarPublish>> {
-        return MutableLiveEvent()
-    }
-
-    private fun newPostLiveData(): MutableLiveData<Boolean> {
-        return MutableLiveData()
-    }
-
-    private fun jarAddSuccess(it: JarPublish) {
-        _postJar.value = Result.success(it)
-    }
-
-    private fun jarAddError(it: Throwable) {
-        // Failures are wrapped into the same event that carries successes.
-        ViewModelUtils.postFailureEvent(it, _postJar)
-    }
-
     fun jarAdd(body: JarPostBody) {
         fetch({
             RemoteData.jarApi().jarAdd(body)
-        }, {
-            jarAddSuccess(it)
-        }, {
-            jarAddError(it)
-        })
+        }, JarPostVmHandler(this, 0)::invoke, JarPostVmHandler(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newPostJarLiveEvent(): MutableLiveEvent<Result<JarPublish>> {
+            return MutableLiveEvent()
+        }
+
+        @JvmStatic
+        fun newPostLiveData(): MutableLiveData<Boolean> {
+            return MutableLiveData()
+        }
+
+        @JvmStatic
+        fun jarAddSuccess(vm: JarPostVm, it: JarPublish): Any {
+            vm._postJar.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun jarAddError(vm: JarPostVm, it: Throwable): Any {
+            // Failures are wrapped into the same event that carries successes.
+            ViewModelUtils.postFailureEvent(it, vm._postJar)
+            return Unit
+        }
     }
 }

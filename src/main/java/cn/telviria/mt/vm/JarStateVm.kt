@@ -22,31 +22,39 @@ class JarStateVm : BaseViewModel() {
 
     companion object {
 
-        private fun onListError(vm: JarStateVm, e: Throwable) {
+        @JvmStatic
+        fun onListError(vm: JarStateVm, e: Throwable): Any {
             ViewModelUtils.postFailure(e, vm._listMine)
+            return Unit
         }
 
-        private fun createListMineData(): MutableLiveData<Result<JarStateResponseUI>> {
+        @JvmStatic
+        fun createListMineData(): MutableLiveData<Result<JarStateResponseUI>> {
             return MutableLiveData()
         }
 
-        private fun createJarMineData(): MutableLiveData<Result<JarInfoMine>> {
+        @JvmStatic
+        fun createJarMineData(): MutableLiveData<Result<JarInfoMine>> {
             return MutableLiveData()
         }
 
-        private fun onJarMineSuccess(vm: JarStateVm, data: JarInfoMine) {
+        @JvmStatic
+        fun onJarMineSuccess(vm: JarStateVm, data: JarInfoMine): Any {
             vm._jarMine.value = Result.Success(data)
+            return Unit
         }
 
-        private fun onJarMineError(vm: JarStateVm, e: Throwable) {
+        @JvmStatic
+        fun onJarMineError(vm: JarStateVm, e: Throwable): Any {
             ViewModelUtils.postFailure(e, vm._jarMine)
+            return Unit
         }
     }
 
 
-    private val _listMine by lazy { createListMineData() }
+    private val _listMine by lazy(MultiVmSupplier(16) as () -> MutableLiveData<Result<JarStateResponseUI>>)
 
-    private val _jarMine by lazy { createJarMineData() }
+    private val _jarMine by lazy(MultiVmSupplier(17) as () -> MutableLiveData<Result<JarInfoMine>>)
 
     val jarMine: LiveData<Result<JarInfoMine>> get() = _jarMine
 
@@ -62,15 +70,11 @@ class JarStateVm : BaseViewModel() {
 
     fun jarInfoMine() {
         fetch(
-            fetch = {
+            {
                 RemoteData.jarApi().jarInfoMine(JarManager.tempId.id)
             },
-            success = {
-                onJarMineSuccess(this, it)
-            },
-            error = {
-                onJarMineError(this, it)
-            }
+            JarStateCallback(this, 1)::invoke,
+            JarStateCallback(this, 2)::invoke
         )
     }
 
@@ -80,10 +84,10 @@ class JarStateVm : BaseViewModel() {
      */
     fun getList(year: Int, month: Int) {
         fetch(
-            fetch = {
+            block = {
                 RemoteData.jarApi().jarState(JarManager.tempId.id, year, month)
             },
-            success = { data ->
+            onSuccess = { data ->
                 //获取资源数据
                 val items = data.items
                 //创建日历
@@ -138,9 +142,7 @@ class JarStateVm : BaseViewModel() {
                     ui
                 )
             },
-            error = {
-                onListError(this, it)
-            }
+            onError = JarStateCallback(this, 0)::invoke
         )
     }
 

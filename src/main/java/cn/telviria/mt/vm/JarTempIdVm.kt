@@ -13,40 +13,50 @@ class JarTempIdVm : BaseViewModel() {
 
     companion object {
 
-        private fun createUpdateTempIdEvent(): MutableLiveEvent<Result<JarTempId>> {
+        @JvmStatic
+        fun createUpdateTempIdEvent(): MutableLiveEvent<Result<JarTempId>> {
             return MutableLiveEvent()
         }
 
         /**
          * Errors are swallowed, so randomTmpId only ever emits successes.
          */
-        private fun onRandomTmpIdError(e: Throwable) {
+        @JvmStatic
+        fun onRandomTmpIdError(e: Throwable): Any {
             //失败时不做处理
+            return Unit
         }
 
-        private fun createRandomTmpIdEvent(): MutableLiveEvent<Result<JarTempId>> {
+        @JvmStatic
+        fun createRandomTmpIdEvent(): MutableLiveEvent<Result<JarTempId>> {
             return MutableLiveEvent()
         }
 
-        private fun onRandomTmpIdSuccess(vm: JarTempIdVm, id: JarTempId) {
+        @JvmStatic
+        fun onRandomTmpIdSuccess(vm: JarTempIdVm, id: JarTempId): Any {
             vm._randomTmpId.value = Result.Success(id)
+            return Unit
         }
 
         /**
          * Unlike the random id, update failures reach observers through updateTempId.
          */
-        private fun onPostTmpIdError(vm: JarTempIdVm, e: Throwable) {
+        @JvmStatic
+        fun onPostTmpIdError(vm: JarTempIdVm, e: Throwable): Any {
             ViewModelUtils.postFailureEvent(e, vm._updateTempId)
+            return Unit
         }
 
-        private fun onPostTmpIdSuccess(vm: JarTempIdVm, id: JarTempId) {
+        @JvmStatic
+        fun onPostTmpIdSuccess(vm: JarTempIdVm, id: JarTempId): Any {
             vm._updateTempId.value = Result.Success(id)
+            return Unit
         }
     }
 
-    private val _randomTmpId by lazy { createRandomTmpIdEvent() }
+    private val _randomTmpId by lazy(MultiVmSupplier(18) as () -> MutableLiveEvent<Result<JarTempId>>)
 
-    private val _updateTempId by lazy { createUpdateTempIdEvent() }
+    private val _updateTempId by lazy(MultiVmSupplier(19) as () -> MutableLiveEvent<Result<JarTempId>>)
 
     val randomTmpId: LiveEvent<Result<JarTempId>> get() = _randomTmpId
 
@@ -58,15 +68,11 @@ class JarTempIdVm : BaseViewModel() {
      */
     fun postTmpId(tempId: JarTempId) {
         fetch(
-            fetch = {
+            {
                 RemoteData.jarApi().updateTempId(tempId)
             },
-            success = {
-                onPostTmpIdSuccess(this,it)
-            },
-            error = {
-                onPostTmpIdError(this,it)
-            }
+            JarTempIdCallback(this, 0)::invoke,
+            JarTempIdCallback(this, 1)::invoke
         )
     }
 
@@ -75,15 +81,11 @@ class JarTempIdVm : BaseViewModel() {
      */
     fun randomTmpId() {
         fetch(
-            fetch = {
+            {
                 RemoteData.jarApi().randomTempId()
             },
-            success = {
-                onRandomTmpIdSuccess(this,it)
-            },
-            error = {
-                onRandomTmpIdError(it)
-            }
+            JarTempIdCallback(this, 2)::invoke,
+            CommonVmCallback(25)::invoke
         )
     }
 

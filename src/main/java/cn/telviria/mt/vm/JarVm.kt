@@ -8,16 +8,14 @@ import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base.util.Result
-import cn.telviria.mt.base.vm.postError
+import cn.telviria.mt.base.vm.postFailure
 import cn.telviria.mt.bean.JarDetailToday
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.repo.RemoteData
 
 class JarVm : BaseViewModel() {
 
-    private val _mineTmpId: MutableLiveEvent<Result<ItemsResponse<JarTempId>>> by lazy {
-        MutableLiveEvent()
-    }
+    private val _mineTmpId: MutableLiveEvent<Result<ItemsResponse<JarTempId>>> by lazy(MultiVmSupplier(20) as () -> MutableLiveEvent<Result<ItemsResponse<JarTempId>>>)
     val mineTmpId: LiveEvent<Result<ItemsResponse<JarTempId>>>
         get() = _mineTmpId
 
@@ -28,28 +26,50 @@ class JarVm : BaseViewModel() {
     fun mineTmpId() {
         fetch({
             RemoteData.jarApi().tempIdList()
-        }, {
-            _mineTmpId.value = Result.Success(it)
-        }, {
-            // Failures are ignored
-        })
+        }, JarCallback(this, 2)::invoke, CommonVmCallback(26)::invoke)
     }
 
-    private val _detailToday: MutableLiveData<Result<JarDetailToday>> by lazy {
-        MutableLiveData()
-    }
+    private val _detailToday: MutableLiveData<Result<JarDetailToday>> by lazy(MultiVmSupplier(21) as () -> MutableLiveData<Result<JarDetailToday>>)
     val detailToday: LiveData<Result<JarDetailToday>>
         get() = _detailToday
 
     fun getJarToday(tempId: Int) {
         fetch({
             RemoteData.jarApi().getDetailToday(tempId)
-        }, {
-            _detailToday.value = Result.Success(it)
-        }, {
-            // Failures go through postError into the same LiveData, so observers of detailToday
+        }, JarCallback(this, 0)::invoke, JarCallback(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newMineTmpIdEvent() = MutableLiveEvent<Result<ItemsResponse<JarTempId>>>()
+
+        @JvmStatic
+        fun newDetailTodayData() = MutableLiveData<Result<JarDetailToday>>()
+
+        @JvmStatic
+        fun onMineTmpIdLoaded(vm: JarVm, it: ItemsResponse<JarTempId>): Any {
+            vm._mineTmpId.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMineTmpIdError(it: Throwable): Any {
+            // Failures are ignored
+            return Unit
+        }
+
+        @JvmStatic
+        fun onJarTodayLoaded(vm: JarVm, it: JarDetailToday): Any {
+            vm._detailToday.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onJarTodayError(vm: JarVm, it: Throwable): Any {
+            // Failures go through postFailure into the same LiveData, so observers of detailToday
             // see both outcomes.
-            postError(it, _detailToday)
-        })
+            postFailure(it, vm._detailToday)
+            return Unit
+        }
     }
 }
