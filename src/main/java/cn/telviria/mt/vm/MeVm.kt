@@ -14,7 +14,7 @@ import cn.telviria.mt.repo.RemoteData
 
 class MeVm : BaseViewModel() {
     // Visitor
-    private val _overview by lazy { MutableLiveData<Result<VisitOverview>>() }
+    private val _overview by lazy(MultiVmSupplier(26) as () -> MutableLiveData<Result<VisitOverview>>)
     val overview: LiveData<Result<VisitOverview>>
         get() = _overview
 
@@ -22,7 +22,7 @@ class MeVm : BaseViewModel() {
      * Exposed as read-only LiveData so only this view model writes results; the backing field is
      * created on first access.
      */
-    private val _userInfo by lazy { MutableLiveData<Result<UserInfo>>() }
+    private val _userInfo by lazy(MultiVmSupplier(25) as () -> MutableLiveData<Result<UserInfo>>)
     val userInfo: LiveData<Result<UserInfo>>
         get() = _userInfo
 
@@ -30,27 +30,61 @@ class MeVm : BaseViewModel() {
      * The id is taken as a String here, while getUserInfo and postVisit take an Int.
      */
     fun getVisitOverview(uid: String) {
-        fetch({ RemoteData.userInfoApi().getOverview(uid) }, {
-            logD("userinfo : ${it}")
-            // Success is set through value, so this callback has to run on the main thread;
-            // failures go through ViewModelUtils instead.
-            _overview.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailure(it, _overview)
-        })
+        fetch({ RemoteData.userInfoApi().getOverview(uid) }, MeCallback(this, 2)::invoke, MeCallback(this, 3)::invoke)
     }
 
     fun postVisit(uid: Int) {
         // Result and failure of the visit report are ignored
-        fetch({ RemoteData.visitApi().postVisit(VisitPostRequest(uid, "homepage")) }, { }, { })
+        fetch({ RemoteData.visitApi().postVisit(VisitPostRequest(uid, "homepage")) }, CommonVmCallback(29)::invoke, IndexedCallback(0)::invoke)
     }
 
     fun getUserInfo(uid: Int) {
-        fetch({ RemoteData.userInfoApi().getUserInfo(uid) }, {
+        fetch({ RemoteData.userInfoApi().getUserInfo(uid) }, MeCallback(this, 0)::invoke, MeCallback(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createOverviewLiveData() = MutableLiveData<Result<VisitOverview>>()
+
+        @JvmStatic
+        fun createUserInfoLiveData() = MutableLiveData<Result<UserInfo>>()
+
+        @JvmStatic
+        fun onVisitOverviewLoaded(vm: MeVm, it: VisitOverview): Any {
             logD("userinfo : ${it}")
-            _userInfo.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailure(it, _userInfo)
-        })
+            // Success is set through value, so this callback has to run on the main thread;
+            // failures go through ViewModelUtils instead.
+            vm._overview.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onVisitOverviewError(vm: MeVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._overview)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPostVisitDone(it: Unit): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPostVisitError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onUserInfoLoaded(vm: MeVm, it: UserInfo): Any {
+            logD("userinfo : ${it}")
+            vm._userInfo.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onUserInfoError(vm: MeVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._userInfo)
+            return Unit
+        }
     }
 }
