@@ -52,7 +52,7 @@ interface NewsRepo {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("order_by") orderBy: String
-    ): ItemsResponse<Comment>?
+    ): ItemsResponse<Comment>
 
     @GET("/news/reply/info")
     suspend fun getTargetComment(
@@ -65,7 +65,7 @@ interface NewsRepo {
     suspend fun sendReply(
         @Path("newsId") newsId: Int,
         @Body body: CommentReply
-    ): Comment?
+    ): Comment
 
     @POST("/news/{newsId}/like")
     suspend fun likeNews(@Path("newsId") newsId: Int, @Query("like") like: Int): Like

@@ -16,11 +16,11 @@ import cn.telviria.mt.repo.RemoteData
 
 class NewsCommentVm : BaseCommentVm() {
 
-    private val _post by lazy { MutableLiveEvent<Result<Comment>>() }
+    private val _post by lazy(VmGetterDispatchOne(0) as () -> MutableLiveEvent<Result<Comment>>)
     val post: LiveEvent<Result<Comment>>
         get() = _post
 
-    override suspend fun fetchComment(request: CommentListRequest): ItemsResponse<Comment>? {
+    override suspend fun fetchComment(request: CommentListRequest): ItemsResponse<Comment> {
         return RemoteData.newsApi().getNewsComment(request.id, request.page, request.limit, request.order_by)
     }
 
@@ -54,7 +54,7 @@ class NewsCommentVm : BaseCommentVm() {
         content: String,
         replyTarget: ReplyTarget,
         uId: Int
-    ): Comment? {
+    ): Comment {
         return RemoteData.newsApi().sendReply(commentId, CommentReply(content, replyTarget.id))
     }
 
@@ -63,10 +63,23 @@ class NewsCommentVm : BaseCommentVm() {
             // A top-level comment goes through the reply endpoint, with the news id where a
             // comment id would go.
             RemoteData.newsApi().sendReply(newsId, body)
-        }, {
-            _post.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailureEvent(it, _post)
-        })
+        }, NewsCommentCallbackDispatch(this, 0)::invoke, NewsCommentCallbackDispatch(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createPostLiveEvent() = MutableLiveEvent<Result<Comment>>()
+
+        @JvmStatic
+        fun onPostCommentSuccess(vm: NewsCommentVm, it: Comment): Any {
+            vm._post.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPostCommentError(vm: NewsCommentVm, it: Throwable): Any {
+            ViewModelUtils.postFailureEvent(it, vm._post)
+            return Unit
+        }
     }
 }

@@ -18,25 +18,15 @@ class NewsDetailVm : BaseViewModel() {
     /**
      * Each result LiveData is created on first access, so unused streams are never allocated.
      */
-    private val _detail by lazy {
-        MutableLiveData<Result<NewsDetail>>()
-    }
+    private val _detail by lazy(VmGetterDispatchOne(1) as () -> MutableLiveData<Result<NewsDetail>>)
 
-    private val _like by lazy {
-        MutableLiveData<Result<Like>>()
-    }
+    private val _like by lazy(VmGetterDispatchOne(2) as () -> MutableLiveData<Result<Like>>)
 
-    private val _subLike by lazy {
-        MutableLiveEvent<Boolean>()
-    }
+    private val _subLike by lazy(VmGetterDispatchOne(3) as () -> MutableLiveEvent<Boolean>)
 
-    private val _commentCnt by lazy {
-        MutableLiveData<Int>()
-    }
+    private val _commentCnt by lazy(VmGetterDispatchOne(4) as () -> MutableLiveData<Int>)
 
-    private val _newsDeleteState by lazy {
-        MutableLiveData<Int>()
-    }
+    private val _newsDeleteState by lazy(VmGetterDispatchOne(5) as () -> MutableLiveData<Int>)
 
     val detail: LiveData<Result<NewsDetail>> get() = _detail
 
@@ -65,31 +55,19 @@ class NewsDetailVm : BaseViewModel() {
     fun visibleRange(body: VisibleRangeBody) {
         fetch({
             RemoteData.newsApi().visibleRange(body)
-        }, {
-
-        }, {
-
-        })
+        }, IndexedCallback(17)::invoke, IndexedCallback(16)::invoke)
     }
 
     fun getDetail(attitudeId: Int) {
         fetch({
             RemoteData.newsApi().getNewsDetail(attitudeId)
-        }, {
-            _detail.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailure(it, _detail)
-        })
+        }, NewsDetailCallbackDispatch(this, 0)::invoke, NewsDetailCallbackDispatch(this, 3)::invoke)
     }
 
     fun like(newsId: Int, like: Int) {
         fetch({
             RemoteData.newsApi().likeNews(newsId, like)
-        }, {
-            _like.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailure(it, _like)
-        })
+        }, NewsDetailCallbackDispatch(this, 1)::invoke, NewsDetailCallbackDispatch(this, 2)::invoke)
     }
 
     /**
@@ -98,10 +76,69 @@ class NewsDetailVm : BaseViewModel() {
     fun deleteNews(newsId: String) {
         fetch({
             RemoteData.newsApi().deleteNews(newsId)
-        }, {
-            _newsDeleteState.value = 1
-        }, {
-            _newsDeleteState.value = -1
-        })
+        }, NewsDetailCallbackDispatch(this, 4)::invoke, NewsDetailCallbackDispatch(this, 5)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createDetailLiveData() = MutableLiveData<Result<NewsDetail>>()
+
+        @JvmStatic
+        fun createLikeLiveData() = MutableLiveData<Result<Like>>()
+
+        @JvmStatic
+        fun createSubLikeEvent() = MutableLiveEvent<Boolean>()
+
+        @JvmStatic
+        fun createCommentCntLiveData() = MutableLiveData<Int>()
+
+        @JvmStatic
+        fun createNewsDeleteStateLiveData() = MutableLiveData<Int>()
+
+        @JvmStatic
+        fun onVisibleRangeSuccess(it: Unit): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onVisibleRangeError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDetailSuccess(vm: NewsDetailVm, it: NewsDetail): Any {
+            vm._detail.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDetailError(vm: NewsDetailVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._detail)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeSuccess(vm: NewsDetailVm, it: Like): Any {
+            vm._like.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeError(vm: NewsDetailVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._like)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDeleteNewsSuccess(vm: NewsDetailVm, it: Unit): Any {
+            vm._newsDeleteState.value = 1
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDeleteNewsError(vm: NewsDetailVm, it: Throwable): Any {
+            vm._newsDeleteState.value = -1
+            return Unit
+        }
     }
 }

@@ -1,6 +1,7 @@
 package cn.telviria.mt.vm
 
 import cn.telviria.mt.base.bean.IdListRequest
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
@@ -8,14 +9,13 @@ import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.bean.LikeUser
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class NewsLikeVm : BaseViewModel() {
 
     private var _page = 1
 
-    private val _list by lazy {
-        MutableLiveEvent<ListChange<LikeUser>>()
-    }
+    private val _list by lazy(VmGetterDispatchOne(6) as () -> MutableLiveEvent<ListChange<LikeUser>>)
 
     val list: LiveEvent<ListChange<LikeUser>> get() = _list
 
@@ -41,15 +41,28 @@ class NewsLikeVm : BaseViewModel() {
             {
                 RemoteData.newsApi().getNewsLike(request.id, request.page, request.limit)
             },
-            { resp ->
-                if (_page == 1) {
-                    _list.value = ListChange.Init(resp.items)
-                } else {
-                    _list.value = ListChange.Append(resp.items)
-                }
-            },
-            {
-            }
+            LambdaDispatcher(this, 11)::invoke,
+            IndexedCallback(18)::invoke
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun createListLiveEvent() = MutableLiveEvent<ListChange<LikeUser>>()
+
+        @JvmStatic
+        fun onListSuccess(vm: NewsLikeVm, resp: ItemsResponse<LikeUser>): Any {
+            if (vm._page == 1) {
+                vm._list.value = ListChange.Init(resp.items)
+            } else {
+                vm._list.value = ListChange.Append(resp.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListError(it: Throwable): Any {
+            return Unit
+        }
     }
 }

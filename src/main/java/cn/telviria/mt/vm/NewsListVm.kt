@@ -3,6 +3,7 @@ package cn.telviria.mt.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
@@ -17,13 +18,13 @@ import cn.telviria.mt.bean.VisibleRangeBody
 import cn.telviria.mt.repo.RemoteData
 
 class NewsListVm : BaseViewModel() {
-    private val _like by lazy { MutableLiveData<Result<Like>>() }
+    private val _like by lazy(VmGetterDispatchOne(9) as () -> MutableLiveData<Result<Like>>)
     val like: LiveData<Result<Like>> get() = _like
 
-    private val _list by lazy { MutableLiveEvent<ListChange<NewsListItem>>() }
+    private val _list by lazy(VmGetterDispatchOne(8) as () -> MutableLiveEvent<ListChange<NewsListItem>>)
     val list: LiveEvent<ListChange<NewsListItem>> get() = _list
 
-    private val _newsDeleteState by lazy { MutableLiveData<Int>() }
+    private val _newsDeleteState by lazy(VmGetterDispatchOne(7) as () -> MutableLiveData<Int>)
 
     // Holds the deleted position on success, -1 on failure
     val newsDeleteState: LiveData<Int> get() = _newsDeleteState
@@ -31,11 +32,7 @@ class NewsListVm : BaseViewModel() {
     fun deleteNews(newsId: String, position: Int) {
         fetch({
                   RemoteData.newsApi().deleteNews(newsId)
-              }, {
-                  _newsDeleteState.value = position
-              }, {
-                  _newsDeleteState.value = -1
-              })
+              }, ViewModelUnitDispatch(this, position, 2)::invoke, NewsListCallbackDispatch(this, 1)::invoke)
     }
 
     private var _page = 1
@@ -52,12 +49,7 @@ class NewsListVm : BaseViewModel() {
     fun like(newsId: Int, like: Int) {
         fetch({
                   RemoteData.newsApi().likeNews(newsId, like)
-              }, {
-                  // Failures reach the same LiveData through ViewModelUtils.postFailure.
-                  _like.value = Result.Success(it)
-              }, { e ->
-                  ViewModelUtils.postFailure(e, _like)
-              })
+              }, NewsListCallbackDispatch(this, 2)::invoke, NewsListCallbackDispatch(this, 3)::invoke)
     }
 
     fun loadMore(type: Int?) {
@@ -74,23 +66,75 @@ class NewsListVm : BaseViewModel() {
         fetch({
                   // The outcome is not observed; both callbacks are empty.
                   RemoteData.newsApi().visibleRange(body)
-              }, {
-              }, {
-
-              })
+              }, IndexedCallback(19)::invoke, IndexedCallback(20)::invoke)
     }
 
     fun getList(request: NewsMineRequest) {
         fetch({
                   RemoteData.newsApi().getNewsList(request.uid, request.page, request.limit)
-              }, {
-                  // Init or Append is chosen from _page when the response arrives, not from
-                  // request.page, so a direct getList call follows whatever page was last set.
-                  if (_page == 1) {
-                      _list.value = ListChange.Init(it.items)
-                  } else {
-                      _list.value = ListChange.Append(it.items)
-                  }
-              }, {})
+              }, NewsListCallbackDispatch(this, 0)::invoke, IndexedCallback(21)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createLikeLiveData() = MutableLiveData<Result<Like>>()
+
+        @JvmStatic
+        fun createListEvent() = MutableLiveEvent<ListChange<NewsListItem>>()
+
+        @JvmStatic
+        fun createDeleteStateLiveData() = MutableLiveData<Int>()
+
+        @JvmStatic
+        fun onDeleteNewsSuccess(vm: NewsListVm, position: Int, it: Unit): Any {
+            vm._newsDeleteState.value = position
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDeleteNewsError(vm: NewsListVm, it: Throwable): Any {
+            vm._newsDeleteState.value = -1
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeSuccess(vm: NewsListVm, it: Like): Any {
+            // Failures reach the same LiveData through ViewModelUtils.postFailure.
+            vm._like.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLikeError(vm: NewsListVm, e: Throwable): Any {
+            ViewModelUtils.postFailure(e, vm._like)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onVisibleRangeSuccess(it: Unit): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onVisibleRangeError(it: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListLoaded(vm: NewsListVm, it: ItemsResponse<NewsListItem>): Any {
+            // Init or Append is chosen from _page when the response arrives, not from
+            // request.page, so a direct getList call follows whatever page was last set.
+            if (vm._page == 1) {
+                vm._list.value = ListChange.Init(it.items)
+            } else {
+                vm._list.value = ListChange.Append(it.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListError(it: Throwable): Any {
+            return Unit
+        }
     }
 }

@@ -10,7 +10,7 @@ import cn.telviria.mt.bean.NewsPostBody
 import cn.telviria.mt.repo.RemoteData
 
 class NewsPostVm : BaseViewModel() {
-    private val _post by lazy { MutableLiveData<Boolean>() }
+    private val _post by lazy(VmGetterDispatchOne(10) as () -> MutableLiveData<Boolean>)
     val post: LiveData<Boolean> get() = _post
 
     /**
@@ -19,12 +19,27 @@ class NewsPostVm : BaseViewModel() {
      */
     fun postNews(body: NewsPostBody) {
         fetch(
-            request = { RemoteData.newsApi().postNews(body) },
-            success = {
-                logD("userinfo : $it")
-                _post.value = true
-            },
-            failed = { _post.value = false }
+            { RemoteData.newsApi().postNews(body) },
+            NewsPostCallbackDispatch(this, 0)::invoke,
+            NewsPostCallbackDispatch(this, 1)::invoke
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun createPostLiveData() = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun onPostSuccess(vm: NewsPostVm, it: Unit): Any {
+            logD("userinfo : $it")
+            vm._post.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPostError(vm: NewsPostVm, it: Throwable): Any {
+            vm._post.value = false
+            return Unit
+        }
     }
 }
