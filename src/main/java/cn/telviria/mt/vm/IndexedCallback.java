@@ -68,7 +68,7 @@ public final class IndexedCallback implements Function1 {
             case 23:
                 return NotifierVm.onHandleRequestError((Throwable) obj);
             case 24:
-                return NotifierVm$getList$1.onFollowStatusError((Throwable) obj);
+                return NotifierVm.onFollowStatusError((Throwable) obj);
             case 25:
                 return PhoneLoginVm.onSmsError((Throwable) obj);
             case 26:

@@ -52,7 +52,7 @@ public final class NotifierBindDispatch implements Function1 {
                 ArrayList unreadList = (ArrayList) payload;
                 NotifierVm vm = (NotifierVm) extra;
                 ItemsResponse response = (ItemsResponse) p0;
-                return NotifierVm$getList$1.applyFollowStatus(unreadList, enabled, vm, response);
+                return NotifierVm.applyFollowStatus(unreadList, enabled, vm, response);
             default:
                 // Here the argument is the binding class to inflate, not a response. Enabled is
                 // passed as the third argument.

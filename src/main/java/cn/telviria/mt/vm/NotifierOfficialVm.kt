@@ -18,7 +18,7 @@ import org.json.JSONObject
  */
 class NotifierOfficialVm : BaseViewModel() {
 
-    private val listEvent by lazy { MutableLiveEvent<ListChange<NotifierOfficial>>() }
+    private val listEvent by lazy(VmGetterDispatchOne(11) as () -> MutableLiveEvent<ListChange<NotifierOfficial>>)
 
     val list: LiveEvent<ListChange<NotifierOfficial>>
         get() = listEvent
@@ -98,4 +98,8 @@ class NotifierOfficialVm : BaseViewModel() {
         })
     }
 
+    companion object {
+        @JvmStatic
+        fun createListEvent() = MutableLiveEvent<ListChange<NotifierOfficial>>()
+    }
 }

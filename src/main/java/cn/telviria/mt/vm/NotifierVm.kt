@@ -3,6 +3,7 @@ package cn.telviria.mt.vm
 import android.util.Pair
 import cn.telviria.mt.base.bean.FollowUser
 import cn.telviria.mt.base.bean.FriendRequestBody
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
@@ -19,11 +20,11 @@ import com.tencent.qcloud.tuikit.tuichat.model.ChatProvider
 class NotifierVm: BaseViewModel() {
     // 所有消息
     var listAll = mutableListOf<NotifierInteraction>()
-    private val listEvent by lazy { MutableLiveEvent<ListChange<NotifierInteraction>>() }
+    private val listEvent by lazy(VmGetterDispatchOne(12) as () -> MutableLiveEvent<ListChange<NotifierInteraction>>)
     val list: LiveEvent<ListChange<NotifierInteraction>> get() = listEvent
 
     // 好友请求result
-    private val friendRequestResultEvent by lazy { MutableLiveEvent<Pair<NotifierInteraction,Int>>() }
+    private val friendRequestResultEvent by lazy(VmGetterDispatchOne(13) as () -> MutableLiveEvent<Pair<NotifierInteraction,Int>>)
     val friendRequestResult: LiveEvent<Pair<NotifierInteraction,Int>> get() = friendRequestResultEvent
 
     var provider : ChatProvider ? = ChatProvider()
@@ -41,12 +42,8 @@ class NotifierVm: BaseViewModel() {
                     FriendRequestBody(item.data?.uid.toString())
                 )
             },
-            success = {
-                friendRequestResultEvent.value = Pair(item, status)
-            },
-            error = { e ->
-
-            }
+            onSuccess = NotifierUnitDispatch(this, item, status, 1)::invoke,
+            onError = IndexedCallback(23)::invoke
         )
     }
 
@@ -60,12 +57,8 @@ class NotifierVm: BaseViewModel() {
                     FriendRequestBody(item.data?.uid.toString())
                 )
             },
-            success = {
-                friendRequestResultEvent.value = Pair(item, status)
-            },
-            error = { e ->
-
-            }
+            onSuccess = NotifierUnitDispatch(this, item, status, 0)::invoke,
+            onError = IndexedCallback(22)::invoke
         )
     }
 
@@ -101,7 +94,7 @@ class NotifierVm: BaseViewModel() {
                 // still passed over on the next page.
                 lastMessageInfo = beanList.last()
 
-                val interactionList = mutableListOf<NotifierInteraction>()
+                val interactionList = arrayListOf<NotifierInteraction>()
                 beanList.forEach { it ->
                     var notifierInteraction: NotifierInteraction? = null
                     // Any failure while reading or parsing a message drops only that message. This
@@ -139,32 +132,8 @@ class NotifierVm: BaseViewModel() {
                     block = {
                         BaseRemoteData.baseUserApi().getFollowStatus(uids.joinToString(","))
                     },
-                    success = { data ->
-                        // 为每条消息匹配第一个 uid 相同的关注状态
-                        for (notification in interactionList) {
-                            // Every notification gets setFollow, including entries not queried. It
-                            // receives null when no uid matches.
-                            var target: FollowUser? = null
-                            for (item in data.items) {
-                                val notificationData = notification.data ?: continue
-                                if (item.id == notificationData.uid) {
-                                    target = item
-                                    break
-                                }
-                            }
-                            notification.setFollow(target)
-                        }
-                        if (loadMore) {
-                            listAll = interactionList.toMutableList()
-                            listEvent.value = ListChange.Append(interactionList)
-                        }
-                        else {
-                            listAll.addAll(interactionList)
-                            listEvent.value = ListChange.Init(interactionList)
-                        }
-                    },
-                    error = { e ->
-                    }
+                    onSuccess = NotifierBindDispatch(interactionList, loadMore, this@NotifierVm)::invoke,
+                    onError = IndexedCallback(24)::invoke
                 )
 
             }
@@ -175,4 +144,65 @@ class NotifierVm: BaseViewModel() {
         })
     }
 
+    companion object {
+        @JvmStatic
+        fun createListEvent() = MutableLiveEvent<ListChange<NotifierInteraction>>()
+
+        @JvmStatic
+        fun createFriendRequestResultEvent() = MutableLiveEvent<Pair<NotifierInteraction,Int>>()
+
+        @JvmStatic
+        fun postFriendRequestResult(vm: NotifierVm, item: NotifierInteraction, status: Int, it: Unit): Any {
+            vm.friendRequestResultEvent.value = Pair(item, status)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onHandleRequestError(e: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun postIgnoreResult(vm: NotifierVm, item: NotifierInteraction, status: Int, it: Unit): Any {
+            vm.friendRequestResultEvent.value = Pair(item, status)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onIgnoreRequestError(e: Throwable): Any {
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyFollowStatus(interactionList: ArrayList<NotifierInteraction>, loadMore: Boolean, vm: NotifierVm, data: ItemsResponse<FollowUser>): Any {
+            // 为每条消息匹配第一个 uid 相同的关注状态
+            for (notification in interactionList) {
+                // Every notification gets setFollow, including entries not queried. It
+                // receives null when no uid matches.
+                var target: FollowUser? = null
+                for (item in data.items) {
+                    val notificationData = notification.data ?: continue
+                    if (item.id == notificationData.uid) {
+                        target = item
+                        break
+                    }
+                }
+                notification.setFollow(target)
+            }
+            if (loadMore) {
+                vm.listAll = interactionList.toMutableList()
+                vm.listEvent.value = ListChange.Append(interactionList)
+            }
+            else {
+                vm.listAll.addAll(interactionList)
+                vm.listEvent.value = ListChange.Init(interactionList)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFollowStatusError(e: Throwable): Any {
+            return Unit
+        }
+    }
 }
