@@ -20,11 +20,11 @@ import cn.telviria.mt.base.vm.ViewModelUtils
  * Each request runs through fetch; its results land in check, sms or login.
  */
 class PhoneLoginVm : BaseViewModel() {
-    private val _check by lazy { MutableLiveData<Boolean>() }
+    private val _check by lazy(VmGetterDispatchOne(14) as () -> MutableLiveData<Boolean>)
 
-    private val _sms by lazy { MutableLiveEvent<String>() }
+    private val _sms by lazy(VmGetterDispatchOne(15) as () -> MutableLiveEvent<String>)
 
-    private val _login by lazy { MutableLiveEvent<Result<UserLoginResponse>>() }
+    private val _login by lazy(VmGetterDispatchOne(16) as () -> MutableLiveEvent<Result<UserLoginResponse>>)
 
     /**
      * Unlike sms and login, check is plain LiveData, so new observers receive its last value.
@@ -41,24 +41,24 @@ class PhoneLoginVm : BaseViewModel() {
     fun check(request: PhoneCheckBean) {
         fetch(
             { BaseRemoteData.baseLoginApi().preSmsCheck(request) },
-            { onCheckSuccess(this, it) },
-            { onCheckError(this, it) }
+            PhoneLoginCallbackDispatch(this, 4)::invoke,
+            PhoneLoginCallbackDispatch(this, 1)::invoke
         )
     }
 
     fun sms(requestBean: UserSmsBean) {
         fetch(
             { BaseRemoteData.baseLoginApi().sms(requestBean) },
-            { onSmsSuccess(this, it) },
-            { onSmsError(it) }
+            PhoneLoginCallbackDispatch(this, 0)::invoke,
+            IndexedCallback(25)::invoke
         )
     }
 
     fun login(phone: PhoneLoginBean) {
         fetch(
             { BaseRemoteData.baseLoginApi().login(phone) },
-            { onLoginSuccess(this, it) },
-            { onLoginError(this, it) }
+            PhoneLoginCallbackDispatch(this, 2)::invoke,
+            PhoneLoginCallbackDispatch(this, 3)::invoke
         )
     }
 
@@ -68,47 +68,72 @@ class PhoneLoginVm : BaseViewModel() {
     fun cancelUndo() {
         fetch(
             { BaseRemoteData.baseLoginApi().cancelUndo() },
-            { onCancelUndoSuccess(it) },
-            { onCancelUndoError(it) }
+            IndexedCallback(26)::invoke,
+            IndexedCallback(27)::invoke
         )
     }
 
-    private companion object {
-        fun onCheckSuccess(vm: PhoneLoginVm, res: PhoneNeedVerifyRes) {
+    companion object {
+        @JvmStatic
+        fun createCheckData() = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun createSmsEvent() = MutableLiveEvent<String>()
+
+        @JvmStatic
+        fun createLoginEvent() = MutableLiveEvent<Result<UserLoginResponse>>()
+
+        @JvmStatic
+        fun onCheckSuccess(vm: PhoneLoginVm, res: PhoneNeedVerifyRes): Any {
             // Only need_verify == 1 requires verification; 0 or any other value yields false.
             vm._check.value = res.need_verify == 1
+            return Unit
         }
 
         // On failure, fall back to requiring verification
-        fun onCheckError(vm: PhoneLoginVm, t: Throwable) {
+        @JvmStatic
+        fun onCheckError(vm: PhoneLoginVm, t: Throwable): Any {
             vm._check.value = true
+            return Unit
         }
 
-        fun onSmsSuccess(vm: PhoneLoginVm, response: UserMsgResultResponse) {
+        @JvmStatic
+        fun onSmsSuccess(vm: PhoneLoginVm, response: UserMsgResultResponse): Any {
             vm._sms.value = response.ticket
+            return Unit
         }
 
         /**
          * Failures post nothing, so sms observers see no event when the request fails.
          */
-        fun onSmsError(t: Throwable) {
+        @JvmStatic
+        fun onSmsError(t: Throwable): Any {
+            return Unit
         }
 
         /**
          * Success and failure share the login event, so one observer handles both outcomes.
          */
-        fun onLoginSuccess(vm: PhoneLoginVm, response: UserLoginResponse) {
+        @JvmStatic
+        fun onLoginSuccess(vm: PhoneLoginVm, response: UserLoginResponse): Any {
             vm._login.value = Result.Success(response)
+            return Unit
         }
 
-        fun onLoginError(vm: PhoneLoginVm, t: Throwable) {
+        @JvmStatic
+        fun onLoginError(vm: PhoneLoginVm, t: Throwable): Any {
             ViewModelUtils.postFailureEvent(t, vm._login)
+            return Unit
         }
 
-        fun onCancelUndoSuccess(response: Unit) {
+        @JvmStatic
+        fun onCancelUndoSuccess(response: Unit): Any {
+            return Unit
         }
 
-        fun onCancelUndoError(t: Throwable) {
+        @JvmStatic
+        fun onCancelUndoError(t: Throwable): Any {
+            return Unit
         }
     }
 }
