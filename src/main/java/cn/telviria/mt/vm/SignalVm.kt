@@ -31,52 +31,52 @@ class SignalVm : BaseViewModel() {
     /**
      * 接收到新的回复
      */
-    private val _receiveReply: MutableLiveEvent<Boolean> by lazy { MutableLiveEvent<Boolean>() }
+    private val _receiveReply: MutableLiveEvent<Boolean> by lazy(VmGetterDispatchOne(21) as () -> MutableLiveEvent<Boolean>)
 
     /**
      * 成功捞到结果
      */
-    private val _receive: MutableLiveEvent<Boolean> by lazy { MutableLiveEvent<Boolean>() }
+    private val _receive: MutableLiveEvent<Boolean> by lazy(VmGetterDispatchOne(22) as () -> MutableLiveEvent<Boolean>)
 
     /**
      * 发送信号
      */
-    private val _send: MutableLiveEvent<AddSignalResponse> by lazy { MutableLiveEvent<AddSignalResponse>() }
+    private val _send: MutableLiveEvent<AddSignalResponse> by lazy(VmGetterDispatchOne(23) as () -> MutableLiveEvent<AddSignalResponse>)
 
     /**
      * 更新信号内容
      */
-    private val _update: MutableLiveEvent<Boolean> by lazy { MutableLiveEvent<Boolean>() }
+    private val _update: MutableLiveEvent<Boolean> by lazy(VmGetterDispatchOne(24) as () -> MutableLiveEvent<Boolean>)
 
     /**
      * 检查是否有在线信号
      */
-    private val _checkOnline: MutableLiveEvent<checkOnlineSignalRes> by lazy { MutableLiveEvent<checkOnlineSignalRes>() }
+    private val _checkOnline: MutableLiveEvent<checkOnlineSignalRes> by lazy(VmGetterDispatchOne(25) as () -> MutableLiveEvent<checkOnlineSignalRes>)
 
     /**
      * 获取弹幕
      */
-    private val _barrAge: MutableLiveEvent<BarrAgeBean> by lazy { MutableLiveEvent<BarrAgeBean>() }
+    private val _barrAge: MutableLiveEvent<BarrAgeBean> by lazy(VmGetterDispatchOne(26) as () -> MutableLiveEvent<BarrAgeBean>)
 
     /**
      * 获取回复
      */
-    private val _fetchReply: MutableLiveData<Result<SignalReplyResponse>> by lazy { MutableLiveData<Result<SignalReplyResponse>>() }
+    private val _fetchReply: MutableLiveData<Result<SignalReplyResponse>> by lazy(VmGetterDispatchOne(27) as () -> MutableLiveData<Result<SignalReplyResponse>>)
 
     /**
      * 灵感
      */
-    private val _suggest: MutableLiveData<Result<String>> by lazy { MutableLiveData<Result<String>>() }
+    private val _suggest: MutableLiveData<Result<String>> by lazy(VmGetterDispatchOne(28) as () -> MutableLiveData<Result<String>>)
 
     /**
      * 信号配置
      */
-    private val _signalModel: MutableLiveData<Result<SignalModeResponse>> by lazy { MutableLiveData<Result<SignalModeResponse>>() }
+    private val _signalModel: MutableLiveData<Result<SignalModeResponse>> by lazy(VmGetterDispatchOne(29) as () -> MutableLiveData<Result<SignalModeResponse>>)
 
     /**
      * 获取剧情
      */
-    private val _storyPlotAi: MutableLiveEvent<Result<StoryPlotAi>> by lazy { MutableLiveEvent<Result<StoryPlotAi>>() }
+    private val _storyPlotAi: MutableLiveEvent<Result<StoryPlotAi>> by lazy(VmGetterDispatchThree(0) as () -> MutableLiveEvent<Result<StoryPlotAi>>)
 
     /**
      * 检查是否有正在进行的信号会话
@@ -84,8 +84,8 @@ class SignalVm : BaseViewModel() {
     fun checkOnlineSignal() {
         viewModelScope.fetch(
             { BaseRemoteData.signalApi().checkOnlineSignal() },
-            ::handleCheckOnlineSuccess,
-            ::handleCheckOnlineError
+            SignalCallbackDispatch(this, 2)::invoke,
+            SignalCallbackDispatch(this, 3)::invoke
         )
     }
 
@@ -95,8 +95,8 @@ class SignalVm : BaseViewModel() {
     fun fetchReply() {
         fetch(
             { BaseRemoteData.signalApi().fetchReply() },
-            ::handleFetchReplySuccess,
-            ::handleFetchReplyError
+            SignalCallbackDispatch(this, 6)::invoke,
+            SignalCallbackDispatch(this, 7)::invoke
         )
     }
 
@@ -112,8 +112,8 @@ class SignalVm : BaseViewModel() {
     fun getBarrage() {
         viewModelScope.fetch(
             { BaseRemoteData.signalApi().getBarrage() },
-            ::handleBarrageSuccess,
-            ::handleBarrageError
+            SignalCallbackDispatch(this, 4)::invoke,
+            SignalCallbackDispatch(this, 5)::invoke
         )
     }
 
@@ -154,8 +154,8 @@ class SignalVm : BaseViewModel() {
     fun getSignalMode() {
         fetch(
             { BaseRemoteData.signalApi().getSignalMode() },
-            ::handleSignalModeSuccess,
-            ::handleSignalModeError
+            SignalCallbackDispatch(this, 18)::invoke,
+            SignalCallbackDispatch(this, 19)::invoke
         )
     }
 
@@ -186,8 +186,8 @@ class SignalVm : BaseViewModel() {
     fun receive() {
         fetch(
             { BaseRemoteData.signalApi().receive() },
-            ::notifyReceiveSuccess,
-            ::handleReceiveError
+            SignalCallbackDispatch(this, 16)::invoke,
+            SignalCallbackDispatch(this, 17)::invoke
         )
     }
 
@@ -197,8 +197,8 @@ class SignalVm : BaseViewModel() {
     fun receiveReply() {
         fetch(
             { BaseRemoteData.signalApi().receiveReply() },
-            ::notifyReceiveReplySuccess,
-            ::handleReceiveReplyError
+            SignalCallbackDispatch(this, 10)::invoke,
+            SignalCallbackDispatch(this, 11)::invoke
         )
     }
 
@@ -208,8 +208,8 @@ class SignalVm : BaseViewModel() {
     fun send(body: SignalAddRequest) {
         viewModelScope.fetch(
             { BaseRemoteData.signalApi().send(body) },
-            ::handleSendSuccess,
-            ::handleSendError
+            SignalCallbackDispatch(this, 14)::invoke,
+            SignalCallbackDispatch(this, 15)::invoke
         )
     }
 
@@ -219,8 +219,8 @@ class SignalVm : BaseViewModel() {
     fun suggest(limit: Int) {
         fetch(
             { BaseRemoteData.signalApi().suggest(limit) },
-            ::handleSuggestSuccess,
-            ::handleSuggestError
+            SignalCallbackDispatch(this, 12)::invoke,
+            SignalCallbackDispatch(this, 13)::invoke
         )
     }
 
@@ -230,8 +230,8 @@ class SignalVm : BaseViewModel() {
     fun update(id: Int, content: String) {
         viewModelScope.fetch(
             { BaseRemoteData.signalApi().updateSignal(id, content) },
-            ::notifyUpdateSuccess,
-            ::handleUpdateError
+            SignalCallbackDispatch(this, 8)::invoke,
+            SignalCallbackDispatch(this, 9)::invoke
         )
     }
 
@@ -241,109 +241,181 @@ class SignalVm : BaseViewModel() {
     fun getStoryPlotAi_2() {
         fetch(
             { BaseRemoteData.storyPlayApi().getSignStoryPlotAi("signal") },
-            ::handleStoryPlotAiSuccess,
-            ::handleStoryPlotAiError
+            SignalCallbackDispatch(this, 0)::invoke,
+            SignalCallbackDispatch(this, 1)::invoke
         )
     }
 
-    private fun handleStoryPlotAiError(e: Throwable) {
-        ViewModelUtils.setFailureEvent(e, _storyPlotAi)
-    }
+    companion object {
+        @JvmStatic
+        fun createReceiveReplyEvent() = MutableLiveEvent<Boolean>()
 
-    private fun handleStoryPlotAiSuccess(ai: StoryPlotAi) {
-        _storyPlotAi.value = Result.Success(ai)
-    }
+        @JvmStatic
+        fun createReceiveEvent() = MutableLiveEvent<Boolean>()
 
-    private fun handleReceiveError(e: Throwable) {
-        // Any error becomes false and the throwable is discarded, so observers get no reason for
-        // the failure.
-        _receive.value = false
-    }
+        @JvmStatic
+        fun createSendEvent() = MutableLiveEvent<AddSignalResponse>()
 
-    private fun handleReceiveReplyError(e: Throwable) {
-        _receiveReply.value = false
-    }
+        @JvmStatic
+        fun createUpdateEvent() = MutableLiveEvent<Boolean>()
 
-    private fun handleSendSuccess(response: AddSignalResponse) {
-        _send.value = response
-    }
+        @JvmStatic
+        fun createCheckOnlineEvent() = MutableLiveEvent<checkOnlineSignalRes>()
 
-    private fun handleSendError(e: Throwable) {
-        // Failure is posted as null rather than as a failure result, so observers of send must
-        // treat null as an error. The throwable is dropped.
-        _send.value = null
-    }
+        @JvmStatic
+        fun createBarrageEvent() = MutableLiveEvent<BarrAgeBean>()
 
-    private fun handleSuggestSuccess(response: ItemsResponse<String>) {
-        // An empty list still posts Success with an empty string, so a status check alone cannot
-        // tell "no suggestion" apart from a real one. Only the first item is kept, whatever limit
-        // was asked.
-        if (response.items.isNotEmpty()) _suggest.value = Result.Success(response.items[0])
-        else _suggest.value = Result.Success("")
-    }
+        @JvmStatic
+        fun createFetchReplyData() = MutableLiveData<Result<SignalReplyResponse>>()
 
-    private fun handleSuggestError(e: Throwable) {
-        ViewModelUtils.setFailure(e, _suggest)
-    }
+        @JvmStatic
+        fun createSuggestData() = MutableLiveData<Result<String>>()
 
-    private fun handleUpdateError(e: Throwable) {
-        _update.value = false
-    }
+        @JvmStatic
+        fun createSignalModelData() = MutableLiveData<Result<SignalModeResponse>>()
 
-    private fun handleCheckOnlineSuccess(res: checkOnlineSignalRes) {
-        _checkOnline.value = res
-    }
+        @JvmStatic
+        fun createStoryPlotAiEvent() = MutableLiveEvent<Result<StoryPlotAi>>()
 
-    private fun handleCheckOnlineError(e: Throwable) {
-        // As with send, null here means the check failed, not that no signal is online.
-        _checkOnline.value = null
-    }
+        @JvmStatic
+        fun handleStoryPlotAiError(vm: SignalVm, e: Throwable): Any {
+            ViewModelUtils.postFailureEvent(e, vm._storyPlotAi)
+            return Unit
+        }
 
-    private fun handleBarrageSuccess(bean: BarrAgeBean) {
-        _barrAge.value = bean
-    }
+        @JvmStatic
+        fun handleStoryPlotAiSuccess(vm: SignalVm, ai: StoryPlotAi): Any {
+            vm._storyPlotAi.value = Result.Success(ai)
+            return Unit
+        }
 
-    private fun handleBarrageError(e: Throwable) {
-        // Null marks a failed barrage load. The cause is not kept.
-        _barrAge.value = null
-    }
+        @JvmStatic
+        fun handleReceiveError(vm: SignalVm, e: Throwable): Any {
+            // Any error becomes false and the throwable is discarded, so observers get no reason for
+            // the failure.
+            vm._receive.value = false
+            return Unit
+        }
 
-    private fun handleFetchReplySuccess(response: SignalReplyResponse) {
-        // Logs the whole response on every successful fetch.
-        logD("new reply : $response")
-        _fetchReply.value = Result.Success(response)
-    }
+        @JvmStatic
+        fun handleReceiveReplyError(vm: SignalVm, e: Throwable): Any {
+            vm._receiveReply.value = false
+            return Unit
+        }
 
-    private fun handleFetchReplyError(e: Throwable) {
-        ViewModelUtils.setFailure(e, _fetchReply)
-    }
+        @JvmStatic
+        fun handleSendSuccess(vm: SignalVm, response: AddSignalResponse): Any {
+            vm._send.value = response
+            return Unit
+        }
 
-    private fun handleSignalModeSuccess(response: SignalModeResponse) {
-        // An empty item list posts Success with null data, so observers must null-check the
-        // payload even on success.
-        if (response.items.isNotEmpty()) _signalModel.value = Result.Success(response)
-        else _signalModel.value = Result.Success(null)
-    }
+        @JvmStatic
+        fun handleSendError(vm: SignalVm, e: Throwable): Any {
+            // Failure is posted as null rather than as a failure result, so observers of send must
+            // treat null as an error. The throwable is dropped.
+            vm._send.value = null
+            return Unit
+        }
 
-    private fun handleSignalModeError(e: Throwable) {
-        ViewModelUtils.setFailure(e, _signalModel)
-    }
+        @JvmStatic
+        fun handleSuggestSuccess(vm: SignalVm, response: ItemsResponse<String>): Any {
+            // An empty list still posts Success with an empty string, so a status check alone cannot
+            // tell "no suggestion" apart from a real one. Only the first item is kept, whatever limit
+            // was asked.
+            if (response.items.isNotEmpty()) vm._suggest.value = Result.Success(response.items[0])
+            else vm._suggest.value = Result.Success("")
+            return Unit
+        }
 
-    private fun notifyReceiveSuccess(response: SignalReceiveResponse) {
-        logD("fetch signal : $response")
-        // Only the success flag is published. The response is logged and then dropped.
-        _receive.value = true
-    }
+        @JvmStatic
+        fun handleSuggestError(vm: SignalVm, e: Throwable): Any {
+            ViewModelUtils.postFailure(e, vm._suggest)
+            return Unit
+        }
 
-    /**
-     * The parameter is Unit because the call returns no body. It only has to match the success
-     * callback type.
-     */
-    private fun notifyReceiveReplySuccess(unit: Unit) {
-        _receiveReply.value = true
-    }
+        @JvmStatic
+        fun handleUpdateError(vm: SignalVm, e: Throwable): Any {
+            vm._update.value = false
+            return Unit
+        }
 
-    private fun notifyUpdateSuccess(unit: Unit) {
-        _update.value = true
+        @JvmStatic
+        fun handleCheckOnlineSuccess(vm: SignalVm, res: checkOnlineSignalRes): Any {
+            vm._checkOnline.value = res
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleCheckOnlineError(vm: SignalVm, e: Throwable): Any {
+            // As with send, null here means the check failed, not that no signal is online.
+            vm._checkOnline.value = null
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleBarrageSuccess(vm: SignalVm, bean: BarrAgeBean): Any {
+            vm._barrAge.value = bean
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleBarrageError(vm: SignalVm, e: Throwable): Any {
+            // Null marks a failed barrage load. The cause is not kept.
+            vm._barrAge.value = null
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleFetchReplySuccess(vm: SignalVm, response: SignalReplyResponse): Any {
+            // Logs the whole response on every successful fetch.
+            logD("new reply : $response")
+            vm._fetchReply.value = Result.Success(response)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleFetchReplyError(vm: SignalVm, e: Throwable): Any {
+            ViewModelUtils.postFailure(e, vm._fetchReply)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleSignalModeSuccess(vm: SignalVm, response: SignalModeResponse): Any {
+            // An empty item list posts Success with null data, so observers must null-check the
+            // payload even on success.
+            if (response.items.isNotEmpty()) vm._signalModel.value = Result.Success(response)
+            else vm._signalModel.value = Result.Success(null)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleSignalModeError(vm: SignalVm, e: Throwable): Any {
+            ViewModelUtils.postFailure(e, vm._signalModel)
+            return Unit
+        }
+
+        @JvmStatic
+        fun notifyReceiveSuccess(vm: SignalVm, response: SignalReceiveResponse): Any {
+            logD("fetch signal : $response")
+            // Only the success flag is published. The response is logged and then dropped.
+            vm._receive.value = true
+            return Unit
+        }
+
+        /**
+         * The parameter is Unit because the call returns no body. It only has to match the success
+         * callback type.
+         */
+        @JvmStatic
+        fun notifyReceiveReplySuccess(vm: SignalVm, unit: Unit): Any {
+            vm._receiveReply.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun notifyUpdateSuccess(vm: SignalVm, unit: Unit): Any {
+            vm._update.value = true
+            return Unit
+        }
     }
 }
