@@ -42,12 +42,12 @@ class StatementSquareVm : BaseViewModel() {
         return (totalItemCount + pageSize - 1) / pageSize
     }
 
-    private val _list by lazy { MutableLiveEvent<ListChange<AttitudeQuestionItem>>() }
-    private val _otherList by lazy { MutableLiveEvent<ListChange<OtherAttitudeQuestionItem>>() }
-    private val _questionItem by lazy { MutableLiveData<Result<AttitudeQuestionItem>>() }
-    private val _otherQuestionItem by lazy { MutableLiveData<Result<OtherAttitudeItem>>() }
-    private val _mAttitudeQuestion by lazy { MutableLiveData<Result<ItemsResponse<AttitudeQuestionItem>>>() }
-    private val _mAttitudeDelete by lazy { MutableLiveData<Result<Int>>() }
+    private val _list by lazy(VmGetterDispatchThree(1) as () -> MutableLiveEvent<ListChange<AttitudeQuestionItem>>)
+    private val _otherList by lazy(VmGetterDispatchThree(2) as () -> MutableLiveEvent<ListChange<OtherAttitudeQuestionItem>>)
+    private val _questionItem by lazy(VmGetterDispatchThree(3) as () -> MutableLiveData<Result<AttitudeQuestionItem>>)
+    private val _otherQuestionItem by lazy(VmGetterDispatchThree(4) as () -> MutableLiveData<Result<OtherAttitudeItem>>)
+    private val _mAttitudeQuestion by lazy(VmGetterDispatchThree(5) as () -> MutableLiveData<Result<ItemsResponse<AttitudeQuestionItem>>>)
+    private val _mAttitudeDelete by lazy(VmGetterDispatchThree(6) as () -> MutableLiveData<Result<Int>>)
 
 
     fun getList(): LiveEvent<ListChange<AttitudeQuestionItem>> = _list
@@ -83,7 +83,7 @@ class StatementSquareVm : BaseViewModel() {
         fetch(
             {
                 RemoteData.userInfoApi().doAnswer(body)
-            }, ::onDoAnswerSuccess, ::onDoAnswerError
+            }, StatementSquareVmHandler(this, 4)::invoke, StatementSquareVmHandler(this, 5)::invoke
         )
     }
 
@@ -91,7 +91,7 @@ class StatementSquareVm : BaseViewModel() {
         fetch(
             {
                 RemoteData.userInfoApi().randomAttitudeQuestion()
-            }, ::onRandomAttitudeQuestionSuccess, ::onRandomAttitudeQuestionError
+            }, StatementSquareVmHandler(this, 2)::invoke, StatementSquareVmHandler(this, 3)::invoke
         )
     }
 
@@ -103,38 +103,8 @@ class StatementSquareVm : BaseViewModel() {
         fetch(
             {
                 RemoteData.userInfoApi().deleteAttitude(qid)
-            }, { unit ->
-                onDeleteAttitudeSuccess(position, unit)
-            }, ::onDeleteAttitudeError
+            }, ViewModelUnitDispatch(this, position, 3)::invoke, StatementSquareVmHandler(this, 7)::invoke
         )
-    }
-
-    private fun onDeleteAttitudeSuccess(position: Int, unit: Unit) {
-        logD("planet : $unit")
-        _mAttitudeDelete.value = Result.Success(position)
-    }
-
-    // A position of -1 tells observers that the delete failed
-    private fun onDeleteAttitudeError(it: Throwable) {
-        _mAttitudeDelete.value = Result.Success(-1)
-    }
-
-    private fun onRandomAttitudeQuestionSuccess(it: ItemsResponse<AttitudeQuestionItem>) {
-        logD("planet : $it")
-        _mAttitudeQuestion.value = Result.Success(it)
-
-    }
-
-    private fun onRandomAttitudeQuestionError(it: Throwable) {
-        ViewModelUtils.setFailure(it, _mAttitudeQuestion)
-    }
-
-    private fun onDoAnswerSuccess(it: AttitudeQuestionItem) {
-        _questionItem.value = Result.Success(it)
-    }
-
-    private fun onDoAnswerError(it: Throwable) {
-        ViewModelUtils.setFailure(it, _questionItem)
     }
 
     fun getList(request: AttitudeQuestionRequest) {
@@ -143,16 +113,9 @@ class StatementSquareVm : BaseViewModel() {
                 RemoteData.userInfoApi()
                     .getAttitudeQuestionList(request.isDone, request.page, request.limit)
             },
-            ::onListSuccess,
+            StatementSquareVmHandler(this, 8)::invoke,
             ::onListError
         )
-    }
-
-    private fun onListSuccess(it: ItemsResponse<AttitudeQuestionItem>) {
-        // Page 1 replaces the whole list and any later page appends to it. The check uses the
-        // shared counter as it stands when the response arrives, not the page that was requested.
-        if (_page == 1) _list.value = ListChange.Init(it.items)
-        else _list.value = ListChange.Append(it.items)
     }
 
 
@@ -169,14 +132,9 @@ class StatementSquareVm : BaseViewModel() {
                 RemoteData.userInfoApi()
                     .getOtherAttitudeQuestionList(request.targetUid, request.page, request.limit)
             },
-            ::onOtherListSuccess,
+            StatementSquareVmHandler(this, 6)::invoke,
             ::onOtherListError
         )
-    }
-
-    private fun onOtherListSuccess(it: ItemsResponse<OtherAttitudeQuestionItem>) {
-        if (_page == 1) _otherList.value = ListChange.Init(it.items)
-        else _otherList.value = ListChange.Append(it.items)
     }
 
     private fun onOtherListError(it: Throwable) {
@@ -190,17 +148,96 @@ class StatementSquareVm : BaseViewModel() {
                 RemoteData.userInfoApi()
                     .getOtherAttitudeQuestionItem(targetUid, 1, 1, id)
             },
-            ::onOtherQuestionItemSuccess,
-            ::onOtherQuestionItemError
+            StatementSquareVmHandler(this, 0)::invoke,
+            StatementSquareVmHandler(this, 1)::invoke
         )
     }
 
-    private fun onOtherQuestionItemSuccess(it: OtherAttitudeItem) {
-        _otherQuestionItem.value = Result.Success(it)
-    }
+    companion object {
+        @JvmStatic
+        fun newListEvent() = MutableLiveEvent<ListChange<AttitudeQuestionItem>>()
 
-    private fun onOtherQuestionItemError(it: Throwable) {
-        Log.d("StatementSquareVm", "getList error: $it")
-        ViewModelUtils.setFailure(it, _otherQuestionItem)
+        @JvmStatic
+        fun newOtherListEvent() = MutableLiveEvent<ListChange<OtherAttitudeQuestionItem>>()
+
+        @JvmStatic
+        fun newQuestionItemData() = MutableLiveData<Result<AttitudeQuestionItem>>()
+
+        @JvmStatic
+        fun newOtherQuestionItemData() = MutableLiveData<Result<OtherAttitudeItem>>()
+
+        @JvmStatic
+        fun newMAttitudeQuestionData() = MutableLiveData<Result<ItemsResponse<AttitudeQuestionItem>>>()
+
+        @JvmStatic
+        fun newMAttitudeDeleteData() = MutableLiveData<Result<Int>>()
+
+        @JvmStatic
+        fun onDeleteAttitudeSuccess(vm: StatementSquareVm, position: Int, unit: Unit): Any {
+            logD("planet : $unit")
+            vm._mAttitudeDelete.value = Result.Success(position)
+            return Unit
+        }
+
+        // A position of -1 tells observers that the delete failed
+        @JvmStatic
+        fun onDeleteAttitudeError(vm: StatementSquareVm, it: Throwable): Any {
+            vm._mAttitudeDelete.value = Result.Success(-1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRandomAttitudeQuestionSuccess(vm: StatementSquareVm, it: ItemsResponse<AttitudeQuestionItem>): Any {
+            logD("planet : $it")
+            vm._mAttitudeQuestion.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRandomAttitudeQuestionError(vm: StatementSquareVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._mAttitudeQuestion)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDoAnswerSuccess(vm: StatementSquareVm, it: AttitudeQuestionItem): Any {
+            vm._questionItem.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDoAnswerError(vm: StatementSquareVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._questionItem)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListSuccess(vm: StatementSquareVm, it: ItemsResponse<AttitudeQuestionItem>): Any {
+            // Page 1 replaces the whole list and any later page appends to it. The check uses the
+            // shared counter as it stands when the response arrives, not the page that was requested.
+            if (vm._page == 1) vm._list.value = ListChange.Init(it.items)
+            else vm._list.value = ListChange.Append(it.items)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOtherListSuccess(vm: StatementSquareVm, it: ItemsResponse<OtherAttitudeQuestionItem>): Any {
+            if (vm._page == 1) vm._otherList.value = ListChange.Init(it.items)
+            else vm._otherList.value = ListChange.Append(it.items)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOtherQuestionItemSuccess(vm: StatementSquareVm, it: OtherAttitudeItem): Any {
+            vm._otherQuestionItem.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOtherQuestionItemError(vm: StatementSquareVm, it: Throwable): Any {
+            Log.d("StatementSquareVm", "getList error: $it")
+            ViewModelUtils.postFailure(it, vm._otherQuestionItem)
+            return Unit
+        }
     }
 }
