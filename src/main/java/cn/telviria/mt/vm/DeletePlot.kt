@@ -6,6 +6,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Returns nothing; an exception from the API call reaches the caller unhandled.
  */
-suspend fun deletePlot(request: DeletePlotRequest) {
+suspend fun deletePlotCall(request: DeletePlotRequest) {
     BaseRemoteData.storyPlayApi().deletePlot(request)
 }

@@ -7,6 +7,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Passes the request through whole; errors from the call are not caught here.
  */
-suspend fun expirePlot(request: RoomExpireRequest): RoomOpenRecord {
+suspend fun expirePlotCall(request: RoomExpireRequest): RoomOpenRecord {
     return BaseRemoteData.storyPlayApi().expirePlot(request)
 }

@@ -8,6 +8,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Only page and limit from the request are forwarded; other fields are ignored.
  */
-suspend fun getPlotRecordList(request: RoomOpenRecordListRequest): ItemsResponse<PlotRecord> {
+suspend fun getPlotRecordListCall(request: RoomOpenRecordListRequest): ItemsResponse<PlotRecord> {
     return BaseRemoteData.storyPlayApi().getPlotRecordList(request.page, request.limit)
 }

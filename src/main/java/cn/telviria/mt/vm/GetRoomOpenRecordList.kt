@@ -8,6 +8,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Sends only page and limit, so other request fields never reach the API.
  */
-suspend fun getRoomOpenRecordList(request: RoomOpenRecordListRequest): ItemsResponse<RoomOpenRecord> {
+suspend fun getRoomOpenRecordListCall(request: RoomOpenRecordListRequest): ItemsResponse<RoomOpenRecord> {
     return BaseRemoteData.storyPlayApi().getRoomOpenRecordList(request.page, request.limit)
 }

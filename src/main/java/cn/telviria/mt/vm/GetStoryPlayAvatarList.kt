@@ -6,6 +6,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Takes no arguments and caches nothing; each call invokes the API again.
  */
-suspend fun getStoryPlayAvatarList(): OfficialGalleryBean {
+suspend fun getStoryPlayAvatarListCall(): OfficialGalleryBean {
     return BaseRemoteData.storyPlayApi().getStoryPlayAvatarList()
 }

@@ -6,6 +6,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Suspends until the API answers; failures propagate to the caller unhandled.
  */
-suspend fun getStoryPlayCnt(): StoryPlayCntResponse {
+suspend fun getStoryPlayCntCall(): StoryPlayCntResponse {
     return BaseRemoteData.storyPlayApi().getStoryPlayCnt()
 }

@@ -6,6 +6,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Must be called from a coroutine; API errors are not caught here.
  */
-suspend fun getStoryPlayInfo(): StoryPlayInfo {
+suspend fun getStoryPlayInfoCall(): StoryPlayInfo {
     return BaseRemoteData.storyPlayApi().getStoryPlayInfo()
 }

@@ -8,7 +8,7 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Forwards type, page and limit in that order; other request fields are not sent.
  */
-suspend fun getStoryPlayRoomList(request: StoryRoomListRequest): ItemsResponse<StoryPlayRoomItem> {
+suspend fun getStoryPlayRoomListCall(request: StoryRoomListRequest): ItemsResponse<StoryPlayRoomItem> {
     return BaseRemoteData.storyPlayApi()
         .getStoryPlayRoomList(request.type, request.page, request.limit)
 }

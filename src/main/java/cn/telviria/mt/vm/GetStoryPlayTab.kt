@@ -7,6 +7,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Returns the API response as is, with no filtering or empty-list handling.
  */
-suspend fun getStoryPlayTab(): ItemsResponse<StoryPlayTab> {
+suspend fun getStoryPlayTabCall(): ItemsResponse<StoryPlayTab> {
     return BaseRemoteData.storyPlayApi().getStoryPlayTab()
 }

@@ -29,7 +29,7 @@ import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.Result
-import cn.telviria.mt.base.vm.postEventFailure
+import cn.telviria.mt.base.vm.postFailureEvent
 import cn.telviria.mt.base.vm.postFailure
 import cn.telviria.mt.base_view.ex.logD
 
@@ -38,31 +38,31 @@ class StoryPlayVm : BaseViewModel() {
      * LiveData holders keep their last Result for new observers. The LiveEvent holders below carry
      * one-off outcomes of user actions.
      */
-    private val _storyPlayInfo by lazy { MutableLiveData<Result<StoryPlayInfo>>() }
+    private val _storyPlayInfo by lazy(VmGetterDispatchThree(7) as () -> MutableLiveData<Result<StoryPlayInfo>>)
 
-    private val _storyPlayCnt by lazy { MutableLiveData<Result<Int>>() }
+    private val _storyPlayCnt by lazy(VmGetterDispatchThree(14) as () -> MutableLiveData<Result<Int>>)
 
     private val _tabList = MutableLiveData<Result<ItemsResponse<StoryPlayTab>>>()
 
-    private val _roomList by lazy { MutableLiveEvent<ListChange<StoryPlayRoomItem>>() }
+    private val _roomList by lazy(VmGetterDispatchThree(15) as () -> MutableLiveEvent<ListChange<StoryPlayRoomItem>>)
 
     private val _tavernPropCardList = MutableLiveData<Result<TavernProp>>()
 
-    private val _ticketProduct by lazy { MutableLiveEvent<Boolean>() }
+    private val _ticketProduct by lazy(VmGetterDispatchThree(16) as () -> MutableLiveEvent<Boolean>)
 
-    private val _roomBean by lazy { MutableLiveEvent<Result<StoryPlayRoomItem>>() }
+    private val _roomBean by lazy(VmGetterDispatchThree(17) as () -> MutableLiveEvent<Result<StoryPlayRoomItem>>)
 
-    private val _randomStoryline by lazy { MutableLiveEvent<Result<RandomStoryline>>() }
+    private val _randomStoryline by lazy(VmGetterDispatchThree(18) as () -> MutableLiveEvent<Result<RandomStoryline>>)
 
-    private val _roomCard by lazy { MutableLiveEvent<Result<StoryPlayRoomItem>>() }
+    private val _roomCard by lazy(VmGetterDispatchThree(19) as () -> MutableLiveEvent<Result<StoryPlayRoomItem>>)
 
-    private val _plotDetails by lazy { MutableLiveEvent<Result<PlotDetails>>() }
+    private val _plotDetails by lazy(VmGetterDispatchThree(20) as () -> MutableLiveEvent<Result<PlotDetails>>)
 
-    private val _roomOpenRecord by lazy { MutableLiveEvent<ListChange<RoomOpenRecord>>() }
+    private val _roomOpenRecord by lazy(VmGetterDispatchThree(21) as () -> MutableLiveEvent<ListChange<RoomOpenRecord>>)
 
-    private val _plotRecord by lazy { MutableLiveEvent<ListChange<PlotRecord>>() }
+    private val _plotRecord by lazy(VmGetterDispatchThree(22) as () -> MutableLiveEvent<ListChange<PlotRecord>>)
 
-    private val _deletePlot by lazy { MutableLiveEvent<Result<Int>>() }
+    private val _deletePlot by lazy(VmGetterDispatchThree(8) as () -> MutableLiveEvent<Result<Int>>)
 
     /**
      * Shared page counter for the room list, the open-record list and the plot-record list. Any
@@ -70,15 +70,15 @@ class StoryPlayVm : BaseViewModel() {
      */
     private var _page = 1
 
-    private val _roomReopen by lazy { MutableLiveEvent<Result<RoomOpenRecord>>() }
+    private val _roomReopen by lazy(VmGetterDispatchThree(9) as () -> MutableLiveEvent<Result<RoomOpenRecord>>)
 
-    private val _roomClose by lazy { MutableLiveEvent<Result<RoomOpenRecord>>() }
+    private val _roomClose by lazy(VmGetterDispatchThree(10) as () -> MutableLiveEvent<Result<RoomOpenRecord>>)
 
-    private val _roomPlay by lazy { MutableLiveEvent<Result<RoomPlay>>() }
+    private val _roomPlay by lazy(VmGetterDispatchThree(11) as () -> MutableLiveEvent<Result<RoomPlay>>)
 
-    private val _avatarList by lazy { MutableLiveEvent<Result<List<String>>>() }
+    private val _avatarList by lazy(VmGetterDispatchThree(12) as () -> MutableLiveEvent<Result<List<String>>>)
 
-    private val _storyPlotAi by lazy { MutableLiveEvent<Result<StoryPlotAi>>() }
+    private val _storyPlotAi by lazy(VmGetterDispatchThree(13) as () -> MutableLiveEvent<Result<StoryPlotAi>>)
 
     val storyPlayInfo: LiveData<Result<StoryPlayInfo>>
         get() = _storyPlayInfo
@@ -130,40 +130,25 @@ class StoryPlayVm : BaseViewModel() {
         // Results are set with value rather than posted, so the success blocks must run on the
         // main thread.
         fetch(
-            requestBlock = {
+            block = {
                 getStoryPlayInfoCall()
-            }, successBlock = { info ->
-                logD("getStoryPlayCnt : $info")
-                _storyPlayInfo.value = Result.success(info)
-            }, failureBlock = { failure ->
-                postFailure(failure, _storyPlayInfo)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 28)::invoke, onError = StoryPlayVmHandler(this, 29)::invoke
         )
     }
 
     fun getStoryPlayCnt() {
         fetch(
-            requestBlock = {
+            block = {
                 getStoryPlayCntCall()
-            }, successBlock = { response ->
-                logD("getStoryPlayCnt : $response")
-                _storyPlayCnt.value = Result.success(response.cnt)
-            }, failureBlock = { failure ->
-                postFailure(failure, _storyPlayCnt)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 16)::invoke, onError = StoryPlayVmHandler(this, 17)::invoke
         )
     }
 
     fun getStoryPlayTab() {
         fetch(
-            requestBlock = {
+            block = {
                 getStoryPlayTabCall()
-            }, successBlock = { response ->
-                logD("getStoryPlayTab : $response")
-                _tabList.value = Result.success(response)
-            }, failureBlock = { failure ->
-                postFailure(failure, _tabList)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 5)::invoke, onError = StoryPlayVmHandler(this, 6)::invoke
         )
     }
 
@@ -190,19 +175,9 @@ class StoryPlayVm : BaseViewModel() {
         // Failure is only logged and roomList gets no event, so observers keep the rows they have
         // and get no error state.
         fetch(
-            requestBlock = {
+            block = {
                 getStoryPlayRoomListCall(request)
-            }, successBlock = {
-                logD("getStoryPlayRoomList : $it")
-                if (_page == 1) {
-                    // _page is read when the response arrives, not taken from the request. Page 1
-                    // replaces the whole list and any later page appends to it.
-                    _roomList.value = ListChange.init(it.items)
-                } else {
-                    _roomList.value = ListChange.append(it.items)
-                }
-
-            }, failureBlock = {
+            }, onSuccess = StoryPlayVmHandler(this, 27)::invoke, onError = {
                 Log.d("getStoryPlayRoomList", "getList error: $it")
             }
         )
@@ -214,27 +189,17 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun searchRoom(id: String) {
         fetch(
-            requestBlock = {
+            block = {
                 searchRoomCall(id)
-            }, successBlock = {
-                logD("searchRoom : $it")
-                _roomBean.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _roomBean)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 3)::invoke, onError = StoryPlayVmHandler(this, 4)::invoke
         )
     }
 
-    fun getTicketProduct() {
+    fun getTicketProduct_2() {
         fetch(
-            requestBlock = {
+            block = {
                 getTicketProductCall()
-            }, successBlock = {
-                logD("getTicketProduct : $it")
-                _tavernPropCardList.value = Result.success(it)
-            }, failureBlock = {
-                postFailure(it, _tavernPropCardList)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 10)::invoke, onError = StoryPlayVmHandler(this, 11)::invoke
         )
     }
 
@@ -244,14 +209,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun getTicketProduct(cnt: Int) {
         fetch(
-            requestBlock = {
+            block = {
                 getTicketProductCountCall(cnt)
-            }, successBlock = {
-                logD("ticketProduct : $it")
-                _ticketProduct.value = true
-            }, failureBlock = {
-                _ticketProduct.value = false
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 18)::invoke, onError = StoryPlayVmHandler(this, 19)::invoke
         )
     }
 
@@ -260,14 +220,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun sysRandom(type: Int?) {
         fetch(
-            requestBlock = {
+            block = {
                 sysRandomCall(type)
-            }, successBlock = {
-                logD("sysRandom : $it")
-                _randomStoryline.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _randomStoryline)
-            }
+            }, onSuccess = StoryPlayStorylineHandler(this, 0)::invoke, onError = StoryPlayStorylineHandler(this, 1)::invoke
         )
     }
 
@@ -276,14 +231,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun plotCreate(body: NewCreatePlotRequest) {
         fetch(
-            requestBlock = {
+            block = {
                 plotCreateCall(body)
-            }, successBlock = {
-                logD("plotCreate : $it")
-                _roomCard.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _roomCard)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 24)::invoke, onError = StoryPlayVmHandler(this, 25)::invoke
         )
     }
 
@@ -292,14 +242,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun getPlotDetails(roomId: String?) {
         fetch(
-            requestBlock = {
+            block = {
                 getPlotDetailsCall(roomId)
-            }, successBlock = {
-                logD("getPlotDetails : $it")
-                _plotDetails.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _plotDetails)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 20)::invoke, onError = StoryPlayVmHandler(this, 26)::invoke
         )
     }
 
@@ -348,16 +293,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun getRoomOpenRecordList(request: RoomOpenRecordListRequest) {
         fetch(
-            requestBlock = {
+            block = {
                 getRoomOpenRecordListCall(request)
-            }, successBlock = {
-                if (_page == 1) {
-                    _roomOpenRecord.value = ListChange.init(it.items)
-                } else {
-                    _roomOpenRecord.value = ListChange.append(it.items)
-                }
-
-            }, failureBlock = {
+            }, onSuccess = StoryPlayVmHandler(this, 0)::invoke, onError = {
                 Log.d("StoryPlayVm", "getRoomOpenRecordList error: $it")
             }
         )
@@ -370,15 +308,9 @@ class StoryPlayVm : BaseViewModel() {
         // Uses the same shared _page and the same request type as the open-record list, with a
         // different call and output.
         fetch(
-            requestBlock = {
+            block = {
                 getPlotRecordListCall(request)
-            }, successBlock = {
-                if (_page == 1) {
-                    _plotRecord.value = ListChange.init(it.items)
-                } else {
-                    _plotRecord.value = ListChange.append(it.items)
-                }
-            }, failureBlock = {
+            }, onSuccess = StoryPlayVmHandler(this, 21)::invoke, onError = {
                 Log.d("StoryPlayVm", "getPlotRecordList error: $it")
             }
         )
@@ -389,14 +321,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun refreshPlot(body: RefreshPlotRequest) {
         fetch(
-            requestBlock = {
+            block = {
                 refreshPlotCall(body)
-            }, successBlock = {
-                logD("refreshPlot : $it")
-                _roomReopen.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _roomReopen)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 8)::invoke, onError = StoryPlayVmHandler(this, 9)::invoke
         )
     }
 
@@ -405,14 +332,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun expirePlot(body: RoomExpireRequest) {
         fetch(
-            requestBlock = {
+            block = {
                 expirePlotCall(body)
-            }, successBlock = {
-                logD("expirePlot : $it")
-                _roomClose.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _roomClose)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 14)::invoke, onError = StoryPlayVmHandler(this, 15)::invoke
         )
     }
 
@@ -421,14 +343,9 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun roomPlay(body: RoomPlayRequest) {
         fetch(
-            requestBlock = {
+            block = {
                 roomPlayCall(body)
-            }, successBlock = {
-                logD("roomPlay : $it")
-                _roomPlay.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _roomPlay)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 12)::invoke, onError = StoryPlayVmHandler(this, 13)::invoke
         )
     }
 
@@ -437,25 +354,17 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun getStoryPlayAvatarList() {
         fetch(
-            requestBlock = {
+            block = {
                 getStoryPlayAvatarListCall()
-            }, successBlock = {
-                _avatarList.value = Result.success(it.items)
-            }, failureBlock = {
-                postEventFailure(it, _avatarList)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 1)::invoke, onError = StoryPlayVmHandler(this, 2)::invoke
         )
     }
 
     fun getStoryPlotAi(type: Int) {
         fetch(
-            requestBlock = {
+            block = {
                 getStoryPlotAiCall(type)
-            }, successBlock = {
-                _storyPlotAi.value = Result.success(it)
-            }, failureBlock = {
-                postEventFailure(it, _storyPlotAi)
-            }
+            }, onSuccess = StoryPlayVmHandler(this, 22)::invoke, onError = StoryPlayVmHandler(this, 23)::invoke
         )
     }
 
@@ -465,15 +374,285 @@ class StoryPlayVm : BaseViewModel() {
      */
     fun deletePlot(body: DeletePlotRequest, position: Int) {
         fetch(
-            requestBlock = {
+            block = {
                 deletePlotCall(body)
-            }, successBlock = {
-                logD("deletePlot : $it")
-                _deletePlot.value = Result.success(position)
-            }, failureBlock = {
-                postEventFailure(it, _deletePlot)
-            }
+            }, onSuccess = ViewModelUnitDispatch(this, position, 4)::invoke, onError = StoryPlayVmHandler(this, 7)::invoke
         )
     }
 
+    companion object {
+        @JvmStatic
+        fun storyPlayInfoData() = MutableLiveData<Result<StoryPlayInfo>>()
+
+        @JvmStatic
+        fun storyPlayCntData() = MutableLiveData<Result<Int>>()
+
+        @JvmStatic
+        fun roomListEvent() = MutableLiveEvent<ListChange<StoryPlayRoomItem>>()
+
+        @JvmStatic
+        fun ticketProductEvent() = MutableLiveEvent<Boolean>()
+
+        @JvmStatic
+        fun roomBeanEvent() = MutableLiveEvent<Result<StoryPlayRoomItem>>()
+
+        @JvmStatic
+        fun randomStorylineEvent() = MutableLiveEvent<Result<RandomStoryline>>()
+
+        @JvmStatic
+        fun roomCardEvent() = MutableLiveEvent<Result<StoryPlayRoomItem>>()
+
+        @JvmStatic
+        fun plotDetailsEvent() = MutableLiveEvent<Result<PlotDetails>>()
+
+        @JvmStatic
+        fun roomOpenRecordEvent() = MutableLiveEvent<ListChange<RoomOpenRecord>>()
+
+        @JvmStatic
+        fun plotRecordEvent() = MutableLiveEvent<ListChange<PlotRecord>>()
+
+        @JvmStatic
+        fun deletePlotEvent() = MutableLiveEvent<Result<Int>>()
+
+        @JvmStatic
+        fun roomReopenEvent() = MutableLiveEvent<Result<RoomOpenRecord>>()
+
+        @JvmStatic
+        fun roomCloseEvent() = MutableLiveEvent<Result<RoomOpenRecord>>()
+
+        @JvmStatic
+        fun roomPlayEvent() = MutableLiveEvent<Result<RoomPlay>>()
+
+        @JvmStatic
+        fun avatarListEvent() = MutableLiveEvent<Result<List<String>>>()
+
+        @JvmStatic
+        fun storyPlotAiEvent() = MutableLiveEvent<Result<StoryPlotAi>>()
+
+        @JvmStatic
+        fun onStoryPlayInfo(vm: StoryPlayVm, info: StoryPlayInfo): Any {
+            logD("getStoryPlayCnt : $info")
+            vm._storyPlayInfo.value = Result.success(info)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlayInfoError(vm: StoryPlayVm, failure: Throwable): Any {
+            postFailure(failure, vm._storyPlayInfo)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlayCnt(vm: StoryPlayVm, response: StoryPlayCntResponse): Any {
+            logD("getStoryPlayCnt : $response")
+            vm._storyPlayCnt.value = Result.success(response.cnt)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlayCntError(vm: StoryPlayVm, failure: Throwable): Any {
+            postFailure(failure, vm._storyPlayCnt)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlayTab(vm: StoryPlayVm, response: ItemsResponse<StoryPlayTab>): Any {
+            logD("getStoryPlayTab : $response")
+            vm._tabList.value = Result.success(response)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlayTabError(vm: StoryPlayVm, failure: Throwable): Any {
+            postFailure(failure, vm._tabList)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlayRoomList(vm: StoryPlayVm, it: ItemsResponse<StoryPlayRoomItem>): Any {
+            logD("getStoryPlayRoomList : $it")
+            if (vm._page == 1) {
+                // _page is read when the response arrives, not taken from the request. Page 1
+                // replaces the whole list and any later page appends to it.
+                vm._roomList.value = ListChange.Init(it.items)
+            } else {
+                vm._roomList.value = ListChange.Append(it.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchRoom(vm: StoryPlayVm, it: StoryPlayRoomItem): Any {
+            logD("searchRoom : $it")
+            vm._roomBean.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchRoomError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._roomBean)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTavernPropCard(vm: StoryPlayVm, it: TavernProp): Any {
+            logD("getTicketProduct : $it")
+            vm._tavernPropCardList.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTicketProductError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailure(it, vm._tavernPropCardList)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTicketProductTrue(vm: StoryPlayVm, it: Unit): Any {
+            logD("ticketProduct : $it")
+            vm._ticketProduct.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTicketProductFalse(vm: StoryPlayVm, it: Throwable): Any {
+            vm._ticketProduct.value = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSysRandom(vm: StoryPlayVm, it: RandomStoryline): Any {
+            logD("sysRandom : $it")
+            vm._randomStoryline.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSysRandomError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._randomStoryline)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPlotCreate(vm: StoryPlayVm, it: StoryPlayRoomItem): Any {
+            logD("plotCreate : $it")
+            vm._roomCard.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPlotCreateError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._roomCard)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPlotDetails(vm: StoryPlayVm, it: PlotDetails): Any {
+            logD("getPlotDetails : $it")
+            vm._plotDetails.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPlotDetailsError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._plotDetails)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRoomOpenRecordList(vm: StoryPlayVm, it: ItemsResponse<RoomOpenRecord>): Any {
+            if (vm._page == 1) {
+                vm._roomOpenRecord.value = ListChange.Init(it.items)
+            } else {
+                vm._roomOpenRecord.value = ListChange.Append(it.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPlotRecordList(vm: StoryPlayVm, it: ItemsResponse<PlotRecord>): Any {
+            if (vm._page == 1) {
+                vm._plotRecord.value = ListChange.Init(it.items)
+            } else {
+                vm._plotRecord.value = ListChange.Append(it.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRefreshPlot(vm: StoryPlayVm, it: RoomOpenRecord): Any {
+            logD("refreshPlot : $it")
+            vm._roomReopen.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRefreshPlotError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._roomReopen)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onExpirePlot(vm: StoryPlayVm, it: RoomOpenRecord): Any {
+            logD("expirePlot : $it")
+            vm._roomClose.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onExpirePlotError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._roomClose)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRoomPlay(vm: StoryPlayVm, it: RoomPlay): Any {
+            logD("roomPlay : $it")
+            vm._roomPlay.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRoomPlayError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._roomPlay)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAvatarList(vm: StoryPlayVm, it: OfficialGalleryBean): Any {
+            vm._avatarList.value = Result.success(it.items)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAvatarListError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._avatarList)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlotAi(vm: StoryPlayVm, it: StoryPlotAi): Any {
+            vm._storyPlotAi.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoryPlotAiError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._storyPlotAi)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDeletePlot(vm: StoryPlayVm, position: Int, it: Unit): Any {
+            logD("deletePlot : $it")
+            vm._deletePlot.value = Result.success(position)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDeletePlotError(vm: StoryPlayVm, it: Throwable): Any {
+            postFailureEvent(it, vm._deletePlot)
+            return Unit
+        }
+    }
 }

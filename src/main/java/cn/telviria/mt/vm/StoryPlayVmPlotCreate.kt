@@ -6,5 +6,5 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Forwards the request unchanged and returns the API result as is.
  */
-suspend fun plotCreate(request: NewCreatePlotRequest) =
+suspend fun plotCreateCall(request: NewCreatePlotRequest) =
     BaseRemoteData.storyPlayApi().plotCreate(request)

@@ -6,5 +6,5 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Forwards the request unchanged and returns the API result as is.
  */
-suspend fun refreshPlot(request: RefreshPlotRequest) =
+suspend fun refreshPlotCall(request: RefreshPlotRequest) =
     BaseRemoteData.storyPlayApi().refreshPlot(request)

@@ -6,5 +6,5 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Forwards the request unchanged and returns the API result as is.
  */
-suspend fun roomPlay(request: RoomPlayRequest) =
+suspend fun roomPlayCall(request: RoomPlayRequest) =
     BaseRemoteData.storyPlayApi().roomPlay(request)

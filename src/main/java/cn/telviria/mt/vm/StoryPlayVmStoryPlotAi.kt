@@ -5,4 +5,4 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Always sends the fixed string "story" as the second argument; only type varies.
  */
-suspend fun storyPlotAi(type: Int) = BaseRemoteData.storyPlayApi().getStoryPlotAi(type, "story")
+suspend fun getStoryPlotAiCall(type: Int) = BaseRemoteData.storyPlayApi().getStoryPlotAi(type, "story")

@@ -5,5 +5,5 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * A null type is passed straight through to the API call.
  */
-suspend fun sysRandom(type: Int?) =
+suspend fun sysRandomCall(type: Int?) =
     BaseRemoteData.storyPlayApi().sysRandom(type)

@@ -5,4 +5,4 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Suspends, so call it from a coroutine; it returns the API result unchanged.
  */
-suspend fun ticketProduct() = BaseRemoteData.storyPlayApi().getTicketProduct()
+suspend fun getTicketProductCall() = BaseRemoteData.storyPlayApi().getTicketProduct()

@@ -5,6 +5,6 @@ import cn.telviria.mt.base.net.BaseRemoteData
 /**
  * Returns Unit, so callers never get the ticketProduct result back.
  */
-suspend fun ticketProductCount(cnt: Int) {
+suspend fun getTicketProductCountCall(cnt: Int) {
     BaseRemoteData.storyPlayApi().ticketProduct(cnt)
 }
