@@ -12,10 +12,10 @@ import cn.telviria.mt.bean.TaskItem
 import cn.telviria.mt.repo.RemoteData
 
 class TaskVm : BaseViewModel() {
-    private val _taskList by lazy { MutableLiveData<Result<ItemsResponse<TaskItem>>>() }
+    private val _taskList by lazy(VmGetterDispatchThree(26) as () -> MutableLiveData<Result<ItemsResponse<TaskItem>>>)
     val taskList: LiveData<Result<ItemsResponse<TaskItem>>> get() = _taskList
 
-    private val _signModel by lazy { MutableLiveData<Result<SignModel>>() }
+    private val _signModel by lazy(VmGetterDispatchThree(27) as () -> MutableLiveData<Result<SignModel>>)
     val signModel: LiveData<Result<SignModel>> get() = _signModel
 
     /**
@@ -25,22 +25,46 @@ class TaskVm : BaseViewModel() {
     fun taskList(type: String) {
         fetch({
             RemoteData.taskApi().taskList(type)
-        }, {
-            _taskList.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailure(it, _taskList)
-        })
+        }, TaskVmHandler(this, 0)::invoke, TaskVmHandler(this, 1)::invoke)
     }
 
     fun userSign() {
         fetch({
             RemoteData.taskApi().userSign()
-        }, {
+        }, TaskVmHandler(this, 2)::invoke, TaskVmHandler(this, 3)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createTaskListData() = MutableLiveData<Result<ItemsResponse<TaskItem>>>()
+
+        @JvmStatic
+        fun createTaskResultData() = MutableLiveData<Result<SignModel>>()
+
+        @JvmStatic
+        fun onTaskListLoaded(vm: TaskVm, it: ItemsResponse<TaskItem>): Any {
+            vm._taskList.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTaskError(vm: TaskVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._taskList)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSignLoaded(vm: TaskVm, it: SignModel): Any {
             // Every sign call writes the same LiveData, so observers see only the most recent
             // outcome.
-            _signModel.value = Result.Success(it)
-        }, {
-            ViewModelUtils.postFailure(it, _signModel)
-        })
+            vm._signModel.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSignError(vm: TaskVm, it: Throwable): Any {
+            ViewModelUtils.postFailure(it, vm._signModel)
+            return Unit
+        }
     }
 }
