@@ -9,12 +9,14 @@ import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.ListChange.Append
 import cn.telviria.mt.base.util.ListChange.Init
 import cn.telviria.mt.bean.VisitItem
+import cn.telviria.mt.bean.VisitResponse
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class VisitHistoryVm : BaseViewModel() {
 
     private var _page = 1
-    private val _list by lazy { MutableLiveEvent<ListChange<VisitItem>>() }
+    private val _list by lazy(VmGetterDispatchThree(29) as () -> MutableLiveEvent<ListChange<VisitItem>>)
     val list: LiveEvent<ListChange<VisitItem>>
         get() = _list
 
@@ -34,16 +36,25 @@ class VisitHistoryVm : BaseViewModel() {
      fun getList(request: SimpleListRequest) {
         fetch({
             RemoteData.visitApi().getVisitHistoryList(request.page, request.limit)
-        }, {
-            // Init versus Append follows _page when the response arrives, not request.page: page 1
-            // replaces the list, and later pages extend it.
-            if (_page == 1) {
-                _list.value = Init(it.items)
-            } else {
-                _list.value = Append(it.items)
-            }
-        }, {
+        }, LambdaDispatcher(this, 12)::invoke, {
 
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun newListEvent() = MutableLiveEvent<ListChange<VisitItem>>()
+
+        @JvmStatic
+        fun onListLoaded(vm: VisitHistoryVm, it: VisitResponse): Any {
+            // Init versus Append follows _page when the response arrives, not request.page: page 1
+            // replaces the list, and later pages extend it.
+            if (vm._page == 1) {
+                vm._list.value = Init(it.items)
+            } else {
+                vm._list.value = Append(it.items)
+            }
+            return Unit
+        }
     }
 }

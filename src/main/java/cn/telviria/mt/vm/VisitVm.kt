@@ -11,22 +11,23 @@ import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.ListChange.Append
 import cn.telviria.mt.base.util.ListChange.Init
 import cn.telviria.mt.bean.VisitItem
+import cn.telviria.mt.bean.VisitResponse
 import cn.telviria.mt.bean.VisitSwitch
 import cn.telviria.mt.repo.RemoteData
 
 class VisitVm : BaseViewModel() {
     private var _page = 1
 
-    private val _status by lazy { MutableLiveData<Boolean>() }
+    private val _status by lazy(ServiceSupplier(0) as () -> MutableLiveData<Boolean>)
     val status: LiveData<Boolean>
         get() = _status
 
 
-    private val _limit by lazy { MutableLiveData<Int>() }
+    private val _limit by lazy(ServiceSupplier(1) as () -> MutableLiveData<Int>)
     val limit: LiveData<Int>
         get() = _limit
 
-    private val _list by lazy { MutableLiveEvent<ListChange<VisitItem>>() }
+    private val _list by lazy(ServiceSupplier(2) as () -> MutableLiveEvent<ListChange<VisitItem>>)
     val list: LiveEvent<ListChange<VisitItem>>
         get() = _list
 
@@ -34,10 +35,7 @@ class VisitVm : BaseViewModel() {
     fun getVisitSwitch() {
         fetch({
             RemoteData.visitApi().getSwitch()
-        }, {
-            // Only a switch value of 1 counts as on; any other value reports off.
-            _status.value = it.switch == 1
-        }, {
+        }, VisitCallback(this, 1)::invoke, {
 
         })
     }
@@ -90,20 +88,40 @@ class VisitVm : BaseViewModel() {
     fun getList(request: SimpleListRequest) {
         fetch({
             RemoteData.visitApi().getVisitorList(request.page, request.limit)
-        }, {
-            // Init or Append follows _page when the response arrives, not request.page.
-            if (_page == 1) {
-                _list.value = Init(it.items)
-                // max_limit is taken from first-page responses only; appended pages never update
-                // limit.
-                _limit.value = it.max_limit
-            } else {
-                _list.value = Append(it.items)
-            }
-        }, {
+        }, VisitCallback(this, 0)::invoke, {
 
         })
     }
 
+    companion object {
+        @JvmStatic
+        fun newStatusData() = MutableLiveData<Boolean>()
 
+        @JvmStatic
+        fun newLimitData() = MutableLiveData<Int>()
+
+        @JvmStatic
+        fun newListEvent() = MutableLiveEvent<ListChange<VisitItem>>()
+
+        @JvmStatic
+        fun onVisitSwitchLoaded(vm: VisitVm, it: VisitSwitch): Any {
+            // Only a switch value of 1 counts as on; any other value reports off.
+            vm._status.value = it.switch == 1
+            return Unit
+        }
+
+        @JvmStatic
+        fun onVisitorListLoaded(vm: VisitVm, it: VisitResponse): Any {
+            // Init or Append follows _page when the response arrives, not request.page.
+            if (vm._page == 1) {
+                vm._list.value = Init(it.items)
+                // max_limit is taken from first-page responses only; appended pages never update
+                // limit.
+                vm._limit.value = it.max_limit
+            } else {
+                vm._list.value = Append(it.items)
+            }
+            return Unit
+        }
+    }
 }
