@@ -67,10 +67,20 @@ object ChatLivingRoomManager {
                     val config = ChatLivingRoomConfig(if (value) 1 else 0, roomInfo!!.id)
                     RemoteData.chatLivingRoomApi().configRoom(config)
                 },
-                {},
-                {}
+                IndexedFunction1(0)::invoke,
+                IndexedFunction1(1)::invoke
             )
         }
+
+    @JvmStatic
+    fun onRequestSuccess(it: Unit): Any {
+        return Unit
+    }
+
+    @JvmStatic
+    fun onRequestError(it: Throwable): Any {
+        return Unit
+    }
 
     @JvmStatic
     fun close() {
@@ -79,7 +89,7 @@ object ChatLivingRoomManager {
     }
 
     private fun initFromConfig() {
-        if (ChatLivingRoomConfigManager.getLivingForceBt() == 0) {
+        if (ChatLivingRoomConfigManager.livingForceBt == 0) {
             mRtcEngine!!.setParameters("{\"che.audio.force_bluetooth_a2dp\":false}")
         } else {
             mRtcEngine!!.setParameters("{\"che.audio.force_bluetooth_a2dp\":true}")
@@ -89,17 +99,17 @@ object ChatLivingRoomManager {
         // detection.
         mRtcEngine!!.enableAudioVolumeIndication(400, 3, false)
 
-        setRecordVolume(ChatLivingRoomConfigManager.getLivingMainVolume(), false)
+        setRecordVolume(ChatLivingRoomConfigManager.livingMainVolume, false)
 
-        setEarVolume(ChatLivingRoomConfigManager.getLivingEarMonitorVolume(), false)
+        setEarVolume(ChatLivingRoomConfigManager.livingEarMonitorVolume, false)
 
         // Restore the saved voice mode; an empty or unparsable value is skipped
-        val json = ChatLivingRoomConfigManager.getLivingVoiceModeJson()
+        val json = ChatLivingRoomConfigManager.livingVoiceModeJson
         val savedMode: VoiceMode? = if (json.isEmpty()) {
             null
         } else {
             try {
-                JsObj.getMoshi().adapter(VoiceMode::class.java).fromJson(json)
+                JsObj.moshi.adapter(VoiceMode::class.java).fromJson(json)
             } catch (e: Exception) {
                 null
             }
@@ -208,7 +218,7 @@ object ChatLivingRoomManager {
     fun setEarVolume(volume: Int, write: Boolean = true) {
         earMonitorVolume = volume
         if (write) {
-            ChatLivingRoomConfigManager.setLivingEarMonitorVolume(earMonitorVolume)
+            ChatLivingRoomConfigManager.livingEarMonitorVolume = earMonitorVolume
         }
         if (volume > 0) {
             mRtcEngine?.enableInEarMonitoring(true, 4)
@@ -231,7 +241,7 @@ object ChatLivingRoomManager {
     fun setRecordVolume(volume: Int, write: Boolean = true) {
         audioRecordVolume = volume
         if (write) {
-            ChatLivingRoomConfigManager.setLivingMainVolume(audioRecordVolume)
+            ChatLivingRoomConfigManager.livingMainVolume = audioRecordVolume
         }
 
         if (localAudioStreamMuted) {
@@ -252,12 +262,12 @@ object ChatLivingRoomManager {
     fun setVoiceMode(mode: VoiceMode, write: Boolean = true): Boolean {
         if (write) {
             val s: String? = try {
-                JsObj.getMoshi().adapter(VoiceMode::class.java).toJson(mode)
+                JsObj.moshi.adapter(VoiceMode::class.java).toJson(mode)
             } catch (e: Exception) {
                 null
             }
             if (s != null) {
-                ChatLivingRoomConfigManager.setLivingVoiceModeJson(s)
+                ChatLivingRoomConfigManager.livingVoiceModeJson = s
             }
         }
 

@@ -282,8 +282,14 @@ object InAppNotificationManager {
         return false
     }
 
+    @JvmStatic
+    fun onNotificationClick(userId: String?, groupId: String?): Any {
+        handleNotificationClick(userId, groupId)
+        return Unit
+    }
+
     fun handleNotificationClick(userId: String?, groupId: String?) {
-        val context = AppHolderEx.getApp()
+        val context = AppHolderEx.app
         val intent = Intent()
         // The application context is not an Activity, so starting an activity from it needs
         // NEW_TASK.
@@ -323,9 +329,7 @@ object InAppNotificationManager {
         if (isInitialized) return
         isInitialized = true
         
-        InAppMessageNotification.setOnClickListener { userId, groupId ->
-            handleNotificationClick(userId, groupId)
-        }
+        InAppMessageNotification.onClickListener = InAppNotificationFunction2()::invoke
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage) {

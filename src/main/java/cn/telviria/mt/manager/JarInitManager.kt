@@ -1,7 +1,9 @@
 package cn.telviria.mt.manager
 
+import androidx.fragment.app.FragmentManager
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.util.FragmentUtil
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.getApplication
@@ -29,13 +31,7 @@ object JarInitManager {
         // The guide sheet appears only until the user agrees. The flag is set inside the callback,
         // so later calls skip straight to fetching the temp id.
         if (!ProgressManager.jarAgreed) {
-            FragmentUtil.getManager {
-                JarGuideBottomSheet {
-                    ProgressManager.jarAgreed = true
-                    postGuideKey("jarAgreenment")
-                    jarGuideAgreed()
-                }.show(it, "jar_guide")
-            }
+            FragmentUtil.getManager(IndexedFunction1(3)::invoke)
         } else {
             jarGuideAgreed()
         }
@@ -48,8 +44,8 @@ object JarInitManager {
     fun mineTmpId() {
         getApplication().fetch(
             { RemoteData.jarApi().tempIdList() },
-            { onTempIdResponse(Result.Success(it)) },
-            { onTempIdResponse(Result.Failure(it)) }
+            IndexedFunction1(4)::invoke,
+            IndexedFunction1(5)::invoke
         )
     }
 
@@ -86,24 +82,79 @@ object JarInitManager {
     fun randomTmpId() {
         getApplication().fetch(
             { RemoteData.jarApi().randomTempId() },
-            { showTempIdPicker(it) },
-            { }
+            IndexedFunction1(8)::invoke,
+            IndexedFunction1(9)::invoke
         )
     }
 
     private fun showTempIdPicker(tempId: JarTempId) {
-        FragmentUtil.getManager {
-            JarTempIdDialog(tempId) { result ->
-                onTempIdCreated(result)
-            }.show(it, "jar_pick_temp_id")
-        }
+        FragmentUtil.getManager(ResultDispatcher(tempId, 4)::invoke)
     }
 
     fun postGuideKey(key: String, status: Int = 1) {
         getApplication().fetch(
             { RemoteData.initInfoApi().initProgress(status, key) },
-            { },
-            { }
+            IndexedFunction1(6)::invoke,
+            IndexedFunction1(7)::invoke
         )
+    }
+
+    @JvmStatic
+    fun showJarGuide(it: FragmentManager): Any {
+        JarGuideBottomSheet(JarInitFunction0()::invoke).show(it, "jar_guide")
+        return Unit
+    }
+
+    @JvmStatic
+    fun agreeJarGuide(): Any {
+        ProgressManager.jarAgreed = true
+        postGuideKey("jarAgreenment")
+        jarGuideAgreed()
+        return Unit
+    }
+
+    @JvmStatic
+    fun onMineTmpIdSuccess(it: ItemsResponse<JarTempId>): Any {
+        onTempIdResponse(Result.Success(it))
+        return Unit
+    }
+
+    @JvmStatic
+    fun onMineTmpIdError(it: Throwable): Any {
+        onTempIdResponse(Result.Failure(it))
+        return Unit
+    }
+
+    @JvmStatic
+    fun onRandomTmpIdSuccess(it: JarTempId): Any {
+        showTempIdPicker(it)
+        return Unit
+    }
+
+    @JvmStatic
+    fun onRandomTmpIdError(it: Throwable): Any {
+        return Unit
+    }
+
+    @JvmStatic
+    fun showTempIdDialog(tempId: JarTempId, it: FragmentManager): Any {
+        JarTempIdDialog(tempId, IndexedFunction1(10)::invoke).show(it, "jar_pick_temp_id")
+        return Unit
+    }
+
+    @JvmStatic
+    fun onTempIdPicked(result: JarTempId): Any {
+        onTempIdCreated(result)
+        return Unit
+    }
+
+    @JvmStatic
+    fun onPostGuideKeySuccess(it: Unit): Any {
+        return Unit
+    }
+
+    @JvmStatic
+    fun onPostGuideKeyError(it: Throwable): Any {
+        return Unit
     }
 }

@@ -4,6 +4,7 @@ import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base_view.ex.getApplication
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.bean.JarType
+import cn.telviria.mt.bean.JarTypeResponse
 import cn.telviria.mt.repo.RemoteData
 
 object JarManager {
@@ -23,12 +24,21 @@ object JarManager {
     fun typeList() {
         getApplication().fetch(
             { RemoteData.jarApi().getTypeList() },
-            {
-                typeList = it.items
-                colorList = it.colors
-            },
-            { }
+            IndexedFunction1(11)::invoke,
+            IndexedFunction1(12)::invoke
         )
+    }
+
+    @JvmStatic
+    fun onTypeListSuccess(it: JarTypeResponse): Any {
+        typeList = it.items
+        colorList = it.colors
+        return Unit
+    }
+
+    @JvmStatic
+    fun onTypeListError(it: Throwable): Any {
+        return Unit
     }
 
     fun getTypeById(id: Int): JarType? {

@@ -13,8 +13,20 @@ object LiveManagerHelper {
         // GlobalScope lets the request outlive the caller. Either callback may be null.
         GlobalScope.fetch(
             { RemoteData.chatLivingRoomApi().quitCall() },
-            { onSuccess?.run() },
-            { onError?.run() }
+            TaskCallbackFunction1(onSuccess, 0)::invoke,
+            TaskCallbackFunction1(onError, 1)::invoke
         )
+    }
+
+    @JvmStatic
+    fun onQuitCallSuccess(task: Runnable?, it: Unit): Any {
+        task?.run()
+        return Unit
+    }
+
+    @JvmStatic
+    fun onQuitCallError(task: Runnable?, it: Throwable): Any {
+        task?.run()
+        return Unit
     }
 }

@@ -64,18 +64,26 @@ object Nim {
      * cannot loop through onError, refreshToken and nimLogin.
      */
     fun refreshToken() {
-        application.fetch(queryFun = {
+        application.fetch(block = {
             BaseRemoteData.baseUserApi().getMyUserInfo()
-        }, successFun = { mine: UserInfoMine ->
-            // token 变化时才重新登录
-            if (AccountManager.im_token != mine.im_token) {
-                // The token must be stored before nimLogin, because nimLogin reads it back from
-                // AccountManager.im_token.
-                AccountManager.im_token = mine.im_token
-                nimLogin()
-            }
-        }, failFun = {
-        })
+        }, onSuccess = IndexedFunction1(13)::invoke, onError = IndexedFunction1(14)::invoke)
+    }
+
+    @JvmStatic
+    fun onTokenRefreshed(mine: UserInfoMine): Any {
+        // token 变化时才重新登录
+        if (AccountManager.im_token != mine.im_token) {
+            // The token must be stored before nimLogin, because nimLogin reads it back from
+            // AccountManager.im_token.
+            AccountManager.im_token = mine.im_token
+            nimLogin()
+        }
+        return Unit
+    }
+
+    @JvmStatic
+    fun onTokenRefreshFailed(it: Throwable): Any {
+        return Unit
     }
 
     const val KeyNotificationShowDetail = "notification_show_detail"

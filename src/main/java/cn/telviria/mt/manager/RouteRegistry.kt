@@ -20,7 +20,7 @@ object RouteRegistry {
     private fun pushlogin() {
         // Local account state is cleared before the login screen opens.
         AccountManager.logout()
-        NavigationRegistry.getProvider().login()
+        NavigationRegistry.provider.login()
     }
 
     @OptIn(UnstableApi::class)
@@ -39,7 +39,7 @@ object RouteRegistry {
             PURCHASE_TICKETS -> {
                 // The dialog is shown only when the top activity is a FragmentActivity. Otherwise
                 // it is created and dropped.
-                PurchaseTicketsBottomDialog(onResult = {}).run {
+                PurchaseTicketsBottomDialog(onResult = IndexedFunction1(15)::invoke).run {
                     (active as? FragmentActivity)?.supportFragmentManager?.run {
                         show(this, "PurchaseTicketsBottomDialog")
                     }
@@ -66,5 +66,10 @@ object RouteRegistry {
                 TaskActivity.startMe(active!!)
             }
         }
+    }
+
+    @JvmStatic
+    fun onRouteResult(it: Boolean): Any {
+        return Unit
     }
 }
