@@ -6,7 +6,7 @@ import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.util.JsObj
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.logE
 import cn.telviria.mt.bean.AvatarEmoji
@@ -62,7 +62,7 @@ object ChatLivingRoomManager {
         set(value) {
             field = value
             // Sends the high-quality flag for the current room to the server; results are ignored
-            getApplication().fetch(
+            application.fetch(
                 {
                     val config = ChatLivingRoomConfig(if (value) 1 else 0, roomInfo!!.id)
                     RemoteData.chatLivingRoomApi().configRoom(config)

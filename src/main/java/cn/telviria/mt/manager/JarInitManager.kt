@@ -6,7 +6,7 @@ import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.util.FragmentUtil
 import cn.telviria.mt.base.util.Result
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.repo.RemoteData
@@ -42,7 +42,7 @@ object JarInitManager {
     }
 
     fun mineTmpId() {
-        getApplication().fetch(
+        application.fetch(
             { RemoteData.jarApi().tempIdList() },
             IndexedFunction1(4)::invoke,
             IndexedFunction1(5)::invoke
@@ -80,7 +80,7 @@ object JarInitManager {
     }
 
     fun randomTmpId() {
-        getApplication().fetch(
+        application.fetch(
             { RemoteData.jarApi().randomTempId() },
             IndexedFunction1(8)::invoke,
             IndexedFunction1(9)::invoke
@@ -92,7 +92,7 @@ object JarInitManager {
     }
 
     fun postGuideKey(key: String, status: Int = 1) {
-        getApplication().fetch(
+        application.fetch(
             { RemoteData.initInfoApi().initProgress(status, key) },
             IndexedFunction1(6)::invoke,
             IndexedFunction1(7)::invoke

@@ -1,7 +1,7 @@
 package cn.telviria.mt.manager
 
 import cn.telviria.mt.base.coroutine.fetch
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.bean.JarType
 import cn.telviria.mt.bean.JarTypeResponse
@@ -22,7 +22,7 @@ object JarManager {
 
 
     fun typeList() {
-        getApplication().fetch(
+        application.fetch(
             { RemoteData.jarApi().getTypeList() },
             IndexedFunction1(11)::invoke,
             IndexedFunction1(12)::invoke

@@ -12,7 +12,7 @@ import cn.telviria.mt.R
 import cn.telviria.mt.base.manager.UrlManager
 import cn.telviria.mt.base_view.R as BaseViewR
 import cn.telviria.mt.base_view.ex.AppHolderEx
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.ui.activity.PhoneLoginActivity
 import com.blankj.utilcode.util.Utils
@@ -119,7 +119,7 @@ class OneLoginUtil(val context: Activity) {
                 try {
                     // A null result is reported with otherLogin true, and the auth page is closed.
                     if (jsonObject == null) {
-                        val errorMsg = AppHolderEx.getApp().getString(R.string.get_info_fail)
+                        val errorMsg = AppHolderEx.app.getString(R.string.get_info_fail)
                         callback.onLoginFailed(
                             true, errorMsg
                         )
@@ -140,7 +140,7 @@ class OneLoginUtil(val context: Activity) {
                         if (token != null && processId != null) {
                             callback.onLoginSuccess(processId, token, authcode, operator)
                         } else {
-                            val errorMsg = AppHolderEx.getApp().getString(R.string.get_user_info_fail)
+                            val errorMsg = AppHolderEx.app.getString(R.string.get_user_info_fail)
                             callback.onLoginFailed(true, errorMsg)
                             OneLoginHelper.with().dismissAuthActivity()
                         }
@@ -172,7 +172,7 @@ class OneLoginUtil(val context: Activity) {
                         } else {
                             val hashMap = HashMap<String, String>()
                             hashMap["key"] = "OneLoginErrorCode"
-                            val errorMsg = AppHolderEx.getApp().getString(R.string.state_fail_oauth_login_fail)
+                            val errorMsg = AppHolderEx.app.getString(R.string.state_fail_oauth_login_fail)
                             callback.onLoginFailed(
                                 true, errorMsg
                             )
@@ -181,7 +181,7 @@ class OneLoginUtil(val context: Activity) {
                         OneLoginHelper.with().dismissAuthActivity()
                     }
                 } catch (e: Exception) {
-                    val errorMsg = AppHolderEx.getApp().getString(R.string.yixialogin_fail)
+                    val errorMsg = AppHolderEx.app.getString(R.string.yixialogin_fail)
                     callback.onLoginFailed(
                         true, errorMsg
                     )
@@ -199,7 +199,7 @@ class OneLoginUtil(val context: Activity) {
                 val params = RelativeLayout.LayoutParams(-2, -2)
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                params.setMargins(0, 0, 0, getDp(86).toInt())
+                params.setMargins(0, 0, 0, 86.dp.toInt())
                 layoutParams = params
             }
         val templateConfig = AuthRegisterViewConfig.Builder()
@@ -254,11 +254,11 @@ class OneLoginUtil(val context: Activity) {
         oneLoginThemeConfigBuilder.setPrivacyClauseTextStrings(
             arrayOf(
                 "已阅读并同意",
-                AppHolderEx.getApp().getString(R.string.bbdzt_user_protocol),
+                AppHolderEx.app.getString(R.string.bbdzt_user_protocol),
                 UrlManager.getUserAgreementUrl(),
                 "",
                 "和",
-                AppHolderEx.getApp().getString(R.string.bbdzt_privacy_protocol),
+                AppHolderEx.app.getString(R.string.bbdzt_privacy_protocol),
                 UrlManager.getPrivacyAgreementUrl(),
                 "",
                 "和",
