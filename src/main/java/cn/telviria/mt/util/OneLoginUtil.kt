@@ -15,6 +15,7 @@ import cn.telviria.mt.base_view.ex.AppHolderEx
 import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.ui.activity.PhoneLoginActivity
+import cn.telviria.mt.ui.pop.MultiCallbackListener
 import com.blankj.utilcode.util.Utils
 import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.config.AuthRegisterViewConfig
@@ -46,6 +47,14 @@ class OneLoginUtil(val context: Activity) {
          * Logging is off and both request timeouts are 3000. The same appId is used for init and
          * register.
          */
+        @JvmStatic
+        fun startPhoneLoginIfAgreed(util: OneLoginUtil, it: Context) {
+            // 未勾选协议时提示同意服务条款
+            if (OneLoginHelper.with().isPrivacyChecked) PhoneLoginActivity.startMe(util.context) else toast(
+                "请同意服务条款"
+            )
+        }
+
         fun init(context: Context) {
             OneLoginHelper.with()
                 .setLogEnable(false)
@@ -205,12 +214,7 @@ class OneLoginUtil(val context: Activity) {
         val templateConfig = AuthRegisterViewConfig.Builder()
             .setView(layout)
             .setRootViewId(0)
-            .setCustomInterface {
-                // 未勾选协议时提示同意服务条款
-                if (OneLoginHelper.with().isPrivacyChecked) PhoneLoginActivity.startMe(context) else toast(
-                    "请同意服务条款"
-                )
-            }
+            .setCustomInterface(MultiCallbackListener(this, 0))
             .build()
 
         // Registered under a fixed key, so each call replaces the previous view config for
@@ -255,11 +259,11 @@ class OneLoginUtil(val context: Activity) {
             arrayOf(
                 "已阅读并同意",
                 AppHolderEx.app.getString(R.string.bbdzt_user_protocol),
-                UrlManager.getUserAgreementUrl(),
+                UrlManager.userAgreementUrl,
                 "",
                 "和",
                 AppHolderEx.app.getString(R.string.bbdzt_privacy_protocol),
-                UrlManager.getPrivacyAgreementUrl(),
+                UrlManager.privacyAgreementUrl,
                 "",
                 "和",
                 "",
