@@ -70,10 +70,10 @@ public class LiveManager {
         ImageView ivClose = windowView.findViewById(R.id.iv_close);
 
 
-        Glide.e(AppHolderEx.getApp()).b()
-                .g0(icon)
-                .Q_2(RequestOptions.Q())
-                .W(ivIcon);
+        Glide.with(AppHolderEx.getApp()).asBitmap()
+                .load(icon)
+                .apply(RequestOptions.circleCropTransform())
+                .into(ivIcon);
 
         ivClose.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class LiveManager {
                 if (windowViewDialog != null) {
                     removeDialogWindow();
                 } else {
-                    Activity activity = ActivityUtils.a();
+                    Activity activity = ActivityUtils.getTopActivity();
                     if (activity != null) {
                         activity.startActivity(LivingBridgeActivity.start(activity, roomId));
                     }

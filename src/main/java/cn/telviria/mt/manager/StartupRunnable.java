@@ -2,8 +2,6 @@ package cn.telviria.mt.manager;
 
 import androidx.profileinstaller.ProfileInstaller;
 
-import profileinstall.ProfileWriteExecutor;
-
 /**
  * Index 0 fetches the token, 1 queues index 2 on a background thread, and any other value writes
  * the profile on the calling thread.
@@ -33,9 +31,8 @@ public final class StartupRunnable implements Runnable {
                 break;
             }
             default: {
-                ProfileWriteExecutor writeExecutor = new ProfileWriteExecutor(0);
-                ProfileInstaller.DiagnosticsCallback dc = ProfileInstaller.a;
-                ProfileInstaller.b(context, writeExecutor, dc, false);
+                // Writes on the calling thread with no diagnostics and without forcing a rewrite.
+                ProfileInstaller.writeProfile(context);
                 break;
             }
         }

@@ -83,7 +83,7 @@ public class TextHighlightUtil {
                 // A missing resource or a failed load leaves heavyTypeface null, so the next call
                 // tries again. Once set, it is shared by all calls.
                 if (fontId != 0) {
-                    heavyTypeface = ResourcesCompat.b(ctx, R.font.puhuitiheavy);
+                    heavyTypeface = ResourcesCompat.getFont(ctx, R.font.puhuitiheavy);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
