@@ -145,7 +145,7 @@ class JarMineVm : BaseViewModel() {
                 vm.listAll.addAll(list)
                 if (list.isEmpty()) {
                     //列表为空
-                    if (AccountManager.gender == AccountManager.Male) {
+                    if (AccountManager.gender == AccountManager.male) {
                         //男性,在顶部添加类型1的条目
                         listUI.add(JarItemMineUI(1, null, null))
                     }
@@ -155,7 +155,7 @@ class JarMineVm : BaseViewModel() {
                     val listFirst = list[0]
                     val now = Date()
                     listFirst.created_at.contains(DateUtil.ymdFormat.format(now))
-                    if (AccountManager.gender == AccountManager.Male) {
+                    if (AccountManager.gender == AccountManager.male) {
                         //男性,在顶部添加类型1的条目
                         listUI.add(0, JarItemMineUI(1, null, null))
                     }
