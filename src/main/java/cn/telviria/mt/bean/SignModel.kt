@@ -45,14 +45,14 @@ data class SignModel(
                     this.status = signDay.status
                 }
             } else {
-                // 超出rewards范围，创建新的Reward并用空字符串填充product和mini_icon属性
+                // 超出rewards范围，创建新的Reward并用空字符串填充prop_name和prop_image属性
                 val newReward = Reward(
                     day = signDay.day,
-                    amount = 0,
-                    product = "",
-                    mini_icon = "",
-                    status = signDay.status,
-                    current_days = 0
+                    prop_cnt = 0,
+                    prop_id = 0,
+                    prop_name = "",
+                    prop_image = "",
+                    status = signDay.status
                 )
                 mergedRewards.add(newReward)
             }

@@ -138,7 +138,7 @@ object ChatLivingRoomManager {
     }
 
     fun getTargetUserInfo(): RtcUser? {
-        return roomInfo?.users?.firstOrNull { it.id != AccountManager.getId().toInt() }
+        return roomInfo?.users?.firstOrNull { it.id != AccountManager.id.toInt() }
     }
 
     /**
@@ -169,7 +169,7 @@ object ChatLivingRoomManager {
             publishMicrophoneTrack = true
             channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
         }
-        mRtcEngine!!.joinChannel(token, channelName, AccountManager.getId().toInt(), options)
+        mRtcEngine!!.joinChannel(token, channelName, AccountManager.id.toInt(), options)
     }
 
     /**
@@ -298,7 +298,7 @@ object ChatLivingRoomManager {
         }
 
         override fun onAudioVolumeIndication(
-            speakers: Array<out AudioVolumeInfo>?,
+            speakers: Array<AudioVolumeInfo>?,
             totalVolume: Int
         ) {
             super.onAudioVolumeIndication(speakers, totalVolume)

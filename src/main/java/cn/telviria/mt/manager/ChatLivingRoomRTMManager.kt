@@ -86,7 +86,7 @@ object ChatLivingRoomRTMManager {
         // Stored so that close() can unsubscribe from the same channel later. join() uses the
         // parameter instead.
         ChatLivingRoomRTMManager.channelName = channelName
-        val userId = AccountManager.getId()
+        val userId = AccountManager.id
         val config = RtmLogConfig()
         val rtmConfig = RtmConfig.Builder(appId, userId)
             .eventListener(eventListener)

@@ -9,16 +9,16 @@ object GuideManager {
      * Each key is built once, when GuideManager is first used, with that account's id. Later
      * account switches keep using those keys.
      */
-    var disSignalGuide by KVDSafe("guide", false, "signal_guide_main-" + AccountManager.getId())
+    var disSignalGuide by KVDSafe("guide", false, "signal_guide_main-" + AccountManager.id)
     var disSignalIntroductionGuide by KVDSafe(
         "guide",
         false,
-        "signal_introduction_guide-" + AccountManager.getId()
+        "signal_introduction_guide-" + AccountManager.id
     )
     var disReceiveSignalGuide by KVDSafe(
         "guide",
         false,
-        "receive_signal_guide-" + AccountManager.getId()
+        "receive_signal_guide-" + AccountManager.id
     )
 
     /**

@@ -230,16 +230,16 @@ class OneLoginUtil(val context: Activity) {
         // Resources are passed by name, so renaming a drawable breaks this silently.
         oneLoginThemeConfigBuilder.setAuthBGImgPath("bg_one_login_fix")
         oneLoginThemeConfigBuilder.setStatusBar(
-            revolveThemeColor(context, BaseViewR.attr.Z1),
+            context.revolveThemeColor(BaseViewR.attr.Z1),
             UserInterfaceStyle.UNSPECIFIED,
             false
         )
         oneLoginThemeConfigBuilder.setLogoImgView("", 0, 0, true, 0, 0, 0)
-        oneLoginThemeConfigBuilder.setNumberView(revolveThemeColor(context, BaseViewR.attr.A1), 21, 0, 244, 0)
-        oneLoginThemeConfigBuilder.setSloganView(revolveThemeColor(context, BaseViewR.attr.A4), 11, 0, 222, 0)
+        oneLoginThemeConfigBuilder.setNumberView(context.revolveThemeColor(BaseViewR.attr.A1), 21, 0, 244, 0)
+        oneLoginThemeConfigBuilder.setSloganView(context.revolveThemeColor(BaseViewR.attr.A4), 11, 0, 222, 0)
         oneLoginThemeConfigBuilder.setLogBtnTextView(
             context.getString(R.string.btn_one_login),
-            revolveThemeColor(context, BaseViewR.attr.A6),
+            context.revolveThemeColor(BaseViewR.attr.A6),
             13
         )
         oneLoginThemeConfigBuilder.setLogBtnLayout("bg_btn_one_login", "bg_btn_one_login", 288, 47, 0, 151, 0)
@@ -247,8 +247,8 @@ class OneLoginUtil(val context: Activity) {
         // the custom view click checks through isPrivacyChecked.
         oneLoginThemeConfigBuilder.setPrivacyCheckBox("icon_unchecked_one_login", "icon_check_one_login", false, 16, 16)
         oneLoginThemeConfigBuilder.setPrivacyClauseView(
-            revolveThemeColor(context, BaseViewR.attr.A4),
-            revolveThemeColor(context, BaseViewR.attr.A1),
+            context.revolveThemeColor(BaseViewR.attr.A4),
+            context.revolveThemeColor(BaseViewR.attr.A1),
             11
         )
         oneLoginThemeConfigBuilder.setPrivacyLayout(267, 0, 36, 0, true)

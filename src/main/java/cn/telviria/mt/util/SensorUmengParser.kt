@@ -12,6 +12,7 @@ import cn.telviria.mt.ui.activity.SplashActivity
 
 import com.blankj.utilcode.util.ActivityUtils
 
+import com.blankj.utilcode.util.AppUtils
 import org.json.JSONObject
 
 class SensorUmengParser(val context: Context) {
@@ -70,11 +71,11 @@ class SensorUmengParser(val context: Context) {
     fun startIntent(uri: String) {
         logD(
             "UPush",
-            "startIntent" + ActivityUtils.isAppForeground() + "ActivityUtils.getTopActivity()" + ActivityUtils.getTopActivity()
+            "startIntent" + AppUtils.isAppForeground() + "ActivityUtils.getTopActivity()" + ActivityUtils.getTopActivity()
         )
         // When in the background or with no activity, start through the splash screen; NEW_TASK
         // lets a non-Activity context start it, and the uri rides along as intent data.
-        if (!ActivityUtils.isAppForeground() || ActivityUtils.getTopActivity() == null) {
+        if (!AppUtils.isAppForeground() || ActivityUtils.getTopActivity() == null) {
             val intent: Intent = SplashActivity.start(context)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.data = Uri.parse(uri)

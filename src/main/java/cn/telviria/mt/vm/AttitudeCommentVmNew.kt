@@ -14,7 +14,7 @@ import cn.telviria.mt.repo.RemoteData
 class AttitudeCommentVmNew : BaseAttitudeCommentVm() {
 
     override suspend fun fetchComment(request: CommentListRequest)
-            : ItemsResponse<Comment>? {
+            : ItemsResponse<Comment> {
         return RemoteData.attitudeApi().getAttitudeCommentInGroupNew(
             request.id,
             request.page,

@@ -13,7 +13,7 @@ class AttitudeDetailCommentVm : BaseAttitudeCommentVm() {
      * Passes the request fields straight through, including subId and order_by, to the in-detail
      * comment endpoint.
      */
-    override suspend fun fetchComment(request: CommentListRequest): ItemsResponse<Comment>? {
+    override suspend fun fetchComment(request: CommentListRequest): ItemsResponse<Comment> {
         return RemoteData.attitudeApi().getAttitudeCommentInDetail(
             request.id,
             request.subId,

@@ -52,7 +52,7 @@ abstract class BaseCommentVm : BaseViewModel() {
         return buildList {
             items.forEach { comment ->
                 val queue = mutableListOf<CommentUI>()
-                queue.add(CommentUI(type = 1, data = comment))
+                queue.add(CommentUI(type = 1, comment = comment))
                 // Only the top comment matching the target gets its target second reply pulled up.
                 val targetSecond = if (target != null && comment.id == target.reply.id) {
                     target.second_reply
@@ -67,15 +67,15 @@ abstract class BaseCommentVm : BaseViewModel() {
                     // shown twice.
                     if (secondReply != null) {
                         if (secondReply.id != item.id) {
-                            queue.add(CommentUI(type = 2, data = item))
+                            queue.add(CommentUI(type = 2, comment = item))
                         }
                     } else {
-                        queue.add(CommentUI(type = 2, data = item))
+                        queue.add(CommentUI(type = 2, comment = item))
                     }
                 }
 
                 targetSecond?.let {
-                    val commentUI = CommentUI(type = 2, data = it)
+                    val commentUI = CommentUI(type = 2, comment = it)
                     // pos is the top comment's index here, so the target reply goes directly under
                     // its parent. It is added even when it was not among the loaded replies.
                     queue.add(++pos, commentUI)
@@ -86,8 +86,8 @@ abstract class BaseCommentVm : BaseViewModel() {
                     queue.add(
                         CommentUI(
                             type = 3,
-                            data = comment,
-                            total = comment.replys_num,
+                            comment = comment,
+                            allComment = comment.replys_num,
                             offset = comment.replies?.size ?: 0
                         )
                     )
@@ -302,7 +302,7 @@ abstract class BaseCommentVm : BaseViewModel() {
                 // realGetChildMore call for this row continues after them.
                 it.offset = (it.offset ?: 0) + (response?.items?.size ?: 0)
             }
-            val items = response?.items?.map { CommentUI(type = 2, data = it) }
+            val items = response?.items?.map { CommentUI(type = 2, comment = it) }
             // The items are null when the response or its items are null. moreItemPos is the
             // position of the "more" row.
             val pair = items to moreItemPos

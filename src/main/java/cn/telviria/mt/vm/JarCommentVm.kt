@@ -39,16 +39,20 @@ class JarCommentVm : BaseCommentVm() {
         return Comment(
             old.id,
             old.id,
-            identify_id = old.identify_id,
+            attitude_id = null,
+            attitude_item_id = null,
+            uid = old.identify_id,
+            score = null,
             content = old.content,
-            likes = old.like,
-            comments = old.replys_num,
-            time = old.created_at,
-            repo_comments = replies,
-            identify = old.identify,
+            like = old.like,
+            replys_num = old.replys_num,
+            created_at = old.created_at,
+            attitude_item = null,
+            replies = replies,
+            user = old.identify,
             reply_user = old.reply_user,
             is_like = old.is_like,
-            jar_id = old.jar_id,
+            news_id = old.jar_id,
         )
     }
 
@@ -99,8 +103,8 @@ class JarCommentVm : BaseCommentVm() {
         return convert(
             RemoteData.jarApi().sendCommentNew(
                 JarSendCommentRequest(
-                    uid = JarManager.tempId.id,
-                    id = commentId,
+                    identify_id = JarManager.tempId.id,
+                    jar_id = commentId,
                     content = content,
                     reply_id = replyTarget.id,
                 )

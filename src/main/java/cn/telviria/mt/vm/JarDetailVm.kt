@@ -44,8 +44,8 @@ class JarDetailVm : BaseViewModel() {
             RemoteData.jarApi().jarUpdate(
                 JarPostBody(
                     JarManager.tempId.id,
-                    jarId = jar_id,
-                    jarRange = range
+                    jar_id = jar_id,
+                    visible_range = range
                 )
             )
         }, ViewModelUnitDispatch(this, range, 1)::invoke, CommonVmCallback(18)::invoke)

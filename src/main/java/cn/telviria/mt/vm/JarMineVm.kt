@@ -87,7 +87,7 @@ class JarMineVm : BaseViewModel() {
         fetch({
             RemoteData.jarApi().jarUpdate(
                 JarPostBody(
-                    temp_id = JarManager.tempId.id,
+                    identify_id = JarManager.tempId.id,
                     jar_id = item.item!!.id,
                     visible_range = range
                 )

@@ -98,7 +98,7 @@ class JarStateVm : BaseViewModel() {
                 val preWriteCalWeek = preWriteCal.get(Calendar.DAY_OF_WEEK)
 
                 val itemsUi2 = items.map { item ->
-                    val date = item.idx.parseToDate(dateFormat = "yyyyMMdd")
+                    val date = item.idx.parseToDate(format = "yyyyMMdd")
                     // An idx that fails to parse as yyyyMMdd becomes a blank cell with day 0
                     // instead of being dropped, so the item count is kept.
                     date?.let {

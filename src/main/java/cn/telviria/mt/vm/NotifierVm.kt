@@ -177,7 +177,7 @@ class NotifierVm: BaseViewModel() {
         fun applyFollowStatus(interactionList: ArrayList<NotifierInteraction>, loadMore: Boolean, vm: NotifierVm, data: ItemsResponse<FollowUser>): Any {
             // 为每条消息匹配第一个 uid 相同的关注状态
             for (notification in interactionList) {
-                // Every notification gets setFollow, including entries not queried. It
+                // Every notification gets follow set, including entries not queried. It
                 // receives null when no uid matches.
                 var target: FollowUser? = null
                 for (item in data.items) {
@@ -187,7 +187,7 @@ class NotifierVm: BaseViewModel() {
                         break
                     }
                 }
-                notification.setFollow(target)
+                notification.follow = target
             }
             if (loadMore) {
                 vm.listAll = interactionList.toMutableList()

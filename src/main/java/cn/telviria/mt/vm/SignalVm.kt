@@ -71,7 +71,7 @@ class SignalVm : BaseViewModel() {
     /**
      * 信号配置
      */
-    private val _signalModel: MutableLiveData<Result<SignalModeResponse>> by lazy(VmGetterDispatchOne(29) as () -> MutableLiveData<Result<SignalModeResponse>>)
+    private val _signalModel: MutableLiveData<Result<SignalModeResponse?>> by lazy(VmGetterDispatchOne(29) as () -> MutableLiveData<Result<SignalModeResponse?>>)
 
     /**
      * 获取剧情
@@ -162,7 +162,7 @@ class SignalVm : BaseViewModel() {
     /**
      * Like fetchReply, this holds the last configuration result for observers that attach later.
      */
-    val signalModel: LiveData<Result<SignalModeResponse>>
+    val signalModel: LiveData<Result<SignalModeResponse?>>
         get() = _signalModel
 
     val storyPlotAi: LiveEvent<Result<StoryPlotAi>>
@@ -272,7 +272,7 @@ class SignalVm : BaseViewModel() {
         fun createSuggestData() = MutableLiveData<Result<String>>()
 
         @JvmStatic
-        fun createSignalModelData() = MutableLiveData<Result<SignalModeResponse>>()
+        fun createSignalModelData() = MutableLiveData<Result<SignalModeResponse?>>()
 
         @JvmStatic
         fun createStoryPlotAiEvent() = MutableLiveEvent<Result<StoryPlotAi>>()

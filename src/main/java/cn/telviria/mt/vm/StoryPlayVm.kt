@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.telviria.mt.base.bean.DeletePlotRequest
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.NewCreatePlotRequest
+import cn.telviria.mt.base.bean.OfficialGalleryBean
 import cn.telviria.mt.base.bean.PlotDetails
 import cn.telviria.mt.base.bean.PlotRecord
 import cn.telviria.mt.base.bean.RandomStoryline
@@ -17,6 +18,7 @@ import cn.telviria.mt.base.bean.RoomOpenRecord
 import cn.telviria.mt.base.bean.RoomOpenRecordListRequest
 import cn.telviria.mt.base.bean.RoomPlay
 import cn.telviria.mt.base.bean.RoomPlayRequest
+import cn.telviria.mt.base.bean.StoryPlayCntResponse
 import cn.telviria.mt.base.bean.StoryPlayInfo
 import cn.telviria.mt.base.bean.StoryPlayRoomItem
 import cn.telviria.mt.base.bean.StoryPlayTab
