@@ -137,13 +137,12 @@ object ChatLivingRoomManager {
         mRtcEngine?.leaveChannel()
     }
 
-    fun getTargetUserInfo(): RtcUser? {
-        return roomInfo?.users?.firstOrNull { it.id != AccountManager.id.toInt() }
-    }
+    val targetUserInfo: RtcUser?
+        get() = roomInfo?.users?.firstOrNull { it.id != AccountManager.id.toInt() }
 
     /**
      * Keeps appId, token and channel name so rejoinChannel can join again with the same values.
-     * The local uid is the account id as an Int, the same id getTargetUserInfo skips.
+     * The local uid is the account id as an Int, the same id targetUserInfo skips.
      */
     fun initializeAndJoinChannel(context: Context, appId: String, token: String, channelName: String) {
         this.appId = appId

@@ -27,9 +27,12 @@ class AttitudeGroupVm : BaseViewModel() {
     private var _page = 1
     var orderBy = "score"
     var orderType = "desc"
-    fun getDetail(): LiveEvent<Result<AttitudeGroupDetail>> = _detail
-    fun getList(): LiveEvent<ListChange<AttitudeItemInGroup>> = _list
-    fun getCommentCnt(): LiveData<Int> = _commentCnt
+    val detail: LiveEvent<Result<AttitudeGroupDetail>>
+        get() = _detail
+    val list: LiveEvent<ListChange<AttitudeItemInGroup>>
+        get() = _list
+    val commentCnt: LiveData<Int>
+        get() = _commentCnt
 
     fun getGroupDetail(attitudeId: Int) {
         fetch({

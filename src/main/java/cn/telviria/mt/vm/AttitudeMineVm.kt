@@ -17,7 +17,8 @@ class AttitudeMineVm : BaseViewModel() {
     private val _list by lazy(VmStaticCallDispatcher(24) as () -> MutableLiveEvent<ListChange<AttitudeMineItem>>)
     private var _page = 1
 
-    fun getList(): LiveEvent<ListChange<AttitudeMineItem>> = _list
+    val list: LiveEvent<ListChange<AttitudeMineItem>>
+        get() = _list
 
     fun initList(type: Int) {
         _page = 1

@@ -106,7 +106,8 @@ abstract class BaseCommentVm : BaseViewModel() {
                 && (request.reply_id > 0 || request.second_reply_id > 0)
     }
 
-    fun getList(): LiveEvent<ListChange<CommentUI>> = _list
+    val list: LiveEvent<ListChange<CommentUI>>
+        get() = _list
 
     abstract suspend fun sendReply(
         commentId: Int,

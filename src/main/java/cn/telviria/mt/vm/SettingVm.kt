@@ -40,12 +40,16 @@ class SettingVm : BaseViewModel() {
     /**
      * Exposed as read-only LiveData so only this view model writes the values.
      */
-    fun getSetting(): LiveData<Result<UserSetting>> = _setting
-    fun getPostSetting(): LiveData<Result<UserSetting>> = _postSetting
+    val setting: LiveData<Result<UserSetting>>
+        get() = _setting
+    val postSetting: LiveData<Result<UserSetting>>
+        get() = _postSetting
 
-    fun getNotification(): LiveData<Result<ItemsResponse<UserNotificationGroup>>> = _notification
+    val notification: LiveData<Result<ItemsResponse<UserNotificationGroup>>>
+        get() = _notification
 
-    fun getClearSetting(): LiveData<Boolean> = _clearSetting
+    val clearSetting: LiveData<Boolean>
+        get() = _clearSetting
 
     fun getUserSetting() {
         fetch({ RemoteData.userInfoApi().getUserSetting() }, SettingCallbackDispatch(this, 1)::invoke, SettingCallbackDispatch(this, 2)::invoke)

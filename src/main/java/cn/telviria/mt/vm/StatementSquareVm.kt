@@ -50,15 +50,19 @@ class StatementSquareVm : BaseViewModel() {
     private val _mAttitudeDelete by lazy(VmGetterDispatchThree(6) as () -> MutableLiveData<Result<Int>>)
 
 
-    fun getList(): LiveEvent<ListChange<AttitudeQuestionItem>> = _list
-    fun getOtherList(): LiveEvent<ListChange<OtherAttitudeQuestionItem>> = _otherList
-    fun getQuestionItem(): LiveData<Result<AttitudeQuestionItem>> = _questionItem
-    fun getOtherQuestionItem(): LiveData<Result<OtherAttitudeItem>> = _otherQuestionItem
-    fun getMAttitudeQuestion(): LiveData<Result<ItemsResponse<AttitudeQuestionItem>>> =
-        _mAttitudeQuestion
+    val list: LiveEvent<ListChange<AttitudeQuestionItem>>
+        get() = _list
+    val otherList: LiveEvent<ListChange<OtherAttitudeQuestionItem>>
+        get() = _otherList
+    val questionItem: LiveData<Result<AttitudeQuestionItem>>
+        get() = _questionItem
+    val otherQuestionItem: LiveData<Result<OtherAttitudeItem>>
+        get() = _otherQuestionItem
+    val mAttitudeQuestion: LiveData<Result<ItemsResponse<AttitudeQuestionItem>>>
+        get() = _mAttitudeQuestion
 
-    fun getMAttitudeDelete(): LiveData<Result<Int>> =
-        _mAttitudeDelete
+    val mAttitudeDelete: LiveData<Result<Int>>
+        get() = _mAttitudeDelete
 
     fun initList(isDone: Int) {
         _page = 1
