@@ -1,0 +1,14 @@
+// Stand-in for Tencent TUICore (not served): an entry that a kit adds to another kit's screen.
+package com.tencent.qcloud.tuicore.interfaces;
+
+public class TUIExtensionInfo {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Tencent TIMCommon (not served): a group's profile as the kit shows it.
+package com.tencent.qcloud.tuikit.timcommon.bean;
+
+public class GroupProfileBean {
+    private String groupID;
+    private String groupName;
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+}
