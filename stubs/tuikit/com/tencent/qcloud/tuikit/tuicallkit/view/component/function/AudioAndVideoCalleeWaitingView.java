@@ -1,0 +1,12 @@
+// Stand-in for Tencent TUICallKit (not served): a part of the call screens. The call kit is a device
+// and renderer that is not rebuilt here; the static members are the handlers that the project's
+// dispatcher classes call, and do nothing.
+package com.tencent.qcloud.tuikit.tuicallkit.view.component.function;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class AudioAndVideoCalleeWaitingView {
+    public static void d(LinearLayout layout, View view) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Tencent TUICallKit (not served): a part of the call screens. The call kit is a device
+// and renderer that is not rebuilt here; the static members are the handlers that the project's
+// dispatcher classes call, and do nothing.
+package com.tencent.qcloud.tuikit.tuicallkit.view.component.inviteuser;
+
+import android.view.View;
+
+public class SelectGroupMemberAdapter {
+    public static class GroupMemberViewHolder {
+    }
+
+    public static void a(GroupMemberViewHolder holder, GroupMemberInfo info, View view) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Tencent TUIChat (not served): the notice strip of the chat layouts.
+package com.tencent.qcloud.tuikit.tuichat.classicui.component.noticelayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class NoticeLayout extends LinearLayout {
+    public NoticeLayout(Context context) {
+        super(context);
+    }
+
+    public NoticeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

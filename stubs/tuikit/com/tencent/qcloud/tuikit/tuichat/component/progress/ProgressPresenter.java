@@ -1,0 +1,16 @@
+// Stand-in for Tencent TUIChat (not served): hands upload progress to its listeners.
+package com.tencent.qcloud.tuikit.tuichat.component.progress;
+
+public class ProgressPresenter {
+    public interface ProgressListener {
+        void onProgress(int progress);
+    }
+
+    public static void a(ProgressListener listener, int progress) {
+        listener.onProgress(progress);
+    }
+
+    public static void b(ProgressListener listener, Integer progress) {
+        listener.onProgress(progress);
+    }
+}

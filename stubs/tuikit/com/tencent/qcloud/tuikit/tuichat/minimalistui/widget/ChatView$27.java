@@ -1,0 +1,21 @@
+// Stand-in for Tencent TUIChat (not served): a task of the minimalist chat view. The static members
+// are the handlers that the project's dispatcher classes call; the views they served are not built
+// here, so they do nothing.
+package com.tencent.qcloud.tuikit.tuichat.minimalistui.widget;
+
+public class ChatView$27 {
+    public static void runTaskCase0(ChatView$27 task) {
+    }
+
+    public static void runTaskCase1(ChatView$27 task) {
+    }
+
+    public static void runTaskCase2(ChatView$27 task) {
+    }
+
+    public static void runTaskCase3(ChatView$27 task) {
+    }
+
+    public static void runTaskDefault(ChatView$27 task) {
+    }
+}
