@@ -11,7 +11,6 @@ public class V2TIMConversation {
     String customData;
     V2TIMMessage lastMessage;
     String showName;
-    String faceUrl;
 
     V2TIMConversation(String conversationID) {
         this.conversationID = conversationID;
@@ -37,10 +36,6 @@ public class V2TIMConversation {
         return showName;
     }
 
-    public String getFaceUrl() {
-        return faceUrl;
-    }
-
     public int getUnreadCount() {
         return unreadCount;
     }
@@ -59,7 +54,6 @@ public class V2TIMConversation {
         c.customData = customData;
         c.lastMessage = lastMessage;
         c.showName = showName;
-        c.faceUrl = faceUrl;
         return c;
     }
 }

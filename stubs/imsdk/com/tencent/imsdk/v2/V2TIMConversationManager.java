@@ -52,9 +52,9 @@ public class V2TIMConversationManager {
             for (String id : conversationIDList) {
                 if (id != null && (id.startsWith(V2TIMManager.C2C_PREFIX) || id.startsWith(V2TIMManager.GROUP_PREFIX))) {
                     im.conversation(id).customData = customData;
-                    results.add(new V2TIMConversationOperationResult(id, 0));
+                    results.add(new V2TIMConversationOperationResult());
                 } else {
-                    results.add(new V2TIMConversationOperationResult(id, V2TIMManager.ERR_INVALID_PARAMETERS));
+                    results.add(new V2TIMConversationOperationResult());
                 }
             }
         }

@@ -16,16 +16,8 @@ public class V2TIMCustomElem implements Serializable {
         this.data = data;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public byte[] getExtension() {
-        return extension;
     }
 
     public void setExtension(byte[] extension) {

@@ -8,10 +8,6 @@ public class V2TIMFriendInfo {
         this.userProfile = userProfile;
     }
 
-    public String getUserID() {
-        return userProfile.userID;
-    }
-
     public V2TIMUserFullInfo getUserProfile() {
         return userProfile;
     }

@@ -9,10 +9,6 @@ public class V2TIMGroupInfo {
     String groupName;
     Map<String, byte[]> customInfo;
 
-    public String getGroupID() {
-        return groupID;
-    }
-
     public String getGroupName() {
         return groupName;
     }

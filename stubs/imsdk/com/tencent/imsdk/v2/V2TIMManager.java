@@ -152,7 +152,6 @@ public class V2TIMManager {
             conversation.unreadCount++;
             if (msg.groupID == null) {
                 conversation.showName = profile.nickName;
-                conversation.faceUrl = profile.faceUrl;
             }
             copy = msg.copy();
         }
@@ -215,7 +214,6 @@ public class V2TIMManager {
             } else {
                 V2TIMUserFullInfo user = profile(id.substring(C2C_PREFIX.length()));
                 conversation.showName = user.nickName;
-                conversation.faceUrl = user.faceUrl;
             }
             conversations.put(id, conversation);
         }

@@ -65,10 +65,6 @@ public class V2TIMMessage implements Serializable {
         return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public int getElemType() {
         return elemType;
     }
@@ -87,10 +83,6 @@ public class V2TIMMessage implements Serializable {
 
     public void setCloudCustomData(String data) {
         this.cloudCustomData = data == null ? "" : data;
-    }
-
-    public boolean isSupportMessageExtension() {
-        return supportMessageExtension;
     }
 
     public void setSupportMessageExtension(boolean support) {

@@ -6,14 +6,6 @@ public class V2TIMUserFullInfo {
     String nickName;
     String faceUrl;
 
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
     public String getFaceUrl() {
         return faceUrl;
     }

@@ -2,13 +2,4 @@
 package com.tencent.qcloud.tuicore.interfaces;
 
 public class TUIExtensionInfo {
-    private String text;
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
 }

@@ -2,13 +2,4 @@
 package com.tencent.qcloud.tuikit.timcommon.bean;
 
 public class ChatFace {
-    private String faceKey;
-
-    public String getFaceKey() {
-        return faceKey;
-    }
-
-    public void setFaceKey(String faceKey) {
-        this.faceKey = faceKey;
-    }
 }

@@ -2,14 +2,4 @@
 package com.tencent.qcloud.tuikit.timcommon.bean;
 
 public class GroupProfileBean {
-    private String groupID;
-    private String groupName;
-
-    public String getGroupID() {
-        return groupID;
-    }
-
-    public String getGroupName() {
-        return groupName;
-    }
 }

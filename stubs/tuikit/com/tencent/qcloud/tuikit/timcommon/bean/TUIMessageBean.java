@@ -33,11 +33,6 @@ public abstract class TUIMessageBean implements Serializable {
         return v2TIMMessage == null ? null : v2TIMMessage.getSender();
     }
 
-    /** Seconds since the epoch. */
-    public long getMessageTime() {
-        return v2TIMMessage == null ? 0 : v2TIMMessage.getTimestamp();
-    }
-
     public String getExtra() {
         return extra;
     }

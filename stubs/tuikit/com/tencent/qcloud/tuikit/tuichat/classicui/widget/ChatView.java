@@ -68,10 +68,6 @@ public class ChatView extends LinearLayout {
         return messageList;
     }
 
-    public InputView getInputLayout() {
-        return inputView;
-    }
-
     public void onDestroy() {
         if (presenter != null) {
             presenter.stop();
