@@ -8,6 +8,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -19,7 +21,9 @@ import cn.telviria.mt.base.ui.dialog.PermissionDescriptionDialog
 import cn.telviria.mt.base.util.FileUtil
 import cn.telviria.mt.base.util.GlideEngine
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base.page.ActivityResultDispatcher
+import cn.telviria.mt.base.page.PostedActionRunnable
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.bean.AttitudeAddBody
 import cn.telviria.mt.databinding.ActivityAttitudeAddBinding
@@ -51,6 +55,21 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
             }
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onCropResult(activity: AttitudeAddActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Nothing is uploaded when the data, the crop output or its path is missing.
+                result?.data?.let {
+                    UCrop.getOutput(it)?.path?.let { it1 -> activity.upload(it1) }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun runUploadSuccess(activity: AttitudeAddActivity, url: String) {
+            activity.onUploadSuc(url)
+        }
     }
 
     var id: Int = 0
@@ -61,15 +80,9 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
      * Registered in a property initializer, because a launcher must be registered before the
      * activity reaches STARTED.
      */
+    @Suppress("UNCHECKED_CAST")
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // Nothing is uploaded when the data, the crop output or its path is missing.
-                result?.data?.let {
-                    UCrop.getOutput(it)?.path?.let { it1 -> upload(it1) }
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 1) as ActivityResultCallback<ActivityResult>)
 
     private fun crop(photo: Photo) {
         val option = UCrop.Options().apply {
@@ -83,13 +96,13 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
         UCrop.of(photo.uri, uri)
             .withAspectRatio(1f, 1f)
             .withOptions(option)
-            .start(this, activityResultLauncher)
+            .getIntent(this).let(activityResultLauncher::launch)
     }
 
     fun onUploadSuc(url: String) {
         this.url = url
         // The corner radius is 11dp converted to pixels.
-        GlideUtils.loadCornerImg(bd.iv, url, 11.getDp().toInt())
+        GlideUtils.loadCornerImg(bd.iv, url, 11.dp.toInt())
         bd.ivClear.visibility = View.VISIBLE
         updateBtn()
     }
@@ -138,9 +151,7 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
                 // The views are changed inside runOnUiThread, so this works whatever thread the
                 // callback arrives on.
                 override fun onSuccess(suc: String) {
-                    runOnUiThread {
-                        onUploadSuc(suc)
-                    }
+                    runOnUiThread(PostedActionRunnable(2, this@AttitudeAddActivity, suc))
                 }
             })
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.View
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -144,9 +145,7 @@ class AttitudeDetailActivity : BaseVmActivity<ActivityAttitudeDetailBinding, Att
             bd.gStarInput.isVisible = false
             //init数据
             bd.starMine.totalScore = result.my_score.toFloat()
-            bd.llWrite.setOnClickListener {
-                showScoreDialog(result.my_score)
-            }
+            bd.llWrite.setOnClickListener(AttitudeDetailClickListener2(this, result))
         } else {
             //显示星评分
             bd.gHadMineScore.isVisible = false
@@ -154,12 +153,7 @@ class AttitudeDetailActivity : BaseVmActivity<ActivityAttitudeDetailBinding, Att
             //初始化
             initStarNow()
         }
-        bd.flInput.setOnClickListener {
-            val myScore = result.my_score
-            // A my_score of 0 means the user has not scored yet, so the dialog opens with no
-            // preset value.
-            showScoreDialog(if (myScore == 0) null else myScore)
-        }
+        bd.flInput.setOnClickListener(AttitudeDetailClickListener2(result, this))
     }
 
     override fun openCommentInput() {
@@ -240,6 +234,19 @@ class AttitudeDetailActivity : BaseVmActivity<ActivityAttitudeDetailBinding, Att
     }
 
     companion object {
+
+        @JvmStatic
+        fun onMineScoreClick(result: AttitudeItemDetail, activity: AttitudeDetailActivity, view: View) {
+            activity.showScoreDialog(result.my_score)
+        }
+
+        @JvmStatic
+        fun onMineScoreEditClick(result: AttitudeItemDetail, activity: AttitudeDetailActivity, view: View) {
+            val myScore = result.my_score
+            // A my_score of 0 means the user has not scored yet, so the dialog opens with no
+            // preset value.
+            activity.showScoreDialog(if (myScore == 0) null else myScore)
+        }
 
         const val ATTITUDE_ID = "attitude_id"
 

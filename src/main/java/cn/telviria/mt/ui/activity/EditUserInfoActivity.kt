@@ -477,7 +477,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
         val uCrop = UCrop.of(photo.uri, uri)
             .withAspectRatio(1F, 1F)
             .withOptions(options)
-        uCrop.start(this, activityResultLauncher)
+        uCrop.getIntent(this).let(activityResultLauncher::launch)
     }
 
     private fun upload(path: String) {

@@ -220,7 +220,7 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
         UCrop.of(it.uri, destinationUri)
             .withAspectRatio(1f, 1f)
             .withOptions(options)
-            .start(this, activityResultLauncher)
+            .getIntent(this).let(activityResultLauncher::launch)
     }
 
 

@@ -328,7 +328,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
         UCrop.of(photo.uri, uri)
             .withAspectRatio(1f, 1f)
             .withOptions(options)
-            .start(this, activityResultLauncher)
+            .getIntent(this).let(activityResultLauncher::launch)
     }
 
 
