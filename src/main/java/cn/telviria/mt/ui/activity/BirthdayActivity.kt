@@ -32,6 +32,15 @@ class BirthdayActivity : BaseVmActivity<ActivityBirthdayBinding, InitInfoVm>() {
             val intent = Intent(context, BirthdayActivity::class.java)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onDatePicked(activity: BirthdayActivity, birthday: IntArray): Any = activity.onDatePicked(birthday)
+
+        @JvmStatic
+        fun onEditResult(activity: BirthdayActivity, b: Boolean): Any = activity.onEditResult(b)
+
+        @JvmStatic
+        fun onSaveResult(activity: BirthdayActivity, b: Boolean): Any = activity.onSaveResult(b)
     }
 
     /**
@@ -53,21 +62,15 @@ class BirthdayActivity : BaseVmActivity<ActivityBirthdayBinding, InitInfoVm>() {
 
         // Save is two steps. A successful editInfo makes this post progress 2, and that success
         // (vm.progress) then calls doNext.
-        vm.edit.observe(this) {
-            onEditResult(it)
-        }
+        vm.edit.observe(this, BirthdayCallback(this, 1)::invoke)
 
-        vm.progress.observe(this) {
-            onSaveResult(it)
-        }
+        vm.progress.observe(this, BirthdayCallback(this, 2)::invoke)
     }
 
     override fun initViews() {
         super.initViews()
 
-        bd.datePickerView.setListener {
-            onDatePicked(it)
-        }
+        bd.datePickerView.setListener(BirthdayCallback(this, 0)::invoke)
 
         bd.btnSave.setOnClickListener {
             onSaveClick(it)
@@ -89,7 +92,7 @@ class BirthdayActivity : BaseVmActivity<ActivityBirthdayBinding, InitInfoVm>() {
         )
         // The local progress is set only after the server accepted progress 2, so both stay in
         // step.
-        ProgressManager.setProgress(2)
+        ProgressManager.progress = 2
         PurposeActivity.startMe(this)
     }
 
@@ -124,7 +127,7 @@ class BirthdayActivity : BaseVmActivity<ActivityBirthdayBinding, InitInfoVm>() {
     }
 
     private fun onSaveClick(view: View) {
-        vm.editInfo(UserInfoRequest(birthday = result))
+        vm.editInfo(UserInfoRequest(birth = result))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,6 +9,7 @@ import cn.telviria.mt.base.bean.BlackListUser
 import cn.telviria.mt.base.bean.BlacklistRequest
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.BlackListResponse
+import app.ui.click.TabConfigCallback
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base.vm.BlackListVm
@@ -24,6 +25,24 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
         fun startMe(context: Context) {
             val intent = Intent(context, BlacklistActivity::class.java)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onBlacklistLoaded(activity: BlacklistActivity, it: Result<ItemsResponse<BlackListUser>>): Any = activity.onBlacklistLoaded(it)
+
+        @JvmStatic
+        fun onBlacklistRemoved(activity: BlacklistActivity, it: Result<BlackListResponse>): Any = activity.onBlacklistRemoved(it)
+
+        @JvmStatic
+        fun onItemLongClick(activity: BlacklistActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean =
+            activity.onItemLongClick(adapter, view, position)
+
+        @JvmStatic
+        fun onConfirmRemove(bklistItem: BlackListUser, activity: BlacklistActivity) = activity.onConfirmRemove(bklistItem)
+
+        @JvmStatic
+        fun onDialogCancel() {
+
         }
     }
 
@@ -42,10 +61,10 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
 
     override fun initObservers() {
         super.initObservers()
-        vm.blacklist.observe(this) { onBlacklistLoaded(it) }
+        vm.blacklist.observe(this, BlacklistCallback(this, 0)::invoke)
         // The blacklist fetch and the removal post are observed apart. A failure of either leaves
         // the list as shown, with no message.
-        vm.postBlacklist.observe(this) { onBlacklistRemoved(it) }
+        vm.postBlacklist.observe(this, BlacklistCallback(this, 1)::invoke)
     }
 
     private fun onBlacklistRemoved(it: Result<BlackListResponse>) {
@@ -80,9 +99,7 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
         listAdapter = BlacklistAdapter()
         bd.rv.adapter = listAdapter
         // Returning true consumes the long press, so no ordinary click follows it.
-        listAdapter.setOnItemLongClickListener { adapter, view, position ->
-            onItemLongClick(adapter, view, position)
-        }
+        listAdapter.setOnItemLongClickListener(TabConfigCallback(this, 9))
     }
 
     private fun onItemLongClick(
@@ -102,19 +119,12 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
             false,
             true,
             true,
-            {
-                onConfirmRemove(bklistItem)
-            },
-            {
-                onDialogCancel()
-            }
+            DispatchingActionListener(0, bklistItem, this),
+            CancelAndSwitchListener(0)
         )
         return true
     }
 
-    private fun onDialogCancel() {
-
-    }
 
     private fun onConfirmRemove(bklistItem: BlackListUser) {
         // The second argument here is 0, and it is sent through the same post call as other
