@@ -34,7 +34,10 @@ import cn.telviria.mt.bean.AvatarEmoji
 import cn.telviria.mt.bean.ChatLivingMsgBody
 import cn.telviria.mt.bean.ChatLivingRoomInfo
 import cn.telviria.mt.bean.MusicPlaying
+import cn.telviria.mt.bean.MtRtmMsg
+import cn.telviria.mt.bean.RTMUI
 import cn.telviria.mt.bean.RTMUser
+import cn.telviria.mt.bean.RtcAudioIndicator
 import cn.telviria.mt.bean.RtcUserBind
 import cn.telviria.mt.bean.RtmDataEmoji
 import cn.telviria.mt.bean.RtmDataEntry
@@ -99,121 +102,82 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
         const val TARGET_ID = "target_id"
         const val INVITATION = "invitation"
         const val FROM_FLOAT = "from_float"
-    }
 
+        @JvmStatic
+        fun createFloatPermissionChecker(): FloatPermissionChcker = FloatPermissionChcker()
 
-    var targetId = -1
-    var invitation = 0
-    var fromFloat = false
-    private val PERMISSION_REQ_ID = 22
-
-    private var appId: String = ""
-    private var channelName: String = ""
-    private var token: String = ""
-
-    private var rtm_token: String = ""
-
-    val floatPermissionChecker: FloatPermissionChcker by lazy { FloatPermissionChcker() }
-
-    val userUiBindList = mutableListOf<RtcUserBind>()
-
-
-    lateinit var musicVm: MusicVm
-    lateinit var eventAdapter: RtmEventAdapter
-
-
-    override val isShowStarry: Boolean = false
-
-    override val isShowNavBackBar: Boolean = false
-
-
-    override val statusPadding: Boolean = true
-
-    override val navigationPadding: Boolean = true
-
-    override fun windowInsetsRoot(): View {
-        return bd.activityMain
-    }
-
-    override fun initBinding(): ActivityChatLivingRoomBinding {
-        return ActivityChatLivingRoomBinding.inflate(layoutInflater)
-    }
-
-    override fun initViewModel(): KClass<ChatLivingRoomVm> {
-        return ChatLivingRoomVm::class
-    }
-
-    override fun initParams() {
-        super.initParams()
-        // -1 marks a missing target id; an invitation defaults to 0, which means no invitation.
-        targetId = intent.getIntExtra(TARGET_ID, -1)
-        invitation = intent.getIntExtra(INVITATION, 0)
-        fromFloat = intent.getBooleanExtra(FROM_FLOAT, false)
-    }
-
-    override fun initData() {
-        super.initData()
-        musicVm = ViewModelProvider(this).get(MusicVm::class)
-        registerSubVm(musicVm)
-        // An invitation takes priority over FROM_FLOAT. Only the postCall branch reaches
-        // startChat, so the other two branches never call initRtx from this class.
-        if (invitation == 1) {
-            vm.receiveInvitation(targetId)
-        } else if (fromFloat) {
-            // FROM_FLOAT expects ChatLivingRoomManager.roomInfo to still be set; the !! throws if
-            // it is null.
-            vm.getRoomInfo(ChatLivingRoomManager.roomInfo!!.id)
-        } else {
-            vm.postCall(targetId)
+        @JvmStatic
+        fun requestRecordPermission(activity: ChatLivingRoomActivity): Any {
+            // The system permission prompt appears only after the user confirms the
+            // description dialog.
+            ActivityCompat.requestPermissions(
+                activity,
+                activity.getRequiredPermissions(),
+                activity.PERMISSION_REQ_ID
+            )
+            return Unit
         }
-        vm.listen()
-        vm.getLivingEmoji()
 
-    }
+        @JvmStatic
+        fun requestFloatPermission(activity: ChatLivingRoomActivity): Any {
+            activity.floatPermissionChecker.applyPermission(activity)
+            return Unit
+        }
 
-    override fun initObservers() {
-        super.initObservers()
-        vm.postCall.observe(this) { result ->
+        @JvmStatic
+        fun onPostCallResult(activity: ChatLivingRoomActivity, result: Result<ChatCallResponse>): Any {
             when (result) {
                 is Result.Failure -> {}
                 is Result.Success -> {
                     // Credentials must be stored before the room info is requested. initRtx reads
                     // them, and the room views are built from the later roomInfo result.
-                    startChat(result.result)
-                    vm.getRoomInfo(result.result.id)
+                    activity.startChat(result.result)
+                    activity.vm.getRoomInfo(result.result.id)
                 }
             }
+            return Unit
         }
-        vm.roomInfo.observe(this) { result ->
+
+        @JvmStatic
+        fun onEmojiSelected(activity: ChatLivingRoomActivity, select: AvatarEmoji): Any {
+            activity.vm.sendLivingEmoji(ChatLivingRoomManager.roomInfo?.id!!, select.id)
+            return true
+        }
+
+        @JvmStatic
+        fun onRoomInfoResult(activity: ChatLivingRoomActivity, result: Result<ChatLivingRoomInfo>): Any {
             when (result) {
                 is Result.Failure -> {}
                 is Result.Success -> {
-                    showRoomInfo(result.result)
+                    activity.showRoomInfo(result.result)
                 }
             }
+            return Unit
         }
 
-        vm.quitCall.observe(this) {
-            closeWithFinish()
-        }
+        @JvmStatic
+        fun onQuitCallResult(activity: ChatLivingRoomActivity, it: Boolean): Any = activity.closeWithFinish()
 
-        vm.list.observe(this) { change ->
+        @JvmStatic
+        fun onListChanged(activity: ChatLivingRoomActivity, change: ListChange<RTMUI>): Any {
             when (change) {
                 is ListChange.Init -> {
                     // Init replaces the whole list and Append adds to the end. Updates, single
                     // adds and deletes are not shown.
-                    eventAdapter.submitList(change.result as MutableList<RtmDataEntry>)
+                    activity.eventAdapter.submitList(change.result)
                 }
                 is ListChange.Append -> {
-                    eventAdapter.addAll(change.result as List<RtmDataEntry>)
+                    activity.eventAdapter.addAll(change.result)
                 }
                 is ListChange.Update, is ListChange.Add, is ListChange.Delete -> {
 
                 }
             }
+            return Unit
         }
 
-        vm.audioIndicator.observe(this) { indicator ->
+        @JvmStatic
+        fun onAudioIndicator(activity: ChatLivingRoomActivity, indicator: RtcAudioIndicator): Any = with(activity) {
             val speakers = indicator.speakers
             val roomInfo = ChatLivingRoomManager.roomInfo
             if (roomInfo != null) {
@@ -241,9 +205,11 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
                     }
                 }
             }
+            Unit
         }
 
-        vm.event.observe(this) { msg ->
+        @JvmStatic
+        fun onRtmMessage(activity: ChatLivingRoomActivity, msg: MtRtmMsg<*>): Any = with(activity) {
             val data = msg.data
             when {
                 data is ChatLivingRoomInfo -> {
@@ -307,18 +273,177 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
                 }
 
             }
-
+            Unit
         }
 
-        vm.audioRoute.observe(this) {
+        @JvmStatic
+        fun onAudioRouteChanged(activity: ChatLivingRoomActivity, it: Int?): Any = activity.obsAudioRoute(it!!)
 
-            obsAudioRoute(it!!)
+        @JvmStatic
+        fun onCurPlayingChanged(activity: ChatLivingRoomActivity, it: MusicPlaying?): Any = activity.updateCurPlaying(it!!)
 
+        @JvmStatic
+        fun onAudioRouteClick(activity: ChatLivingRoomActivity, view: View) {
+            activity.changeAudioRoute(ChatLivingRoomManager.playStatus)
         }
 
-        musicVm.curPlaying.observe(this) {
-            updateCurPlaying(it!!)
+        @JvmStatic
+        fun onSoundControlClick(activity: ChatLivingRoomActivity, view: View) {
+            SoundControlPPW.newInstance(activity, 0).apply {
+                XPopup.Builder(activity).dismissOnTouchOutside(true)
+                    .setPopupCallback(object : SimpleCallback() {})
+                    .moveUpToKeyboard(true)
+                    .autoOpenSoftInput(false)
+                    .hasShadowBg(true)
+                    .asCustom(this)
+            }.show()
         }
+
+        @JvmStatic
+        fun onMicrophoneClick(activity: ChatLivingRoomActivity, view: View) {
+            val manager = ChatLivingRoomManager
+            // The old state is read before toggling, and the icon is chosen from it. A stream that
+            // was unmuted is now muted, so it shows the silent icon.
+            val localAudioStreamMuted = manager.localAudioStreamMuted
+            manager.muteLocalAudioStream(!localAudioStreamMuted)
+            activity.bd.ivMicrophone.setImageResource(
+                if (!localAudioStreamMuted) {
+                    R.drawable.icon_silent
+                } else {
+                    R.drawable.icon_microphone
+                }
+            )
+        }
+
+        @JvmStatic
+        fun showInputPanel(activity: ChatLivingRoomActivity, view: View) {
+            activity.bd.clInput.visibility = View.VISIBLE
+            KeyboardUtils.showSoftInput(activity.bd.chatLivingMessageInput)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun onEmojiClick(activity: ChatLivingRoomActivity, view: View) {
+            ChatLivingRoomManager.emojiList?.let { it ->
+                LivingAvatarEmojiBottomDialog(it.items as ArrayList<AvatarEmoji>, ChatLivingRoomInvokeFunction(activity, 1) as (AvatarEmoji) -> Boolean)
+                    .show(activity.supportFragmentManager, "emoji_living")
+            }
+        }
+
+        @JvmStatic
+        fun onSendTextClick(activity: ChatLivingRoomActivity, view: View) {
+            // The input is cleared even when the text is empty; sendMsgText drops empty content
+            // without sending.
+            activity.sendMsgText(activity.bd.chatLivingMessageInput.text.toString())
+            activity.bd.chatLivingMessageInput.setText("")
+        }
+
+        @JvmStatic
+        fun onMoreClick(activity: ChatLivingRoomActivity, view: View) {
+        }
+
+        @JvmStatic
+        fun onSelectImageClick(activity: ChatLivingRoomActivity, view: View) {
+            activity.selectImage()
+        }
+
+        @JvmStatic
+        fun onQuitCallClick(activity: ChatLivingRoomActivity, view: View) {
+            activity.vm.quitCall()
+        }
+
+        @JvmStatic
+        fun onMiniClick(activity: ChatLivingRoomActivity, view: View) {
+            activity.toMini()
+        }
+
+        @JvmStatic
+        fun onMusicClick(activity: ChatLivingRoomActivity, view: View) {
+            MusicBottomDialog().show(activity.supportFragmentManager, "music")
+        }
+    }
+
+
+    var targetId = -1
+    var invitation = 0
+    var fromFloat = false
+    private val PERMISSION_REQ_ID = 22
+
+    private var appId: String = ""
+    private var channelName: String = ""
+    private var token: String = ""
+
+    private var rtm_token: String = ""
+
+    @Suppress("UNCHECKED_CAST")
+    val floatPermissionChecker: FloatPermissionChcker by lazy(SignalMiscSupplier(1) as () -> FloatPermissionChcker)
+
+    val userUiBindList = mutableListOf<RtcUserBind>()
+
+
+    lateinit var musicVm: MusicVm
+    lateinit var eventAdapter: RtmEventAdapter
+
+
+    override val isShowStarry: Boolean = false
+
+    override val isShowNavBackBar: Boolean = false
+
+
+    override val statusPadding: Boolean = true
+
+    override val navigationPadding: Boolean = true
+
+    override fun windowInsetsRoot(): View {
+        return bd.activityMain
+    }
+
+    override fun initBinding(): ActivityChatLivingRoomBinding {
+        return ActivityChatLivingRoomBinding.inflate(layoutInflater)
+    }
+
+    override fun initViewModel(): KClass<ChatLivingRoomVm> {
+        return ChatLivingRoomVm::class
+    }
+
+    override fun initParams() {
+        super.initParams()
+        // -1 marks a missing target id; an invitation defaults to 0, which means no invitation.
+        targetId = intent.getIntExtra(TARGET_ID, -1)
+        invitation = intent.getIntExtra(INVITATION, 0)
+        fromFloat = intent.getBooleanExtra(FROM_FLOAT, false)
+    }
+
+    override fun initData() {
+        super.initData()
+        musicVm = ViewModelProvider(this).get(MusicVm::class)
+        registerSubVm(musicVm)
+        // An invitation takes priority over FROM_FLOAT. Only the postCall branch reaches
+        // startChat, so the other two branches never call initRtx from this class.
+        if (invitation == 1) {
+            vm.receiveInvitation(targetId)
+        } else if (fromFloat) {
+            // FROM_FLOAT expects ChatLivingRoomManager.roomInfo to still be set; the !! throws if
+            // it is null.
+            vm.getRoomInfo(ChatLivingRoomManager.roomInfo!!.id)
+        } else {
+            vm.postCall(targetId)
+        }
+        vm.listen()
+        vm.getLivingEmoji()
+
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        vm.postCall.observe(this, ChatLivingRoomInvokeFunction(this, 0)::invoke)
+        vm.roomInfo.observe(this, ChatLivingRoomInvokeFunction(this, 2)::invoke)
+        vm.quitCall.observe(this, ChatLivingRoomInvokeFunction(this, 3)::invoke)
+        vm.list.observe(this, ChatLivingRoomInvokeFunction(this, 4)::invoke)
+        vm.audioIndicator.observe(this, ChatLivingRoomInvokeFunction(this, 5)::invoke)
+        vm.event.observe(this, ChatLivingRoomInvokeFunction(this, 6)::invoke)
+        vm.audioRoute.observe(this, ChatLivingRoomInvokeFunction(this, 7)::invoke)
+        musicVm.curPlaying.observe(this, ChatLivingRoomInvokeFunction(this, 8)::invoke)
     }
 
     fun releaseRegister() {
@@ -406,15 +531,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
 
     private fun showPermissionDialog() {
         val dialog =
-            PermissionDescriptionDialog(content = "需要访问您的麦克风权限，开启后用于您在私聊会话里发送语音条、语音聊天等场景的语音输入，以为您提供更好的体验效果。") {
-                // The system permission prompt appears only after the user confirms the
-                // description dialog.
-                ActivityCompat.requestPermissions(
-                    this,
-                    getRequiredPermissions(),
-                    PERMISSION_REQ_ID
-                )
-            }
+            PermissionDescriptionDialog(content = "需要访问您的麦克风权限，开启后用于您在私聊会话里发送语音条、语音聊天等场景的语音输入，以为您提供更好的体验效果。", ChatLivingRoomSupplier(this, 0)::invoke)
         dialog.show(supportFragmentManager, "PermissionDescriptionDialog")
     }
 
@@ -443,7 +560,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
     }
 
     private fun initMusic() {
-        musicVm.setRoomId(ChatLivingRoomManager.roomInfo!!.id)
+        musicVm.roomId = ChatLivingRoomManager.roomInfo!!.id
         musicVm.init()
 
         val pagFile = PAGFile.Load(assets, "pag/music_play.pag")
@@ -455,7 +572,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
 
 
     private fun initEditHeight() {
-        setTouchHideKeyboardIgnoreView(bd.clInput)
+        touchHideKeyboardIgnoreView = bd.clInput
         val layoutParams = bd.clInput.layoutParams
         val params = layoutParams as ConstraintLayout.LayoutParams
         // The keyboard height becomes the input bar's bottom margin, which lifts the bar above the
@@ -520,9 +637,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
 
     private fun initAudioRoute() {
         updateAudioRouteUI(ChatLivingRoomManager.playStatus)
-        bd.ivSpeaker.setOnClickListener {
-            changeAudioRoute(ChatLivingRoomManager.playStatus)
-        }
+        bd.ivSpeaker.setOnClickListener(ChatLivingRoomClickListener(this, 8))
     }
 
     private fun changeAudioRoute(curRoute: Int) {
@@ -562,64 +677,17 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
 
 
     private fun initClicks() {
-        bd.ivVoiceEdit.setOnClickListener {
-            SoundControlPPW.newInstance(this, 0).apply {
-                XPopup.Builder(this@ChatLivingRoomActivity).dismissOnTouchOutside(true)
-                    .setPopupCallback(object : SimpleCallback() {})
-                    .moveUpToKeyboard(true)
-                    .autoOpenSoftInput(false)
-                    .hasShadowBg(true)
-                    .asCustom(this)
-            }.show()
-        }
-        bd.ivMicrophone.setOnClickListener {
-            val manager = ChatLivingRoomManager
-            // The old state is read before toggling, and the icon is chosen from it. A stream that
-            // was unmuted is now muted, so it shows the silent icon.
-            val localAudioStreamMuted = manager.localAudioStreamMuted
-            manager.muteLocalAudioStream(!localAudioStreamMuted)
-            bd.ivMicrophone.setImageResource(
-                if (!localAudioStreamMuted) {
-                    R.drawable.icon_silent
-                } else {
-                    R.drawable.icon_microphone
-                }
-            )
-        }
-        bd.tvInputOut.setOnClickListener {
-            bd.clInput.visibility = View.VISIBLE
-            KeyboardUtils.c(bd.chatLivingMessageInput)
-        }
-        bd.ivEmojiLiving.setOnClickListener {
-            ChatLivingRoomManager.emojiList?.let { it ->
-                LivingAvatarEmojiBottomDialog(it.items as ArrayList<AvatarEmoji>) { select ->
-                    vm.sendLivingEmoji(ChatLivingRoomManager.roomInfo?.id!!, select.id)
-                    true
-                }.show(supportFragmentManager, "emoji_living")
-            }
-        }
-        bd.ivSend.setOnClickListener {
-            // The input is cleared even when the text is empty; sendMsgText drops empty content
-            // without sending.
-            sendMsgText(bd.chatLivingMessageInput.text.toString())
-            bd.chatLivingMessageInput.setText("")
-        }
-        bd.ivSendImageOut.setOnClickListener {
-            selectImage()
-        }
-        bd.ivSendImage.setOnClickListener {
-            selectImage()
-        }
+        bd.ivVoiceEdit.setOnClickListener(ChatLivingRoomClickListener(this, 9))
+        bd.ivMicrophone.setOnClickListener(ChatLivingRoomClickListener(this, 10))
+        bd.tvInputOut.setOnClickListener(ChatLivingRoomClickListener(this, 0))
+        bd.ivEmojiLiving.setOnClickListener(ChatLivingRoomClickListener(this, 1))
+        bd.ivSend.setOnClickListener(ChatLivingRoomClickListener(this, 2))
+        bd.ivSendImageOut.setOnClickListener(ChatLivingRoomClickListener(this, 4))
+        bd.ivSendImage.setOnClickListener(ChatLivingRoomClickListener(this, 4))
 
-        bd.ivClose.setOnClickListener {
-            vm.quitCall()
-        }
-        bd.ivMini.setOnClickListener {
-            toMini()
-        }
-        bd.llMusic.setOnClickListener {
-            MusicBottomDialog().show(supportFragmentManager, "music")
-        }
+        bd.ivClose.setOnClickListener(ChatLivingRoomClickListener(this, 5))
+        bd.ivMini.setOnClickListener(ChatLivingRoomClickListener(this, 6))
+        bd.llMusic.setOnClickListener(ChatLivingRoomClickListener(this, 7))
     }
 
 
@@ -717,7 +785,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
                 e.printStackTrace()
             }
         } else {
-            floatPermissionChecker.applyPermission(this)
+            requestFloatPermission(this)
         }
 
     }
