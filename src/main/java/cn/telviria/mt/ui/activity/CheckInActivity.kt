@@ -7,12 +7,14 @@ import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.NewCreatePlotRequest
 import cn.telviria.mt.base.bean.StoryPhotoUI
 import cn.telviria.mt.base.bean.StoryPlayRoomItem
@@ -36,6 +38,7 @@ import cn.telviria.mt.ui.adapter.CheckInTabListAdapter
 import cn.telviria.mt.ui.adapter.StoryMediaAdapter
 import cn.telviria.mt.vm.StoryPlayVm
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -67,19 +70,83 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
             intent.putExtra("type", type)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onPlotSelected(activity: CheckInActivity, it: StoryPlotAi?): Any = activity.onPlotSelected(it)
+
+        @JvmStatic
+        fun onTabListResult(activity: CheckInActivity, it: Result<ItemsResponse<StoryPlayTab>>): Any = with(activity) {
+            when (it) {
+                is Result.Failure -> {
+                }
+                is Result.Success -> {
+                    tabListAdapter.submitList(it.result.items)
+                    // The tab grid and its title show only with more than one tab. A single tab is
+                    // still submitted, so getSelectItem can supply the request type.
+                    bd.tabList.visibilityOf(it.result.items.size > 1)
+                    bd.tabTitleTv.visibilityOf(it.result.items.size > 1)
+                    refreshRangeSeekBar(tabListAdapter.selectItem)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onRoomCardResult(activity: CheckInActivity, it: Result<StoryPlayRoomItem>): Any {
+            when (it) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    //剧情创建成功，回调后关闭页面
+                    onRoomCardCreated?.invoke(it.result)
+                    activity.finish()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun addPhotosFromPaths(activity: CheckInActivity, paths: List<String>?): Any = activity.addPhotosFromPaths(paths)
+
+        @JvmStatic
+        fun onBackClick(activity: CheckInActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onPlotEditClick(activity: CheckInActivity, view: View) {
+            PlotInputActivity.startMe(activity, activity.type, activity.storyPlotAi, CheckInCallback(activity, 0)::invoke)
+        }
+
+        @JvmStatic
+        fun onReleaseClick(activity: CheckInActivity, view: View) {
+            if (activity.storyPlotAi == null) {
+                toast("剧情不能为空")
+            } else {
+                activity.plotRelease()
+                EventTracker.userMainPageClickTrackEvent("剧情", "创建剧情房间点击")
+            }
+        }
+
+        @JvmStatic
+        fun onPhotoItemClick(activity: CheckInActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            activity.onPhotoItemClick(adapter, position)
+
+        @JvmStatic
+        fun onTabItemClick(activity: CheckInActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(activity) {
+            tabListAdapter.setSelectPosition(position)
+            refreshBg(position)
+            refreshRangeSeekBar(tabListAdapter.selectItem)
+        }
+
+        @JvmStatic
+        fun removePhotoAt(activity: CheckInActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            activity.photos!!.removeAt(position)
+            activity.updatePhotoList()
+        }
     }
 
-    override fun isShowStarry(): Boolean {
-        return isShowStarry
-    }
+    override val isShowNavBackBar = false
 
-    override fun isShowNavBackBar(): Boolean {
-        return isShowNavBackBar
-    }
-
-    private var isShowNavBackBar = false
-
-    private var isShowStarry = false
+    override val isShowStarry = false
     private var type: Int? = null
     private var storyPlotAi: StoryPlotAi? = null
 
@@ -143,32 +210,17 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
 
         // Selecting a tab also moves the slider to that tab's strength_min and updates mStrength
         // through refreshRangeSeekBar.
-        tabListAdapter.setOnItemClickListener { _, _, position ->
-            tabListAdapter.setSelectPosition(position)
-            refreshBg(position)
-            refreshRangeSeekBar(tabListAdapter.getSelectItem())
-        }
+        tabListAdapter.setOnItemClickListener(CheckInItemClickListener(this, 1))
 
         bd.tvContent.visibilityOf(true)
         bd.clContent.visibilityOf(false)
 
 
-        bd.ivBarBack.setOnClickListener {
-            finish()
-        }
+        bd.ivBarBack.setOnClickListener(CheckInClickListener(this, 0))
 
-        flStoryClick@ bd.flStory.setOnClickListener {
-            PlotInputActivity.startMe(this, type, storyPlotAi) { onPlotSelected(it) }
-        }
+        bd.flStory.setOnClickListener(CheckInClickListener(this, 1))
 
-        bd.tvCheckIn.setOnClickListener {
-            if (storyPlotAi == null) {
-                toast("剧情不能为空")
-            } else {
-                plotRelease()
-                EventTracker.userMainPageClickTrackEvent("剧情", "创建剧情房间点击")
-            }
-        }
+        bd.tvCheckIn.setOnClickListener(CheckInClickListener(this, 2))
 
         bd.rangeBarAge.setIndicatorTextDecimalFormat("#°");
         bd.rangeBarAge.setOnRangeChangedListener(object : OnRangeChangedListener {
@@ -209,7 +261,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
 
         // The two colours swap with gender. onPlotSelected uses the same gender test to put
         // male_name or female_name into tvMeRole, so each name keeps its colour.
-        if (AccountManager.getGender() == 1) {
+        if (AccountManager.gender == 1) {
             bd.tvMeRole.setTextColor(Color.parseColor("#57F9FF"))
             bd.tvOtherRole.setTextColor(Color.parseColor("#FF95B8"))
         } else {
@@ -245,7 +297,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                 storyPlotAi?.male_name,
                 storyPlotAi?.story,
                 mStrength,
-                tabListAdapter.getSelectItem()?.type,
+                tabListAdapter.selectItem?.type,
             )
         vm.plotCreate(storyPlotRequest)
     }
@@ -253,31 +305,9 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     override fun initObservers() {
         super.initObservers()
 
-        vm.getTabList().observe(this, Observer {
-            when (it) {
-                is Result.Failure -> {
-                }
-                is Result.Success -> {
-                    tabListAdapter.submitList(it.result.items)
-                    // The tab grid and its title show only with more than one tab. A single tab is
-                    // still submitted, so getSelectItem can supply the request type.
-                    bd.tabList.visibilityOf(it.result.items.size > 1)
-                    bd.tabTitleTv.visibilityOf(it.result.items.size > 1)
-                    refreshRangeSeekBar(tabListAdapter.getSelectItem())
-                }
-            }
-        })
+        vm.tabList.observe(this, CheckInCallback(this, 1)::invoke)
 
-        vm.getRoomCard().observe(this, Observer {
-            when (it) {
-                is Result.Failure -> {}
-                is Result.Success -> {
-                    //剧情创建成功，回调后关闭页面
-                    onRoomCardCreated?.invoke(it.result)
-                    finish()
-                }
-            }
-        })
+        vm.roomCard.observe(this, CheckInCallback(this, 2)::invoke)
     }
 
     private fun refreshRangeSeekBar(item: StoryPlayTab?) {
@@ -363,9 +393,9 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                 // "video" is uploaded as an image.
                 val type = if (photo.type.startsWith(num)) "video" else "image"
                 OssManager.uploadFile(
-                    path = filePath,
-                    dir = "news",
-                    fileType = type,
+                    filePath = filePath,
+                    scene = "news",
+                    type = type,
                     callback = object : FileUploadCallback {
                         override fun onFail() {
                             super.onFail()
@@ -426,7 +456,14 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
             updatePhotoList()
         }
 
-        storyMediaAdapter.setOnItemClickListener { adapter, view, position ->
+        storyMediaAdapter.setOnItemClickListener(CheckInItemClickListener(this, 0))
+
+        // position indexes photos directly because photo tiles always come first and the default
+        // tiles follow them.
+        storyMediaAdapter.addOnItemChildClickListener(R.id.ivDel, ItemChildClickListener(this, 0))
+    }
+
+    private fun onPhotoItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
             val storyPhotoUI = adapter.items[position] as StoryPhotoUI
 
             if (storyPhotoUI.isAdd) {
@@ -446,10 +483,8 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                 OfficialGalleryListActivity.startMe(
                     this,
                     size,
+                    CheckInCallback(this, 3)::invoke
                 )
-                {
-                    addPhotosFromPaths(it)
-                }
 
             } else {
                 val intent = Intent(this, PreviewPhotoActivity::class.java)
@@ -457,14 +492,6 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                 intent.putExtra("keyOfPreviewPhotoIndex", position)
                 startActivityForResult(intent, 13)
             }
-        }
-
-        // position indexes photos directly because photo tiles always come first and the default
-        // tiles follow them.
-        storyMediaAdapter.addOnItemChildClickListener(R.id.ivDel) { adapter, _, position ->
-            photos!!.removeAt(position)
-            updatePhotoList()
-        }
     }
 
     private fun addPhoto() {
@@ -517,7 +544,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
         bd.tvContent.visibilityOf(false)
         bd.clContent.visibilityOf(true)
 
-        if (AccountManager.getGender() == 1) {
+        if (AccountManager.gender == 1) {
             bd.tvMeRole.text = it?.male_name
             bd.tvOtherRole.text = it?.female_name
         } else {
