@@ -3,6 +3,7 @@ package cn.telviria.mt.ui.activity
 import android.content.Context
 import android.content.Intent
 import androidx.core.graphics.toColorInt
+import app.ui.click.TabConfigCallback
 import cn.jeesoft.widget.pickerview.CharacterPickerView
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.UserInfoRequest
@@ -33,6 +34,34 @@ class CityActivity : BaseVmActivity<ActivityCityBinding, InitInfoVm>() {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, CityActivity::class.java))
         }
+
+        @JvmStatic
+        fun onCityChanged(activity: CityActivity, options1: Int, options2: Int, options3: Int) {
+            val lists: List<CityBean> = activity.list[options1].cities
+            // Clamp the second wheel's index into the chosen province's cities, e.g. options2
+            // = 5 with 3 cities gives 2. A negative result is raised to 0 below.
+            val index = options2.coerceAtMost(lists.size - 1)
+
+            activity.city = lists[index.coerceAtLeast(0)]
+        }
+
+        @JvmStatic
+        fun onEditDone(activity: CityActivity, it: Boolean): Any {
+            if (it) {
+                activity.vm.postProgress(5)
+            } else {
+                toast("提交信息出错, 请重试")
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProgressDone(activity: CityActivity, it: Boolean): Any {
+            if (it) {
+                activity.doNext()
+            }
+            return Unit
+        }
     }
 
     private lateinit var list: List<ProvinceBean>
@@ -45,6 +74,8 @@ class CityActivity : BaseVmActivity<ActivityCityBinding, InitInfoVm>() {
         get() = true
 
     override fun initViewModel(): KClass<InitInfoVm> = InitInfoVm::class
+
+    override fun initBinding(): ActivityCityBinding = ActivityCityBinding.inflate(layoutInflater)
 
     override fun initViews() {
         super.initViews()
@@ -73,14 +104,7 @@ class CityActivity : BaseVmActivity<ActivityCityBinding, InitInfoVm>() {
         bd.cpvList.also {
             // 去掉背景
             it.getChildAt(0).background = null
-            it.setOnOptionChangedListener { options1: Int, options2: Int, options3: Int ->
-                val lists: List<CityBean> = list[options1].cities
-                // Clamp the second wheel's index into the chosen province's cities, e.g. options2
-                // = 5 with 3 cities gives 2. A negative result is raised to 0 below.
-                val index = options2.coerceAtMost(lists.size - 1)
-
-                city = lists[index.coerceAtLeast(0)]
-            }
+            it.setOnOptionChangedListener(TabConfigCallback(this, 10))
 
             // 分割线
             it.findViewById<LoopView>(R.id.wheel_view_wv1).also { base ->
@@ -99,7 +123,7 @@ class CityActivity : BaseVmActivity<ActivityCityBinding, InitInfoVm>() {
         bd.btnSave.setOnClickListener {
             vm.editInfo(
                 UserInfoRequest(
-                    cityId = city.id
+                    city_id = city.id
                 )
             )
         }
@@ -109,19 +133,9 @@ class CityActivity : BaseVmActivity<ActivityCityBinding, InitInfoVm>() {
         super.initObservers()
         // Success moves on to step 5 through the progress LiveData. doNext runs only when that
         // reports true.
-        vm.edit.observe(this) {
-            if (it) {
-                vm.postProgress(5)
-            } else {
-                toast("提交信息出错, 请重试")
-            }
-        }
+        vm.edit.observe(this, CityCallback(this, 0)::invoke)
 
-        vm.progress.observe(this) {
-            if (it) {
-                doNext()
-            }
-        }
+        vm.progress.observe(this, CityCallback(this, 1)::invoke)
     }
 
     private fun doNext() {
@@ -129,7 +143,7 @@ class CityActivity : BaseVmActivity<ActivityCityBinding, InitInfoVm>() {
         properties.put("login_type", "选择地址")
         EventTracker.trackEvent("user_login_progree_click", properties)
 
-        ProgressManager.setProgress(5)
+        ProgressManager.progress = 5
         MainActivity.startMe(this@CityActivity)
 
         // Other screens subscribed to LoginEvent close on this post. This screen also finishes
