@@ -3,10 +3,11 @@ package cn.telviria.mt.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.view.View
 import androidx.fragment.app.Fragment
 import cn.telviria.mt.R
 import cn.telviria.mt.base.mvvm.BaseVmActivity
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.databinding.ActivityDeploymentRecordBinding
 import cn.telviria.mt.migrate.CommonStateAdapter
 import cn.telviria.mt.ui.fragment.PlotRecordFragment
@@ -46,9 +47,18 @@ class DeploymentRecordActivity : BaseVmActivity<ActivityDeploymentRecordBinding,
                 )
             )
         }
+
+        @JvmStatic
+        fun onTabClick(activity: DeploymentRecordActivity, index: Int, view: View) {
+            // Tapping a title selects its page. Swipes are mirrored back to the indicator
+            // by the bind below.
+            activity.bd.vp.currentItem = index
+        }
     }
 
     override fun initViewModel(): KClass<StoryPlayVm> = StoryPlayVm::class
+
+    override fun initBinding(): ActivityDeploymentRecordBinding = ActivityDeploymentRecordBinding.inflate(layoutInflater)
 
 
 
@@ -89,7 +99,7 @@ class DeploymentRecordActivity : BaseVmActivity<ActivityDeploymentRecordBinding,
                 // A 42dp line with a radius of half its height draws a pill behind the selected
                 // title rather than an underline. The Y offset of 0 keeps it flush with the
                 // bottom.
-                val lineHeightPx = getDp(42).toInt()
+                val lineHeightPx = 42.dp.toInt()
                 linePagerIndicator.setLineHeight(lineHeightPx)
                 linePagerIndicator.setRoundRadius(lineHeightPx / 2)
                 linePagerIndicator.setYOffset(0F);
@@ -101,16 +111,12 @@ class DeploymentRecordActivity : BaseVmActivity<ActivityDeploymentRecordBinding,
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val clipPagerTitleView = ClipPagerTitleView(context)
                 clipPagerTitleView.setText(tabTitles!![index])
-                clipPagerTitleView.textSize = getDp(14).toFloat()
+                clipPagerTitleView.textSize = 14.dp
                 clipPagerTitleView.setTextColor(Color.parseColor("#A5A9AD"))
                 // The title is drawn in this colour where the indicator covers it and in the grey
                 // elsewhere, so the selected tab reads black on the highlight.
                 clipPagerTitleView.setClipColor(Color.parseColor("#000000"))
-                clipPagerTitleView.setOnClickListener {
-                    // Tapping a title selects its page. Swipes are mirrored back to the indicator
-                    // by the bind below.
-                    bd.vp.currentItem = index
-                }
+                clipPagerTitleView.setOnClickListener(MagicIndicatorClickListener(this@DeploymentRecordActivity, index, 0))
                 badgePagerTitleView.setInnerPagerTitleView(clipPagerTitleView)
                 return badgePagerTitleView
             }

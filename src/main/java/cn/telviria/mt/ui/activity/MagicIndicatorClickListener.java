@@ -26,13 +26,13 @@ public final class MagicIndicatorClickListener implements View.OnClickListener {
         // value a TaskActivity. A mismatched activity throws ClassCastException.
         switch (selector) {
             case 0:
-                DeploymentRecordActivity$initMagicIndicator$1.onTabClick((DeploymentRecordActivity) target, index, view);
+                DeploymentRecordActivity.onTabClick((DeploymentRecordActivity) target, index, view);
                 return;
             case 1:
-                StatementSquareActivity$initMiTabs$1.onTabClicked((StatementSquareActivity) target, index, view);
+                StatementSquareActivity.onTabClicked((StatementSquareActivity) target, index, view);
                 return;
             default:
-                TaskActivity$initMagicIndicator$1.onTabClick((TaskActivity) target, index, view);
+                TaskActivity.onTabClick((TaskActivity) target, index, view);
                 return;
         }
     }

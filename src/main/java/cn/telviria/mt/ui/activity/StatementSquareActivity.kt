@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -37,6 +38,14 @@ class StatementSquareActivity : BaseVmActivity<ActivityStatementSquareBinding, S
                 putExtra(TAB_POSITION, pos)
             })
         }
+
+        @JvmStatic
+        fun onTabClicked(activity: StatementSquareActivity, index: Int, view: View) {
+            activity.bd.vpSquare.currentItem = index
+        }
+
+        @JvmStatic
+        fun onBackClicked(activity: StatementSquareActivity, view: View) = activity.onBackClicked()
     }
 
     var tabPosition = 0
@@ -81,9 +90,7 @@ class StatementSquareActivity : BaseVmActivity<ActivityStatementSquareBinding, S
         // over when the activity is recreated.
         bd.vpSquare.isSaveEnabled = false
 
-        bd.ivBarBack.setOnClickListener {
-            onBackClicked()
-        }
+        bd.ivBarBack.setOnClickListener(ViewClickDispatcher(this, 0))
     }
 
     private fun initMiTabs(tabTitles: ArrayList<String>) {
@@ -113,9 +120,7 @@ class StatementSquareActivity : BaseVmActivity<ActivityStatementSquareBinding, S
                         selectedColor = Color.parseColor("#FFFFFF")
                         // A title click moves the pager directly. index is both the title position
                         // and the page position.
-                        setOnClickListener {
-                            bd.vpSquare.currentItem = index
-                        }
+                        setOnClickListener(MagicIndicatorClickListener(this@StatementSquareActivity, index, 1))
                     }
                     return simplePagerTitleView
                 }

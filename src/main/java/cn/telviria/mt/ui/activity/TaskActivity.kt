@@ -3,6 +3,7 @@ package cn.telviria.mt.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.view.View
 import androidx.fragment.app.Fragment
 import cn.telviria.mt.R
 import cn.telviria.mt.base.mvvm.BaseVmActivity
@@ -26,6 +27,11 @@ class TaskActivity : BaseVmActivity<ActivityTaskBinding, TaskVm>() {
     companion object {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, TaskActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onTabClick(activity: TaskActivity, index: Int, view: View) {
+            activity.bd.vp.currentItem = index
         }
     }
 
@@ -73,9 +79,7 @@ class TaskActivity : BaseVmActivity<ActivityTaskBinding, TaskVm>() {
                 simplePagerTitleView.textSize = 14.dp
                 simplePagerTitleView.setTextColor(Color.parseColor("#A5A9AD"))
                 simplePagerTitleView.clipColor = Color.parseColor("#000000")
-                simplePagerTitleView.setOnClickListener {
-                    bd.vp.currentItem = index
-                }
+                simplePagerTitleView.setOnClickListener(MagicIndicatorClickListener(this@TaskActivity, index, 2))
 
                 badgePagerTitleView.setInnerPagerTitleView(simplePagerTitleView)
                 return badgePagerTitleView
