@@ -6,6 +6,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.telviria.mt.base.adapter.DiamondAdapter
+import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.base.bean.PayPreloadResponse
+import cn.telviria.mt.base.bean.UserWallet
 import cn.telviria.mt.base.bean.VipDiamond
 import cn.telviria.mt.base.databinding.ActivitySuperDiamondBinding
 import cn.telviria.mt.base.inter_face.OnPayResultListener
@@ -18,7 +21,9 @@ import cn.telviria.mt.base.util.GridItemDecoration
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base.vm.DiamondVm
 import cn.telviria.mt.base.vm.PayVm
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
+import com.chad.library.adapter4.BaseQuickAdapter
+import app.ui.click.TabConfigCallback
 import org.json.JSONObject
 
 /**
@@ -35,6 +40,84 @@ class DiamondActivity : BaseVmActivity<ActivitySuperDiamondBinding, DiamondVm>()
         fun startMe(context: Context) {
             context.startActivity(Intent(context, DiamondActivity::class.java))
         }
+
+        @JvmStatic
+        fun onItemClick(activity: DiamondActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val listAdapter = activity.listAdapter
+            val lastSelectedIndex = listAdapter.selectedIndex
+            if (lastSelectedIndex != position) {
+                listAdapter.selectedIndex = position
+                // product always follows the highlighted cell, and pay() and the tracking event
+                // read it.
+                activity.product = listAdapter.items[listAdapter.selectedIndex]
+                adapter.notifyItemChanged(lastSelectedIndex)
+                adapter.notifyItemChanged(position)
+            }
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: DiamondActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onPayClick(activity: DiamondActivity, view: View) = activity.pay()
+
+        @JvmStatic
+        fun onRechargeAgreementClick(activity: DiamondActivity, view: View) {
+            WebActivity.startMe(activity, UrlManager.rechargeAgreementUrl)
+        }
+
+        @JvmStatic
+        fun onDetailsClick(activity: DiamondActivity, view: View) {
+            DiamondDetailsListActivity.startMe(activity)
+        }
+
+        @JvmStatic
+        fun onChatClick(activity: DiamondActivity, view: View) {
+            cn.telviria.mt.util.ChatUtil.goChatPage(activity, 2003)
+        }
+
+        @JvmStatic
+        fun onProductsLoaded(activity: DiamondActivity, it: Result<ItemsResponse<VipDiamond>>): Any {
+            when (it) {
+                is Result.Failure -> {
+
+                }
+
+                is Result.Success -> {
+                    val list = it.result.items
+                    activity.listAdapter.submitList(list)
+                    // The pay button is enabled only when there is at least one product, and the
+                    // adapter's current selection becomes the default product.
+                    if (list.isNotEmpty()) {
+                        activity.product = list[activity.listAdapter.selectedIndex]
+                        activity.bd.btnPay.isEnabled = true
+                    }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onWalletChanged(activity: DiamondActivity, it: Result<UserWallet>): Any {
+            when (it) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    activity.bd.tvBalance.text = it.result.coin.toString()
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPreloadResult(activity: DiamondActivity, it: Result<PayPreloadResponse>): Any {
+            when (it) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    activity.showPayFragment()
+                }
+            }
+            return Unit
+        }
     }
 
     override fun initBinding(): ActivitySuperDiamondBinding {
@@ -49,36 +132,20 @@ class DiamondActivity : BaseVmActivity<ActivitySuperDiamondBinding, DiamondVm>()
 
     override fun initViews() {
         super.initViews()
-        bd.btnBack.setOnClickListener { finish() }
+        bd.btnBack.setOnClickListener(DiamondClickListener(this, 0))
 
         bd.rv.layoutManager = GridLayoutManager(this, 3)
         listAdapter = DiamondAdapter()
         bd.rv.adapter = listAdapter
-        bd.rv.addItemDecoration(GridItemDecoration(3, 10.getDp.toInt()))
+        bd.rv.addItemDecoration(GridItemDecoration(3, 10.dp.toInt()))
         // Only a change of selection does any work; both the old and the new cell are redrawn so
         // just one appears selected.
-        listAdapter.setOnItemClickListener { adapter, _, position ->
-            val lastSelectedIndex = listAdapter.selectedIndex
-            if (lastSelectedIndex != position) {
-                listAdapter.selectedIndex = position
-                // product always follows the highlighted cell, and pay() and the tracking event
-                // read it.
-                product = listAdapter.items[listAdapter.selectedIndex]
-                adapter.notifyItemChanged(lastSelectedIndex)
-                adapter.notifyItemChanged(position)
-            }
-        }
-        bd.btnPay.setOnClickListener { pay() }
-        bd.tvAgreement.setOnClickListener {
-            WebActivity.startMe(this, UrlManager.getRechargeAgreementUrl())
-        }
-        bd.llDiamondDetail.setOnClickListener {
-            DiamondDetailsListActivity.startMe(this)
-        }
+        listAdapter.setOnItemClickListener(TabConfigCallback(this, 11))
+        bd.btnPay.setOnClickListener(DiamondClickListener(this, 1))
+        bd.tvAgreement.setOnClickListener(DiamondClickListener(this, 2))
+        bd.llDiamondDetail.setOnClickListener(DiamondClickListener(this, 3))
 
-        bd.tvSupport.setOnClickListener {
-            cn.telviria.mt.util.ChatUtil.goChatPage(this, 2003)
-        }
+        bd.tvSupport.setOnClickListener(DiamondClickListener(this, 4))
     }
 
     /**
@@ -102,42 +169,11 @@ class DiamondActivity : BaseVmActivity<ActivitySuperDiamondBinding, DiamondVm>()
 
     override fun initObservers() {
         super.initObservers()
-        vm.products.observe(this) {
-            when (it) {
-                is Result.Failure -> {
+        vm.products.observe(this, DiamondCallback(this, 0)::invoke)
 
-                }
+        vm.userWallet.observe(this, DiamondCallback(this, 1)::invoke)
 
-                is Result.Success -> {
-                    val list = it.result.items
-                    listAdapter.submitList(list)
-                    // The pay button is enabled only when there is at least one product, and the
-                    // adapter's current selection becomes the default product.
-                    if (list.isNotEmpty()) {
-                        product = list[listAdapter.selectedIndex]
-                        bd.btnPay.isEnabled = true
-                    }
-                }
-            }
-        }
-
-        vm.userWallet.observe(this) {
-            when (it) {
-                is Result.Failure -> {}
-                is Result.Success -> {
-                    bd.tvBalance.text = it.result.coin.toString()
-                }
-            }
-        }
-
-        payVm.preload.observe(this) {
-            when (it) {
-                is Result.Failure -> {}
-                is Result.Success -> {
-                    showPayFragment()
-                }
-            }
-        }
+        payVm.preload.observe(this, DiamondCallback(this, 2)::invoke)
     }
 
     /**
