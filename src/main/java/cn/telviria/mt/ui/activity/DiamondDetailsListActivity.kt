@@ -11,12 +11,19 @@ import cn.telviria.mt.base.vm.DiamondVm
 import cn.telviria.mt.databinding.ActivityDiamondDetailsListBinding
 import cn.telviria.mt.ui.adapter.DiamondDetailsListAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class DiamondDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBinding, DiamondVm>() {
     companion object {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, DiamondDetailsListActivity::class.java))
         }
+
+        @JvmStatic
+        fun handleRefresh(activity: DiamondDetailsListActivity, layout: RefreshLayout) = activity.vm.initList()
+
+        @JvmStatic
+        fun handleLoadMore(activity: DiamondDetailsListActivity, layout: RefreshLayout) = activity.vm.loadMore()
     }
 
     lateinit var listAdapter: DiamondDetailsListAdapter
@@ -32,8 +39,8 @@ class DiamondDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBind
         super.initViews()
         bd.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         // Pull-to-refresh reloads from the start, and loading more appends the next page.
-        bd.refreshLayout.setOnRefreshListener { vm.initList() }
-        bd.refreshLayout.setOnLoadMoreListener { vm.loadMore() }
+        bd.refreshLayout.setOnRefreshListener(DiamondRefreshListener(this))
+        bd.refreshLayout.setOnLoadMoreListener(DiamondRefreshListener(this))
 
         bd.rv.layoutManager = LinearLayoutManager(this)
         listAdapter = DiamondDetailsListAdapter()

@@ -19,19 +19,19 @@ public final class DiamondRefreshListener implements OnRefreshListener, OnLoadMo
 
 
     /**
-     * b delivers load-more.
+     * Delivers load-more.
      */
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         DiamondDetailsListActivity.handleLoadMore(this.activity, refreshLayout);
     }
 
 
     /**
-     * d delivers pull-to-refresh.
+     * Delivers pull-to-refresh.
      */
     @Override
-    public void d(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         DiamondDetailsListActivity.handleRefresh(this.activity, refreshLayout);
     }
 }

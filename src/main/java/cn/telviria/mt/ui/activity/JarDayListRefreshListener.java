@@ -23,17 +23,13 @@ public final class JarDayListRefreshListener implements OnRefreshListener, OnLoa
         JarDayListActivity.onItemClick(this.activity, baseQuickAdapter, view, position);
     }
 
-    /**
-     * d leads to load-more and b leads to refresh. Swapping the two bodies would swap the gestures
-     * without a compile error.
-     */
     @Override
-    public final void d(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         JarDayListActivity.onLoadMore(this.activity, refreshLayout);
     }
 
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         JarDayListActivity.onRefresh(this.activity, refreshLayout);
     }
 }

@@ -23,17 +23,13 @@ public final class NotifierOfficialRefreshListener implements OnRefreshListener,
         NotifierOfficialActivity.onItemClick(this.activity, baseQuickAdapter, view, position);
     }
 
-    /**
-     * d leads to load-more and b leads to refresh. Swapping the bodies would swap the gestures
-     * without a compile error.
-     */
     @Override
-    public final void d(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         NotifierOfficialActivity.onLoadMore(this.activity, refreshLayout);
     }
 
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         NotifierOfficialActivity.onRefresh(this.activity, refreshLayout);
     }
 }

@@ -23,17 +23,13 @@ public final class NotifierRefreshListener implements OnRefreshListener, OnLoadM
         NotifierActivity.onItemClick(this.activity, baseQuickAdapter, view, position);
     }
 
-    /**
-     * d leads to load-more and b leads to refresh. Swapping the bodies would swap the two
-     * gestures.
-     */
     @Override
-    public final void d(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         NotifierActivity.onLoadMore(this.activity, refreshLayout);
     }
 
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         NotifierActivity.onRefresh(this.activity, refreshLayout);
     }
 }
