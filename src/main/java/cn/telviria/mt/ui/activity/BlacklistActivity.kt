@@ -119,7 +119,10 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
             false,
             true,
             true,
-            DispatchingActionListener(0, bklistItem, this),
+            // DispatchingActionListener(0, bklistItem, this) stays out of the build (README)
+            {
+                onConfirmRemove(bklistItem)
+            },
             CancelAndSwitchListener(0)
         )
         return true
