@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import app.ui.click.TabConfigCallback
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
@@ -33,6 +34,19 @@ class EditTagActivity : BaseVmActivity<ActivityEditTagBinding, EditTagVm>() {
             intent.putParcelableArrayListExtra(IDS, list)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun handleItemClick(activity: EditTagActivity, adapter: BaseQuickAdapter<UserTagShow, *>, view: View, position: Int) =
+            activity.handleItemClick(adapter, view, position)
+
+        @JvmStatic
+        fun onTagListResult(activity: EditTagActivity, result: Result<UserTagShowResponse>): Any = activity.onMyTagListResult(result)
+
+        @JvmStatic
+        fun onAddTagResult(activity: EditTagActivity, result: Result<UserTagShow>): Any = activity.onAddResult(result)
+
+        @JvmStatic
+        fun onSaveTagResult(activity: EditTagActivity, result: Result<Int>): Any = activity.onDelResult(result)
     }
 
     private var receivedList: ArrayList<UserTagShow>? = null
@@ -47,14 +61,14 @@ class EditTagActivity : BaseVmActivity<ActivityEditTagBinding, EditTagVm>() {
 
     override fun initData() {
         super.initData()
-        vm.getMyTagList(AccountManager.getId())
+        vm.getMyTagList(AccountManager.id)
     }
 
     override fun initObservers() {
         super.initObservers()
-        vm.myTagList.observe(this, this::onMyTagListResult)
-        vm.add.observe(this, this::onAddResult)
-        vm.del.observe(this, this::onDelResult)
+        vm.myTagList.observe(this, EditTagResultHandler(this, 0)::invoke)
+        vm.add.observe(this, EditTagResultHandler(this, 1)::invoke)
+        vm.del.observe(this, EditTagResultHandler(this, 2)::invoke)
     }
 
     override fun initViews() {
@@ -62,7 +76,7 @@ class EditTagActivity : BaseVmActivity<ActivityEditTagBinding, EditTagVm>() {
         bd.rv.layoutManager = FlexboxLayoutManager(this)
         myAdapter = UserTagShowInEditAdapter()
         bd.rv.adapter = myAdapter
-        myAdapter.setOnItemClickListener(::handleItemClick)
+        myAdapter.setOnItemClickListener(TabConfigCallback(this, 12))
         supportFragmentManager.commit {
             val fragment = TabRecFragment().apply {
                 // The tags passed to startMe are handed on to the fragment under "select_list".
