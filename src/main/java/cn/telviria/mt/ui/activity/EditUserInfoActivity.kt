@@ -8,10 +8,15 @@ import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.click.TabConfigCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.UserInfoMine
 import cn.telviria.mt.base.bean.UserInfoRequest
 import cn.telviria.mt.base.ext.visibilityOf
@@ -19,12 +24,18 @@ import cn.telviria.mt.base.inter_face.FileUploadCallback
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.manager.OssManager
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.ActivityResultDispatcher
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base.ui.dialog.PermissionDescriptionDialog
 import cn.telviria.mt.base.util.FileUtil
 import cn.telviria.mt.base.util.GlideEngine
 import cn.telviria.mt.base.util.GlideUtils
 import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.bean.AttitudeQuestionItem
+import cn.telviria.mt.bean.CityBean
+import cn.telviria.mt.bean.UserInfoProgressResponse
 import cn.telviria.mt.bean.UserTagShow
+import cn.telviria.mt.bean.UserTagShowResponse
 import cn.telviria.mt.bean.WantItem
 import cn.telviria.mt.databinding.ActivityEditUserInfoBinding
 import cn.telviria.mt.manager.InitManager
@@ -36,6 +47,7 @@ import cn.telviria.mt.ui.pop.CommentReplyBottomDialog
 import cn.telviria.mt.vm.EditTagVm
 import cn.telviria.mt.vm.EditUserInfoVm
 import cn.telviria.mt.vm.UserInfoProgressVm
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import com.huantansheng.easyphotos.callback.SelectCallback
@@ -117,11 +129,8 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
      * 昵称编辑
      */
     private fun showNicknameDialog() {
-        val dialog = CommentReplyBottomDialog(this) { nickname ->
-            val request = UserInfoRequest(nickname = nickname)
-            vm.editInfo(request)
-            true
-        }
+        @Suppress("UNCHECKED_CAST")
+        val dialog = CommentReplyBottomDialog(this, callback = EditUserInfoResultHandler(this, 3) as (String) -> Boolean)
         dialog.show()
     }
 
@@ -129,22 +138,16 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
      * 城市选择
      */
     private fun showCityPicker() {
-        CityBottomDialog(this) { cityBean ->
-            val request = UserInfoRequest(cityId = cityBean.id)
-            vm.editInfo(request)
-            true
-        }.show()
+        @Suppress("UNCHECKED_CAST")
+        CityBottomDialog(this, EditUserInfoResultHandler(this, 0) as (CityBean) -> Boolean).show()
     }
 
     /**
      * 签名编辑
      */
     private fun showMottoDialog(motto: String) {
-        val dialog = CommentReplyBottomDialog(this, motto, "确定") { motto: String ->
-            val request = UserInfoRequest(motto = motto)
-            vm.editInfo(request)
-            true
-        }
+        @Suppress("UNCHECKED_CAST")
+        val dialog = CommentReplyBottomDialog(this, motto, "确定", EditUserInfoResultHandler(this, 2) as (String) -> Boolean)
         dialog.show()
     }
 
@@ -152,11 +155,8 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
      * 生日编辑
      */
     private fun showBirthPicker(it: UserInfoMine) {
-        BirthBottomDialog(this, it.birth) { date: String ->
-            val request = UserInfoRequest(birth = date)
-            vm.editInfo(request)
-            true
-        }.show()
+        @Suppress("UNCHECKED_CAST")
+        BirthBottomDialog(this, it.birth, EditUserInfoResultHandler(this, 1) as (String) -> Boolean).show()
     }
 
     /**
@@ -188,9 +188,8 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
      */
     private fun updateWantList(items: List<WantItem>) {
         if (items.isNotEmpty()) {
-            val itemString = items.joinToString("、") {
-                it.name
-            }
+            @Suppress("UNCHECKED_CAST")
+            val itemString = items.joinToString("、", transform = MiscActivityFunction(2) as (WantItem) -> CharSequence)
             bd.tvFriendship.text = itemString
         } else {
             // Cleared explicitly so an emptied selection doesn't leave the old names on screen.
@@ -200,24 +199,267 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
 
     override fun initObservers() {
         super.initObservers()
-        vm.userInfo.observe(this) {
+        vm.userInfo.observe(this, EditUserInfoResultHandler(this, 4)::invoke)
+        // Each successful edit reloads the profile, and initPage redraws every field from the new
+        // data.
+        vm.edit.observe(this, EditUserInfoResultHandler(this, 5)::invoke)
+        // 标签相关
+        tagVm.myTagList.observe(this, EditUserInfoResultHandler(this, 6)::invoke)
+        // 用户信息完善度
+        progressVm.progress.observe(this, EditUserInfoResultHandler(this, 7)::invoke)
+        tagVm.attitudeQuestionList.observe(this, EditUserInfoResultHandler(this, 8)::invoke)
+    }
+
+    lateinit var infoResp: UserInfoMine
+
+    /**
+     * tagVm and progressVm are lateinit. They must be assigned here before initObservers or
+     * onResume reads them, or access throws.
+     */
+    override fun initData() {
+        super.initData()
+        val tagModel = ViewModelProvider(this)[EditTagVm::class]
+        registerSubVm(tagModel)
+        tagVm = tagModel
+        val progressModel = ViewModelProvider(this)[UserInfoProgressVm::class]
+        registerSubVm(progressModel)
+        progressVm = progressModel
+    }
+
+    override fun initViews() {
+        super.initViews()
+        val activity = XPopupUtils.b(this)
+        val windowViewGroup = activity?.window?.decorView
+        val windowBackground = windowViewGroup?.background
+        val facade = bd.blurView.a(bd.userRootCl, blurAlgorithm)
+        facade.c(windowBackground)
+        facade.b()
+        bd.llTagEntry.setOnClickListener {
+            openEditTags()
+        }
+        bd.rvTag.layoutManager = FlexboxLayoutManager(this)
+        myAdapter = UserTagShowInEditAdapter(false)
+        bd.rvTag.adapter = myAdapter
+
+        bd.attitudeQuestionList.layoutManager = LinearLayoutManager(this)
+        mAttitudeQuestionAdapter = AttitudeQuestionAdapter()
+        bd.attitudeQuestionList.adapter = mAttitudeQuestionAdapter
+
+        bd.clAvatar.setOnClickListener {
+            onAvatarClick()
+        }
+        bd.ivBarBack.setOnClickListener() {
+            finish()
+        }
+        myAdapter.setOnItemClickListener(TabConfigCallback(this, 13))
+    }
+
+    private fun openPurposePage() {
+        PurposeActivity.startMe(this, true)
+    }
+
+    private fun openStatementList() {
+        StatementSquareActivity.startMe(this, 0)
+    }
+
+    /**
+     * The getter builds a new algorithm on each access. RenderEffect blur needs Android 12 (S), so
+     * older versions get the RenderScript one.
+     */
+    private val blurAlgorithm: BlurAlgorithm
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            RenderEffectBlur()
+        } else {
+            RenderScriptBlur(XPopupUtils.b(this))
+        }
+
+    var avatar: String? = null
+
+    /**
+     * Every return to this screen refetches profile, tags, progress and attitude questions. That
+     * way edits made in the tag, purpose or statement pages started from here show up without a
+     * manual refresh.
+     */
+    override fun onResume() {
+        super.onResume()
+        vm.getUserInfo_2()
+        tagVm.getMyTagList(AccountManager.id)
+        progressVm.getProgress_2()
+        tagVm.getAttitudeQuestionList_2()
+    }
+
+    // 裁剪结果回调
+    @Suppress("UNCHECKED_CAST")
+    private val activityResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 2) as ActivityResultCallback<ActivityResult>
+    )
+
+
+    /**
+     * 用户头像点击
+     */
+    private fun onAvatarClick() {
+        // With permission already granted the album opens directly. Otherwise the description
+        // dialog is shown first and opens the album from its callback.
+        if (checkPermission()) {
+            openAlbum()
+        } else {
+            val content = resources.getString(R.string.content_permission)
+            val descriptionDialog = PermissionDescriptionDialog(content) {
+                openAlbum()
+            }
+            descriptionDialog.show(supportFragmentManager, "PermissionDescriptionDialog")
+        }
+    }
+
+    private fun openAlbum() {
+        val selectorBuilder: AlbumBuilder = AlbumBuilder.e(this, true, GlideEngine.getInstance())
+        Setting.b = false
+        Setting.h = "cn.telviria.mt.fileprovider" //相机拍照的 FileProvider authority
+        Setting.d = false
+        Setting.e = false
+        selectorBuilder.k(object : SelectCallback() {
+            override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
+                // Only the first selected photo is cropped.
+                val photo = photos?.get(0)
+                photo?.let { crop(it) }
+            }
+
+            override fun onCancel() {
+
+            }
+        })
+    }
+
+    private fun crop(photo: Photo) {
+        val options = UCrop.Options()
+        val PATH = FileUtil.getTempDir()
+        options.setHideBottomControls(true)
+        val f = File(PATH)
+        // A timestamp name gives each crop its own file in the temp directory instead of
+        // overwriting one shared file.
+        val uri = Uri.fromFile(File(f, System.currentTimeMillis().toString() + ".jpg"))
+        val uCrop = UCrop.of(photo.uri, uri)
+            .withAspectRatio(1F, 1F)
+            .withOptions(options)
+        uCrop.getIntent(this).let(activityResultLauncher::launch)
+    }
+
+    private fun upload(path: String) {
+        OssManager.uploadFile(path, "signal", "image", object : FileUploadCallback {
+            override fun onSuccess(url: String) {
+                // onUploadSuc touches views, so it is posted to the UI thread whichever thread
+                // reports success.
+                runOnUiThread(PostedActionRunnable(3, this@EditUserInfoActivity, url))
+            }
+
+            override fun onFail() {
+                super.onFail()
+            }
+        })
+    }
+
+    private fun onUploadSuc(url: String) {
+        // The new avatar is shown at once from the uploaded URL. The editInfo success then reloads
+        // the profile.
+        avatar = url
+        GlideUtils.loadCircleImg(bd.ivAvatar, url)
+        val request = UserInfoRequest(avatar = url)
+        vm.editInfo(request)
+        InitManager.track("UploadAvatar")
+    }
+
+    override fun initBinding(): ActivityEditUserInfoBinding {
+        return ActivityEditUserInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun initViewModel(): KClass<EditUserInfoVm> {
+        return EditUserInfoVm::class
+    }
+
+    companion object {
+        fun startMe(context: Context) {
+            context.startActivity(Intent(context, EditUserInfoActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onCitySelected(activity: EditUserInfoActivity, cityBean: CityBean): Any {
+            val request = UserInfoRequest(city_id = cityBean.id)
+            activity.vm.editInfo(request)
+            return true
+        }
+
+        @JvmStatic
+        fun onBirthdaySelected(activity: EditUserInfoActivity, date: String): Any {
+            val request = UserInfoRequest(birth = date)
+            activity.vm.editInfo(request)
+            return true
+        }
+
+        @JvmStatic
+        fun onMottoChanged(activity: EditUserInfoActivity, motto: String): Any {
+            val request = UserInfoRequest(motto = motto)
+            activity.vm.editInfo(request)
+            return true
+        }
+
+        @JvmStatic
+        fun onNicknameChanged(activity: EditUserInfoActivity, nickname: String): Any {
+            val request = UserInfoRequest(nickname = nickname)
+            activity.vm.editInfo(request)
+            return true
+        }
+
+        @JvmStatic
+        fun wantItemName(it: WantItem): Any = it.name
+
+        @JvmStatic
+        fun onTagItemClick(activity: EditUserInfoActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            activity.openEditTags()
+        }
+
+        @JvmStatic
+        fun onCropResult(activity: EditUserInfoActivity, activityResult: ActivityResult?) {
+            if (activityResult == null) return
+            if (activityResult.resultCode == RESULT_OK) {
+                val intent = activityResult.data
+                val uri = intent?.let {
+                    UCrop.getOutput(it)
+                }
+                // The crop output is a file Uri, so its path is the local file to upload. No upload
+                // happens on cancel or without output.
+                val path = uri?.path  //裁剪后图片的绝对路径
+                path?.let {
+                    activity.upload(it)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun postUploadedUrl(activity: EditUserInfoActivity, url: String) = activity.onUploadSuc(url)
+
+        @JvmStatic
+        fun onUserInfoResult(activity: EditUserInfoActivity, it: Result<UserInfoMine>): Any = with(activity) {
             when (it) {
                 is Result.Failure -> {}
                 is Result.Success -> {
                     initPage(it.result)
                 }
             }
+            Unit
         }
-        // Each successful edit reloads the profile, and initPage redraws every field from the new
-        // data.
-        vm.edit.observe(this) {
+
+        @JvmStatic
+        fun onEditResult(activity: EditUserInfoActivity, it: Boolean): Any = with(activity) {
             if (it) {
                 // 编辑成功，刷新
                 vm.getUserInfo_2()
             }
+            Unit
         }
-        // 标签相关
-        tagVm.myTagList.observe(this) {
+
+        @JvmStatic
+        fun onTagListResult(activity: EditUserInfoActivity, it: Result<UserTagShowResponse>): Any = with(activity) {
             when (it) {
                 is Result.Failure -> {}
                 is Result.Success -> {
@@ -225,9 +467,11 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
                     updateWantList(it.result.want_items)
                 }
             }
+            Unit
         }
-        // 用户信息完善度
-        progressVm.progress.observe(this) {
+
+        @JvmStatic
+        fun onProgressResult(activity: EditUserInfoActivity, it: Result<UserInfoProgressResponse>): Any = with(activity) {
             when (it) {
                 is Result.Failure -> {}
                 is Result.Success -> {
@@ -306,8 +550,11 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
                     }
                 }
             }
+            Unit
         }
-        tagVm.attitudeQuestionList.observe(this) {
+
+        @JvmStatic
+        fun onAttitudeQuestionResult(activity: EditUserInfoActivity, it: Result<ItemsResponse<AttitudeQuestionItem>>): Any = with(activity) {
             when (it) {
                 is Result.Failure -> {}
                 is Result.Success -> {
@@ -317,7 +564,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
                         resultList = resultList.subList(0, 2)
                     }
                     if (resultList.isEmpty()) {
-                        mAttitudeQuestionAdapter.setStateViewEnable(true)
+                        mAttitudeQuestionAdapter.isStateViewEnable = true
                         bd.llNotAttitudeQuestion.visibilityOf(true)
                         bd.hasAttitudeQuestion.visibilityOf(false)
                     } else {
@@ -327,197 +574,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
                     }
                 }
             }
+            Unit
         }
-    }
-
-    lateinit var infoResp: UserInfoMine
-
-    /**
-     * tagVm and progressVm are lateinit. They must be assigned here before initObservers or
-     * onResume reads them, or access throws.
-     */
-    override fun initData() {
-        super.initData()
-        val tagModel = ViewModelProvider(this)[EditTagVm::class]
-        registerSubVm(tagModel)
-        tagVm = tagModel
-        val progressModel = ViewModelProvider(this)[UserInfoProgressVm::class]
-        registerSubVm(progressModel)
-        progressVm = progressModel
-    }
-
-    override fun initViews() {
-        super.initViews()
-        val activity = XPopupUtils.b(this)
-        val windowViewGroup = activity?.window?.decorView
-        val windowBackground = windowViewGroup?.background
-        val facade = bd.blurView.a(bd.userRootCl, blurAlgorithm)
-        facade.c(windowBackground)
-        facade.b()
-        bd.llTagEntry.setOnClickListener {
-            openEditTags()
-        }
-        bd.rvTag.layoutManager = FlexboxLayoutManager(this)
-        myAdapter = UserTagShowInEditAdapter(false)
-        bd.rvTag.adapter = myAdapter
-
-        bd.attitudeQuestionList.layoutManager = LinearLayoutManager()
-        mAttitudeQuestionAdapter = AttitudeQuestionAdapter()
-        bd.attitudeQuestionList.adapter = mAttitudeQuestionAdapter
-
-        bd.clAvatar.setOnClickListener {
-            onAvatarClick()
-        }
-        bd.ivBarBack.setOnClickListener() {
-            finish()
-        }
-        myAdapter.setOnItemClickListener { _, _, _ ->
-            openEditTags()
-        }
-    }
-
-    private fun openPurposePage() {
-        PurposeActivity.startMe(this, true)
-    }
-
-    private fun openStatementList() {
-        StatementSquareActivity.startMe(this, 0)
-    }
-
-    /**
-     * The getter builds a new algorithm on each access. RenderEffect blur needs Android 12 (S), so
-     * older versions get the RenderScript one.
-     */
-    private val blurAlgorithm: BlurAlgorithm
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            RenderEffectBlur()
-        } else {
-            RenderScriptBlur(XPopupUtils.b(this))
-        }
-
-    var avatar: String? = null
-
-    /**
-     * Every return to this screen refetches profile, tags, progress and attitude questions. That
-     * way edits made in the tag, purpose or statement pages started from here show up without a
-     * manual refresh.
-     */
-    override fun onResume() {
-        super.onResume()
-        vm.getUserInfo_2()
-        tagVm.getMyTagList(AccountManager.id)
-        progressVm.getProgress_2()
-        tagVm.getAttitudeQuestionList_2()
-    }
-
-    // 裁剪结果回调
-    private val activityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { activityResult ->
-        if (activityResult == null) return@registerForActivityResult
-        if (activityResult.resultCode == RESULT_OK) {
-            val intent = activityResult.data
-            val uri = intent?.let {
-                UCrop.getOutput(it)
-            }
-            // The crop output is a file Uri, so its path is the local file to upload. No upload
-            // happens on cancel or without output.
-            val path = uri?.path  //裁剪后图片的绝对路径
-            path?.let {
-                upload(it)
-            }
-        }
-    }
-
-
-    /**
-     * 用户头像点击
-     */
-    private fun onAvatarClick() {
-        // With permission already granted the album opens directly. Otherwise the description
-        // dialog is shown first and opens the album from its callback.
-        if (checkPermission()) {
-            openAlbum()
-        } else {
-            val content = resources.getString(R.string.content_permission)
-            val descriptionDialog = PermissionDescriptionDialog(content) {
-                openAlbum()
-            }
-            descriptionDialog.show(supportFragmentManager, "PermissionDescriptionDialog")
-        }
-    }
-
-    private fun openAlbum() {
-        val selectorBuilder: AlbumBuilder = AlbumBuilder.e(this, true, GlideEngine.getInstance())
-        Setting.b = false
-        Setting.h = "cn.telviria.mt.fileprovider" //相机拍照的 FileProvider authority
-        Setting.d = false
-        Setting.e = false
-        selectorBuilder.k(object : SelectCallback() {
-            override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
-                // Only the first selected photo is cropped.
-                val photo = photos?.get(0)
-                photo?.let { crop(it) }
-            }
-
-            override fun onCancel() {
-
-            }
-        })
-    }
-
-    private fun crop(photo: Photo) {
-        val options = UCrop.Options()
-        val PATH = FileUtil.getTempDir()
-        options.setHideBottomControls(true)
-        val f = File(PATH)
-        // A timestamp name gives each crop its own file in the temp directory instead of
-        // overwriting one shared file.
-        val uri = Uri.fromFile(File(f, System.currentTimeMillis().toString() + ".jpg"))
-        val uCrop = UCrop.of(photo.uri, uri)
-            .withAspectRatio(1F, 1F)
-            .withOptions(options)
-        uCrop.getIntent(this).let(activityResultLauncher::launch)
-    }
-
-    private fun upload(path: String) {
-        OssManager.uploadFile(path, "signal", "image", object : FileUploadCallback {
-            override fun onSuccess(url: String) {
-                // onUploadSuc touches views, so it is posted to the UI thread whichever thread
-                // reports success.
-                runOnUiThread {
-                    onUploadSuc(url)
-                }
-            }
-
-            override fun onFail() {
-                super.onFail()
-            }
-        })
-    }
-
-    private fun onUploadSuc(url: String) {
-        // The new avatar is shown at once from the uploaded URL. The editInfo success then reloads
-        // the profile.
-        avatar = url
-        GlideUtils.loadCircleImg(bd.ivAvatar, url)
-        val request = UserInfoRequest(avatar = url)
-        vm.editInfo(request)
-        InitManager.track("UploadAvatar")
-    }
-
-    override fun initBinding(): ActivityEditUserInfoBinding {
-        return ActivityEditUserInfoBinding.inflate(layoutInflater)
-    }
-
-    override fun initViewModel(): KClass<EditUserInfoVm> {
-        return EditUserInfoVm::class
-    }
-
-    companion object {
-        fun startMe(context: Context) {
-            context.startActivity(Intent(context, EditUserInfoActivity::class.java))
-        }
-
     }
 }

@@ -25,7 +25,7 @@ public final class EditUserInfoResultHandler implements Function1<Object, Object
     @Override
     public final Object invoke(Object obj) {
         // Case 0 takes a CityBean, 1 to 3 a String, 5 a Boolean, and the rest a Result. Index 8
-        // and any out-of-range value reach the background upload handler. A mismatched argument
+        // and any out-of-range value reach the attitude question handler. A mismatched argument
         // throws ClassCastException.
         switch (this.index) {
             case 0:
@@ -33,19 +33,19 @@ public final class EditUserInfoResultHandler implements Function1<Object, Object
             case 1:
                 return EditUserInfoActivity.onBirthdaySelected(this.activity, (String) obj);
             case 2:
-                return EditUserInfoActivity.onGenderSelected(this.activity, (String) obj);
+                return EditUserInfoActivity.onMottoChanged(this.activity, (String) obj);
             case 3:
                 return EditUserInfoActivity.onNicknameChanged(this.activity, (String) obj);
             case 4:
-                return EditUserInfoActivity.onUploadAvatarResult(this.activity, (Result) obj);
-            case 5:
-                return EditUserInfoActivity.onPermissionResult(this.activity, (Boolean) obj);
-            case 6:
                 return EditUserInfoActivity.onUserInfoResult(this.activity, (Result) obj);
+            case 5:
+                return EditUserInfoActivity.onEditResult(this.activity, (Boolean) obj);
+            case 6:
+                return EditUserInfoActivity.onTagListResult(this.activity, (Result) obj);
             case 7:
-                return EditUserInfoActivity.onUpdateUserInfoResult(this.activity, (Result) obj);
+                return EditUserInfoActivity.onProgressResult(this.activity, (Result) obj);
             default:
-                return EditUserInfoActivity.onUploadBackgroundResult(this.activity, (Result) obj);
+                return EditUserInfoActivity.onAttitudeQuestionResult(this.activity, (Result) obj);
         }
     }
 

@@ -29,7 +29,7 @@ public final class MiscActivityFunction implements Function1 {
             case 1:
                 return SignalSendActivity$requestStreamingAiAnalysis$1.mapIndex((Integer) value);
             case 2:
-                return EditUserInfoActivity.onWantItemSelected((WantItem) value);
+                return EditUserInfoActivity.wantItemName((WantItem) value);
             case 3:
                 return JarListWrapListFragment.showGuideSheet((FragmentManager) value);
             case 4:
