@@ -34,6 +34,15 @@ class EnterRoomActivity : BaseVmActivity<ActivityEnterRoomBinding, StoryPlayVm>(
             intent.putExtra(TYPE,type)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onPlotDetailsResult(activity: EnterRoomActivity, result: Result<PlotDetails>): Any = activity.onPlotDetailsResult(result)
+
+        @JvmStatic
+        fun onStoryPlayInfoResult(activity: EnterRoomActivity, result: Result<StoryPlayInfo?>): Any = activity.onStoryPlayInfoResult(result)
+
+        @JvmStatic
+        fun onRoomPlayResult(activity: EnterRoomActivity, result: Result<RoomPlay>): Any = activity.onRoomPlayResult(result)
     }
 
     private var roomId: String? = null
@@ -42,9 +51,9 @@ class EnterRoomActivity : BaseVmActivity<ActivityEnterRoomBinding, StoryPlayVm>(
 
     override fun initObservers() {
         super.initObservers()
-        vm.plotDetails.observe(this, this::onPlotDetailsResult)
-        vm.storyPlayInfo.observe(this, this::onStoryPlayInfoResult)
-        vm.roomPlay.observe(this, this::onRoomPlayResult)
+        vm.plotDetails.observe(this, EnterRoomResultCallback(this, 0)::invoke)
+        vm.storyPlayInfo.observe(this, EnterRoomResultCallback(this, 1)::invoke)
+        vm.roomPlay.observe(this, EnterRoomResultCallback(this, 2)::invoke)
     }
 
     override fun initData() {
