@@ -5,11 +5,13 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.click.TabConfigCallback
 import cn.telviria.mt.base.adapter.PageAdapter
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.databinding.ActivityFollowBinding
 import cn.telviria.mt.ui.fragment.FollowPagerFragment
 import cn.telviria.mt.vm.AttitudeAddVm
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.reflect.KClass
 
@@ -24,6 +26,11 @@ class FollowActivity : BaseVmActivity<ActivityFollowBinding, AttitudeAddVm>() {
             val intent = Intent(context, FollowActivity::class.java)
             intent.putExtra(TAB_POSITION, tabPosition)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun configureTab(activity: FollowActivity, tab: TabLayout.Tab, position: Int) {
+            tab.text = activity.tabText[position]
         }
     }
 
@@ -63,9 +70,7 @@ class FollowActivity : BaseVmActivity<ActivityFollowBinding, AttitudeAddVm>() {
         }
 
         // tabText needs one entry per adapter page, or the lookup goes out of range.
-        TabLayoutMediator(bd.tl, bd.vp) { tab, position ->
-            tab.text = tabText[position]
-        }.attach()
+        TabLayoutMediator(bd.tl, bd.vp, TabConfigCallback(this, 14)).attach()
 
         bd.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

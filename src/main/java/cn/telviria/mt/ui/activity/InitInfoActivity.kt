@@ -7,8 +7,11 @@ import android.net.Uri
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.UserInfoRequest
@@ -17,6 +20,8 @@ import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.manager.OssManager
 import cn.telviria.mt.base.manager.RemoteConfigManager
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.ActivityResultDispatcher
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base.ui.dialog.PermissionDescriptionDialog
 import cn.telviria.mt.base.util.EventTracker
 import cn.telviria.mt.base.util.FileUtil
@@ -48,6 +53,103 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
             intent.putExtra(K_FROM_SPLASH, fromSplash)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onActivityResult(activity: InitInfoActivity, result: ActivityResult?) {
+            if (result?.resultCode == Activity.RESULT_OK) {
+                val data: Intent? = result.data
+                if (data != null) {
+                    // Only a successful crop with an output file is uploaded; a cancelled crop
+                    // leaves the current avatar unchanged.
+                    UCrop.getOutput(data)?.path?.let { path ->
+                        activity.upload(path)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun notifyUploadSuccess(activity: InitInfoActivity, url: String) = activity.onUploadSuc(url)
+
+        @JvmStatic
+        fun onSelectBgClick(activity: InitInfoActivity, view: View) = with(activity) {
+            if (checkPermission()) {
+                openAlbum()
+            } else {
+                PermissionDescriptionDialog(resources.getString(R.string.content_permission)) {
+                    openAlbum()
+                }.show(supportFragmentManager, "PermissionDescriptionDialog")
+            }
+        }
+
+        @JvmStatic
+        fun onMaleClick(activity: InitInfoActivity, view: View) = activity.switchGender(true)
+
+        @JvmStatic
+        fun onFemaleClick(activity: InitInfoActivity, view: View) = activity.switchGender(false)
+
+        @JvmStatic
+        fun onSubmitClick(activity: InitInfoActivity, view: View) {
+            with(activity) {
+                // An avatar is required only when the remote config returns "1"; name and gender are
+                // always required. The checks run in order, so only the first missing field is shown.
+                val needAvatar = RemoteConfigManager.avatar == "1"
+                val hasAvatar = !TextUtils.isEmpty(avatar)
+                val isNameValid = !TextUtils.isEmpty(name)
+                val hasGender = selectedMale != null
+
+                if (needAvatar && !hasAvatar) {
+                    toast("请上传头像")
+                    return
+                }
+
+                if (!isNameValid) {
+                    toast("请输入名字")
+                    return
+                }
+
+                if (!hasGender) {
+                    toast("请选择性别")
+                    return
+                }
+
+
+                // The name is read from the field and trimmed again, which gives the same value as
+                // name.
+                val userInfoRequest = UserInfoRequest(
+                    bd.edtName.text.toString().trim(),
+                    avatar,
+                    null,
+                    selectedMale
+                )
+
+                vm.editInfo(userInfoRequest)
+            }
+        }
+
+        @JvmStatic
+        fun onBackNavClick(activity: InitInfoActivity, view: View) = activity.preBack()
+
+        @JvmStatic
+        fun onBackPressedCallback(activity: InitInfoActivity, callback: OnBackPressedCallback): Any = activity.preBack()
+
+        @JvmStatic
+        fun handleEditResult(activity: InitInfoActivity, it: Boolean): Any {
+            if (it) {
+                activity.vm.postProgress(1)
+            } else {
+                toast("提交信息出错, 请重试")
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleProgressResult(activity: InitInfoActivity, it: Boolean): Any {
+            if (it) {
+                activity.doNext()
+            }
+            return Unit
+        }
     }
 
     override fun initBinding(): ActivityInitInfoBinding = ActivityInitInfoBinding.inflate(layoutInflater)
@@ -60,19 +162,9 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
      * Registered as a property so it exists before the activity starts, which the Activity Result
      * API requires; it receives the crop result.
      */
+    @Suppress("UNCHECKED_CAST")
     private val activityResultLauncher =
-        registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result?.resultCode == Activity.RESULT_OK) {
-                val data: Intent? = result.data
-                if (data != null) {
-                    // Only a successful crop with an output file is uploaded; a cancelled crop
-                    // leaves the current avatar unchanged.
-                    UCrop.getOutput(data)?.path?.let { path ->
-                        upload(path)
-                    }
-                }
-            }
-        }
+        registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 3) as ActivityResultCallback<ActivityResult>)
 
     private var avatar: String? = null
     private var name: String? = null
@@ -88,57 +180,11 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
     override fun initViews() {
         super.initViews()
 
-        bd.ivSelectBg.setOnClickListener {
-            if (checkPermission()) {
-                openAlbum()
-            } else {
-                PermissionDescriptionDialog(resources.getString(R.string.content_permission)) {
-                    openAlbum()
-                }.show(supportFragmentManager, "PermissionDescriptionDialog")
-            }
-        }
+        bd.ivSelectBg.setOnClickListener(InitInfoClickListener(this, 0))
 
-        bd.btnMale.setOnClickListener {
-            switchGender(true)
-        }
-        bd.btnFemale.setOnClickListener {
-            switchGender(false)
-        }
-        bd.btnNext.setOnClickListener {
-            // An avatar is required only when the remote config returns "1"; name and gender are
-            // always required. The checks run in order, so only the first missing field is shown.
-            val needAvatar = RemoteConfigManager.getAvatar() == "1"
-            val hasAvatar = !TextUtils.isEmpty(avatar)
-            val isNameValid = !TextUtils.isEmpty(name)
-            val hasGender = selectedMale != null
-
-            if (needAvatar && !hasAvatar) {
-                toast("请上传头像")
-                return@setOnClickListener
-            }
-
-            if (!isNameValid) {
-                toast("请输入名字")
-                return@setOnClickListener
-            }
-
-            if (!hasGender) {
-                toast("请选择性别")
-                return@setOnClickListener
-            }
-
-
-            // The name is read from the field and trimmed again, which gives the same value as
-            // name.
-            val userInfoRequest = UserInfoRequest(
-                bd.edtName.text.toString().trim(),
-                avatar,
-                null,
-                selectedMale
-            )
-
-            vm.editInfo(userInfoRequest)
-        }
+        bd.btnMale.setOnClickListener(InitInfoClickListener(this, 1))
+        bd.btnFemale.setOnClickListener(InitInfoClickListener(this, 2))
+        bd.btnNext.setOnClickListener(InitInfoClickListener(this, 3))
 
         // From the splash screen the default back behaviour stays; otherwise back logs the account
         // out before closing.
@@ -169,7 +215,7 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
         val jsonObject = JSONObject()
         jsonObject.put("login_type", "头像昵称性别")
         EventTracker.trackEvent("user_login_progree_click", jsonObject)
-        ProgressManager.setProgress(1)
+        ProgressManager.progress = 1
         BirthdayActivity.startMe(this)
     }
 
@@ -196,13 +242,9 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
     }
 
     private fun setBackListener() {
-        onBackPressedDispatcher.addCallback {
-            preBack()
-        }
+        onBackPressedDispatcher.addCallback(onBackPressed = InitInfoCallback(this, 2)::invoke)
 
-        backNavBar.setOnBackViewClickListener {
-            preBack()
-        }
+        backNavBar.setOnBackViewClickListener(InitInfoClickListener(this, 4))
     }
 
     fun preBack() {
@@ -239,7 +281,7 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
     }
 
     private fun updateBtn() {
-        val needAvatar = RemoteConfigManager.getAvatar() == "1"
+        val needAvatar = RemoteConfigManager.avatar == "1"
         val hasAvatar = !TextUtils.isEmpty(avatar)
         val isNameValid = !TextUtils.isEmpty(name)
         val hasGender = selectedMale != null
@@ -253,9 +295,7 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
                 override fun onSuccess(url: String) {
                     // onUploadSuc sets views, so it is posted to the UI thread instead of running
                     // on the callback's thread.
-                    runOnUiThread {
-                        onUploadSuc(url)
-                    }
+                    runOnUiThread(PostedActionRunnable(4, this@InitInfoActivity, url))
                 }
 
                 override fun onFail() {
@@ -281,19 +321,9 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
         super.initObservers()
         // After a successful save, progress step 1 is posted; only a true progress value opens the
         // next screen.
-        vm.edit.observe(this) {
-            if (it) {
-                vm.postProgress(1)
-            } else {
-                toast("提交信息出错, 请重试")
-            }
-        }
+        vm.edit.observe(this, InitInfoCallback(this, 0)::invoke)
 
-        vm.progress.observe(this) {
-            if (it) {
-                doNext()
-            }
-        }
+        vm.progress.observe(this, InitInfoCallback(this, 1)::invoke)
     }
 
     override val registerEventbus: Boolean = true
