@@ -8,6 +8,7 @@ import cn.telviria.mt.R
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.EventTracker
 import cn.telviria.mt.base_view.ex.toast
+import cn.telviria.mt.bean.UserTagRecLabel
 import cn.telviria.mt.databinding.ActivityInterestBinding
 import cn.telviria.mt.event.LoginEvent
 import cn.telviria.mt.ui.fragment.TabRecFragment
@@ -29,6 +30,34 @@ class InterestActivity : BaseVmActivity<ActivityInterestBinding, InitInfoVm>() {
 		fun startMe(context: Context) {
 			context.startActivity(Intent(context, InterestActivity::class.java))
 		}
+
+		@JvmStatic
+		fun onPostResult(activity: InterestActivity, it: Boolean): Any {
+			if (it) {
+				activity.doNext()
+			}
+			return Unit
+		}
+
+		@JvmStatic
+		fun onSelectedTagsChanged(activity: InterestActivity, it: List<UserTagRecLabel>): Any {
+			val size = it.size
+			// The count is shown out of 20, so 3 selected tags read "（3/20）". Save stays disabled
+			// until at least one tag is selected.
+			activity.bd.tvTitleCnt.text = "（$size/20）"
+			activity.bd.btnSave.isEnabled = size > 0
+			return Unit
+		}
+
+		@JvmStatic
+		fun onPostAllResult(activity: InterestActivity, it: Boolean): Any {
+			if (it) {
+				activity.vm.postProgress(4)
+			} else {
+				toast("提交失败")
+			}
+			return Unit
+		}
 	}
 
 	lateinit var tabVm: EditTagVm
@@ -48,36 +77,20 @@ class InterestActivity : BaseVmActivity<ActivityInterestBinding, InitInfoVm>() {
 		EventTracker.trackEvent("user_login_progree_click",jsonObject)
 
 		// Step 4 is recorded before CityActivity opens.
-		ProgressManager.setProgress(4)
+		ProgressManager.progress = 4
 		CityActivity.startMe(this)
 	}
 
 	override fun initObservers() {
 		super.initObservers()
 
-		vm.progress.observe(this) {
-			if (it) {
-				doNext()
-			}
-		}
+		vm.progress.observe(this, InterestCallback(this, 2)::invoke)
 
-		tabVm.select.observe(this) {
-			val size = it.size
-			// The count is shown out of 20, so 3 selected tags read "（3/20）". Save stays disabled
-			// until at least one tag is selected.
-			bd.tvTitleCnt.text = "（$size/20）"
-			bd.btnSave.isEnabled = size > 0
-		}
+		tabVm.select.observe(this, InterestCallback(this, 1)::invoke)
 
 		// Saving runs as a chain: addAllTag posts postAll, success calls postProgress(4), and a
 		// true progress then calls doNext.
-		tabVm.postAll.observe(this) {
-			if (it) {
-				vm.postProgress(4)
-			} else {
-				toast("提交失败")
-			}
-		}
+		tabVm.postAll.observe(this, InterestCallback(this, 0)::invoke)
 	}
 
 	override fun initBinding(): ActivityInterestBinding = ActivityInterestBinding.inflate(layoutInflater)
