@@ -4,7 +4,6 @@ import cn.telviria.mt.ui.fragment.MeFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
-import com.scwang.smart.refresh.layout.wrapper.RefreshContentWrapper;
 
 /**
  * The class of target depends on type: JarActivity for 0, MeFragment for 1, and a
@@ -48,9 +47,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             collapsed = false;
          }
 
-         RefreshContentWrapper wrapper = (RefreshContentWrapper)listener;
-         wrapper.g = expanded;
-         wrapper.h = collapsed;
+         listener.onCoordinatorUpdate(expanded, collapsed);
       }
 
    }

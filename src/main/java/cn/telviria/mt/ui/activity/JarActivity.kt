@@ -8,8 +8,11 @@ import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.GlideUtils
 import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.bean.JarDetailToday
 import cn.telviria.mt.bean.JarPostBody
 import cn.telviria.mt.bean.JarTempId
+import cn.telviria.mt.bean.JarType
 import cn.telviria.mt.databinding.ActivityJarBinding
 import cn.telviria.mt.manager.JarInitManager
 import cn.telviria.mt.manager.JarManager
@@ -41,11 +44,9 @@ class JarActivity : BaseVmActivity<ActivityJarBinding, JarVm>() {
 		fun startMe(context: Context) {
 			context.startActivity(Intent(context, JarActivity::class.java))
 		}
-	}
 
-	override fun initObservers() {
-		super.initObservers()
-		vm.mineTmpId.observe(this) {
+		@JvmStatic
+		fun onMineTmpIdResult(activity: JarActivity, it: Result<ItemsResponse<JarTempId>>): Any = with(activity) {
 			when (it) {
 				is Result.Success -> {
 					// Only the first item is read. An empty nickname is treated as having no temp
@@ -62,8 +63,11 @@ class JarActivity : BaseVmActivity<ActivityJarBinding, JarVm>() {
 
 				}
 			}
+			Unit
 		}
-		vm.detailToday.observe(this){
+
+		@JvmStatic
+		fun onDetailTodayResult(activity: JarActivity, it: Result<JarDetailToday>): Any = with(activity) {
 			when(it){
 				is Result.Success->{
 					val info = it.result.info
@@ -90,7 +94,61 @@ class JarActivity : BaseVmActivity<ActivityJarBinding, JarVm>() {
 
 				}
 			}
+			Unit
 		}
+
+		@JvmStatic
+		fun onJarTypePicked(activity: JarActivity, type: JarType): Any {
+			activity.detail.type = type.id
+			JarEditActivity.startMe(activity, activity.detail, activity.mode)
+			return true
+		}
+
+		@JvmStatic
+		fun onMineCheckPassed(activity: JarActivity): Any {
+			JarMineActivity.startMe(activity)
+			return Unit
+		}
+
+		@JvmStatic
+		fun showTypeSheet(activity: JarActivity): Any {
+			// The type sheet opens only in publish mode. In edit mode these buttons do nothing.
+			if (activity.mode==0){
+				JarManager.typeList?.let {
+					// The chosen type is written into detail before the editor opens.
+					@Suppress("UNCHECKED_CAST")
+					activity.typeBottomSheet = JarTypeBottomSheet(it, saveCallback = JarActivityDispatchFunction(activity, 2) as (JarType) -> Boolean)
+					activity.typeBottomSheet.show(activity.supportFragmentManager,"jar_type")
+				}
+			}
+			return Unit
+		}
+
+		@JvmStatic
+		fun onPostClick(activity: JarActivity, view: View) = activity.postJar()
+
+		@JvmStatic
+		fun onPostBottomClick(activity: JarActivity, view: View) = activity.postJar()
+
+		@JvmStatic
+		fun onJarImageClick(activity: JarActivity, view: View) = activity.postJar()
+
+		@JvmStatic
+		fun onBackClick(activity: JarActivity, view: View) = activity.finish()
+
+		@JvmStatic
+		fun onMineClick(activity: JarActivity, view: View) = JarInitManager.check(JarSupplier(activity, 0)::invoke)
+
+		@JvmStatic
+		fun onOffsetChanged(activity: JarActivity, appBarLayout: AppBarLayout, verticalOffset: Int) {
+			activity.bd.ivBg.translationY= verticalOffset.toFloat()
+		}
+	}
+
+	override fun initObservers() {
+		super.initObservers()
+		vm.mineTmpId.observe(this, JarActivityDispatchFunction(this, 0)::invoke)
+		vm.detailToday.observe(this, JarActivityDispatchFunction(this, 1)::invoke)
 	}
 
 	lateinit var typeBottomSheet: JarTypeBottomSheet
@@ -166,23 +224,11 @@ class JarActivity : BaseVmActivity<ActivityJarBinding, JarVm>() {
 
 	override fun initViews() {
 		super.initViews()
-		bd.btnPost.setOnClickListener {
-			postJar()
-		}
-		bd.btnTopPost.setOnClickListener {
-			postJar()
-		}
-		bd.ivJar.setOnClickListener {
-			postJar()
-		}
-		bd.btnBack.setOnClickListener {
-			finish()
-		}
-		bd.btnMine.setOnClickListener {
-			JarInitManager.check {
-				JarMineActivity.startMe(this)
-			}
-		}
+		bd.btnPost.setOnClickListener(JarClickListener(this, 0))
+		bd.btnTopPost.setOnClickListener(JarClickListener(this, 1))
+		bd.ivJar.setOnClickListener(JarClickListener(this, 2))
+		bd.btnBack.setOnClickListener(JarClickListener(this, 3))
+		bd.btnMine.setOnClickListener(JarClickListener(this, 4))
 
 		bd.mtCtl.mListener = object :MtCollapsingToolbarLayout.OnScrimsListener{
 			override fun onScrimsStateChange(shown: Boolean) {
@@ -192,9 +238,7 @@ class JarActivity : BaseVmActivity<ActivityJarBinding, JarVm>() {
 		}
 
 		// The background moves with the app bar offset, which goes negative while collapsing.
-		bd.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-			bd.ivBg.translationY= verticalOffset.toFloat()
-		})
+		bd.abl.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
 
 		initList()
 	}
@@ -206,19 +250,6 @@ class JarActivity : BaseVmActivity<ActivityJarBinding, JarVm>() {
 	}
 
 	private fun postJar() {
-		JarInitManager.check {
-			// The type sheet opens only in publish mode. In edit mode these buttons do nothing.
-			if (mode==0){
-				JarManager.typeList?.let {
-					// The chosen type is written into detail before the editor opens.
-					typeBottomSheet = JarTypeBottomSheet(it) { type ->
-						detail.type = type.id
-						JarEditActivity.startMe(this,detail,mode)
-						true
-					}
-					typeBottomSheet.show(supportFragmentManager,"jar_type")
-				}
-			}
-		}
+		JarInitManager.check(JarSupplier(this, 1)::invoke)
 	}
 }
