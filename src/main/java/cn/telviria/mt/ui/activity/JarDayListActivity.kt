@@ -2,7 +2,9 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.bean.JarDay
@@ -10,7 +12,9 @@ import cn.telviria.mt.bean.JarItem
 import cn.telviria.mt.databinding.ActivityJarDayListBinding
 import cn.telviria.mt.ui.adapter.JarListDayAdapter
 import cn.telviria.mt.vm.JarDayListVm
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class JarDayListActivity : BaseVmActivity<ActivityJarDayListBinding, JarDayListVm>() {
 
@@ -36,28 +40,20 @@ class JarDayListActivity : BaseVmActivity<ActivityJarDayListBinding, JarDayListV
 		super.initViews()
 		with(bd.refreshLayout) {
 			setRefreshFooter(ClassicsFooter(this@JarDayListActivity))
-			setOnRefreshListener { vm.initList(idx) }
-			setOnLoadMoreListener { vm.loadMore(idx) }
+			setOnRefreshListener(JarDayListRefreshListener(this@JarDayListActivity))
+			setOnLoadMoreListener(JarDayListRefreshListener(this@JarDayListActivity))
 		}
 		with(bd.rv) {
 			layoutManager = LinearLayoutManager(this@JarDayListActivity)
 		}
 		adapter = JarListDayAdapter()
 		bd.rv.adapter = adapter
-		adapter.setOnItemClickListener { _, _, i ->
-			if (teen) {
-				return@setOnItemClickListener
-			}
-			// This cast assumes every row is a JarItem; any other row type throws
-			// ClassCastException.
-			val item = adapter.items[i] as JarItem
-			JarDetailActivity.startMe(this@JarDayListActivity, item.id, item.identify.id)
-		}
+		adapter.setOnItemClickListener(JarDayListRefreshListener(this))
 	}
 
 	override fun initObservers() {
 		super.initObservers()
-		vm.jarListChange.observe(this, ::onJarDayResult)
+		vm.jarListChange.observe(this, ResultDispatcher(this, 7)::invoke)
 	}
 
 	private fun onJarDayResult(result: Result<JarDay>) {
@@ -87,6 +83,25 @@ class JarDayListActivity : BaseVmActivity<ActivityJarDayListBinding, JarDayListV
 		fun startMe(context: Context, idx: String) {
 			// The "idx" key must match the one read in initData.
 			context.startActivity(Intent(context, JarDayListActivity::class.java).putExtra("idx", idx))
+		}
+
+		fun onJarDayResult(activity: JarDayListActivity, result: Result<JarDay>) = activity.onJarDayResult(result)
+
+		@JvmStatic
+		fun onRefresh(activity: JarDayListActivity, layout: RefreshLayout) = activity.vm.initList(activity.idx)
+
+		@JvmStatic
+		fun onLoadMore(activity: JarDayListActivity, layout: RefreshLayout) = activity.vm.loadMore(activity.idx)
+
+		@JvmStatic
+		fun onItemClick(activity: JarDayListActivity, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+			if (activity.teen) {
+				return
+			}
+			// This cast assumes every row is a JarItem; any other row type throws
+			// ClassCastException.
+			val item = adapter.items[i] as JarItem
+			JarDetailActivity.startMe(activity, item.id, item.identify.id)
 		}
 	}
 
