@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.ui.click.TabConfigCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -61,7 +62,7 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
     var result: JarDetail? = null
 
     lateinit var jarCommentVm: JarCommentVm
-    private var isShowNavBackBar: Boolean = false
+    override val isShowNavBackBar: Boolean = false
 
     private var replyTarget: ReplyTarget? = null
 
@@ -79,9 +80,68 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
             intent.putExtra(TEMP_ID, tempId)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onDetailResult(activity: JarDetailActivity, result: Result<JarDetail>): Any = activity.onDetailResult(result)
+
+        @JvmStatic
+        fun onLikeResult(activity: JarDetailActivity, result: Result<JarLikePostBody>): Any = activity.onLikeResult(result)
+
+        @JvmStatic
+        fun onCommentResult(activity: JarDetailActivity, result: Result<JarCommentNew>): Any = activity.onCommentResult(result)
+
+        @JvmStatic
+        fun onCloseRequested(activity: JarDetailActivity, success: Boolean): Any = activity.onCloseRequested(success)
+
+        @JvmStatic
+        fun onVisibleRangeChanged(activity: JarDetailActivity, range: Int?): Any = activity.onVisibleRangeChanged(range)
+
+        @JvmStatic
+        fun onCommentSubmit(activity: JarDetailActivity, content: String): Any = activity.onCommentSubmit(content)
+
+        @JvmStatic
+        fun onCommentFinishRefresh(activity: JarDetailActivity): Any = activity.bd.refreshLayout.finishLoadMore()
+
+        @JvmStatic
+        fun onCommentLoadMoreEnabled(activity: JarDetailActivity): Any = activity.bd.refreshLayout.setNoMoreData(true)
+
+        @JvmStatic
+        fun onBackClick(activity: JarDetailActivity, view: View) = activity.onBackClick(view)
+
+        @JvmStatic
+        fun onCommentEntryClick(activity: JarDetailActivity, view: View) = activity.onCommentEntryClick(view)
+
+        @JvmStatic
+        fun onLoadMoreRequested(activity: JarDetailActivity, refreshLayout: RefreshLayout) = activity.onLoadMoreRequested(refreshLayout)
+
+        @JvmStatic
+        fun onCandyClick(it: JarDetail, activity: JarDetailActivity, view: View) = activity.onCandyClick(it)
+
+        @JvmStatic
+        fun onMoreClick(result: JarDetail, activity: JarDetailActivity, view: View) = activity.onMoreClick(result)
+
+        @JvmStatic
+        fun onJarImageClick(activity: JarDetailActivity, imageViewerDataList: ArrayList<ImageViewerData>, adapter: BaseQuickAdapter<Media, *>, view: View, i: Int) =
+            activity.openImageViewer(imageViewerDataList, adapter, i)
+
+        @JvmStatic
+        fun onLikeConfirmed(it: JarDetail, activity: JarDetailActivity): Any {
+            // The cached flag is flipped first, so the request body carries the target state: 0
+            // sends 1, any other value sends 0.
+            if (it.is_like == 0) {
+                it.is_like = 1
+            } else {
+                it.is_like = 0
+            }
+            activity.vm.likeJar(
+                it.id,
+                JarLikePostBody(JarManager.tempId.id, it.is_like)
+            )
+            return Unit
+        }
     }
 
-    override fun getStatusPadding(): Boolean = true
+    override val statusPadding: Boolean = true
 
     /**
      * One entry per media item, in the same order, with null urls kept in place so positions line
@@ -108,7 +168,7 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
 
     override fun initViews() {
         super.initViews()
-        bd.btnBack.setOnClickListener(this::onBackClick)
+        bd.btnBack.setOnClickListener(JarDetailClickListener(this, 0))
         bd.refreshLayout.apply {
             //不能整体刷新,只能 加载更多
             setEnableRefresh(false)
@@ -116,16 +176,12 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
 
             // Load-more is passed on to the comment fragment, which ends the footer through
             // loadMoreBlock and stops paging through noMoreData.
-            setOnLoadMoreListener(this@JarDetailActivity::onLoadMoreRequested)
+            setOnLoadMoreListener(TabConfigCallback(this@JarDetailActivity, 15))
         }
 
-        bd.tvCommentLL.setOnClickListener(this::onCommentEntryClick)
+        bd.tvCommentLL.setOnClickListener(JarDetailClickListener(this, 1))
 
         initComment()
-    }
-
-    override fun isShowNavBackBar(): Boolean {
-        return this.isShowNavBackBar
     }
 
     override fun initViewModel(): KClass<JarDetailVm> {
@@ -144,11 +200,11 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
 
     override fun initObservers() {
         super.initObservers()
-        vm.detail.observe(this, this::onDetailResult)
-        vm.likeJar.observe(this, this::onLikeResult)
-        jarCommentVm.sendComment.observe(this, this::onCommentResult)
-        vm.del.observe(this, this::onCloseRequested)
-        vm.range.observe(this, this::onVisibleRangeChanged)
+        vm.detail.observe(this, JarDetailResultFunction(this, 0)::invoke)
+        vm.likeJar.observe(this, JarDetailResultFunction(this, 1)::invoke)
+        jarCommentVm.sendComment.observe(this, JarDetailResultFunction(this, 2)::invoke)
+        vm.del.observe(this, JarDetailResultFunction(this, 3)::invoke)
+        vm.range.observe(this, JarDetailResultFunction(this, 4)::invoke)
     }
 
     private fun onVisibleRangeChanged(range: Int?) {
@@ -235,7 +291,7 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
         }
         // The listener captures this detail object, so each new detail result rebinds the click to
         // the fresh data.
-        bd.itemCandy.setOnClickListener { onCandyClick(res) }
+        bd.itemCandy.setOnClickListener(JarDetailClickListener2(res, this))
         bd.tvCommentNum.text = res.reply.toString()
         // The count label is hidden when there are no replies.
         if (res.reply > 0) {
@@ -289,7 +345,24 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
             )
         } as ArrayList<ImageViewerData>
 
+        // DispatchingActionListener(1, this, imageViewerDataList) stays out of the build (README)
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<Media, *>, view: View, i: Int ->
+            onJarImageClick(this, imageViewerDataList, adapter, view, i)
+        }
+
+        /**更新于*/
+        val updateSince = res.updated_at.parseToDate()
+        // If the date cannot be parsed, the label keeps whatever text it already had.
+        if (updateSince != null) {
+            bd.tvUpdateSince.text = updateSince.formatSince()
+        }
+
+        bd.flMore.visibilityOf(true)
+
+        bd.flMore.setOnClickListener(JarDetailClickListener2(this, res))
+    }
+
+    private fun openImageViewer(imageViewerDataList: ArrayList<ImageViewerData>, adapter: BaseQuickAdapter<Media, *>, i: Int) {
             val loader = ImageViewerLoader()
             // The start item uses the same index-as-id scheme, so the viewer opens on the tapped
             // image.
@@ -321,18 +394,6 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
                 ClickBackCustomizer(this, R.id.itemClickIV, true)
 
             builder.a()
-        }
-
-        /**更新于*/
-        val updateSince = res.updated_at.parseToDate()
-        // If the date cannot be parsed, the label keeps whatever text it already had.
-        if (updateSince != null) {
-            bd.tvUpdateSince.text = updateSince.formatSince()
-        }
-
-        bd.flMore.visibilityOf(true)
-
-        bd.flMore.setOnClickListener { onMoreClick(res) }
     }
 
     /**
@@ -416,7 +477,8 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
     }
 
     private fun submitCommentEntry(view: View) {
-        val temp = CommentReplyBottomDialog(this, onSubmit = this::onCommentSubmit)
+        @Suppress("UNCHECKED_CAST")
+        val temp = CommentReplyBottomDialog(this, callback = JarDetailResultFunction(this, 5) as (String) -> Boolean)
         temp.show()
     }
 
@@ -440,12 +502,8 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
         val fragmentManager = supportFragmentManager
         val beginTransaction = fragmentManager.beginTransaction()
         val fragment = JarCommentFragment()
-        fragment.loadMoreBlock = {
-            bd.refreshLayout.finishLoadMore()
-        }
-        fragment.noMoreData = {
-            bd.refreshLayout.setNoMoreData(true)
-        }
+        fragment.loadMoreBlock = JarDetailInvokeFunction(this, 0)::invoke
+        fragment.noMoreData = JarDetailInvokeFunction(this, 1)::invoke
         // id is the jar, sub_id is the current user's tempId, and user_id is the jar owner's
         // tempId passed in through the intent.
         val bundle = bundleOf(
@@ -490,18 +548,6 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
      * 点赞
      */
     private fun onCandyClick(it: JarDetail) {
-        JarInitManager.check {
-            // The cached flag is flipped first, so the request body carries the target state: 0
-            // sends 1, any other value sends 0.
-            if (it.is_like == 0) {
-                it.is_like = 1
-            } else {
-                it.is_like = 0
-            }
-            vm.likeJar(
-                it.id,
-                JarLikePostBody(JarManager.tempId.id, it.is_like)
-            )
-        }
+        JarInitManager.check(MultiTargetSupplier(0, it, this)::invoke)
     }
 }
