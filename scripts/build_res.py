@@ -508,7 +508,7 @@ def source_lists(base, target):
         for d in sorted((base / 'stubs').iterdir()):
             if d.is_dir() and d.name != 'server':
                 stub_roots.append(d.name)
-                stubs += walk(d)
+                stubs += [f for f in walk(d) if not is_left_out(f)]
     files = main + stubs
     for f in files:
         if ',' in f:
