@@ -1,0 +1,84 @@
+// Stand-in for ExpandableTextView (the library is not served here): written from the project's calls.
+package com.ctetin.expandabletextviewlibrary;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.ctetin.expandabletextviewlibrary.app.StatusType;
+
+/**
+ * Shows content cut to a few lines with an "展开" link, or whole with a "收起" link. A tap on the link
+ * tells the listener j; while i is true the view also expands or contracts itself.
+ */
+public class ExpandableTextView extends TextView {
+    static final int COLLAPSED_LINES = 4;
+    /** Told when the expand or contract link is tapped. */
+    public OnExpandOrContractClickListener j;
+    /** Whether tapping the link really expands or contracts the text. */
+    public boolean i = true;
+    private CharSequence content = "";
+    private StatusType status = StatusType.STATUS_CONTRACT;
+
+    public ExpandableTextView(Context context) {
+        this(context, null);
+    }
+
+    public ExpandableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener, boolean needRealExpandOrContract) {
+        j = listener;
+        i = needRealExpandOrContract;
+    }
+
+    public void setContent(String content) {
+        this.content = content == null ? "" : content;
+        status = StatusType.STATUS_CONTRACT;
+        setText(this.content);
+        post(this::render);
+    }
+
+    private void render() {
+        if (getLayout() == null) {
+            return;
+        }
+        boolean expanded = status == StatusType.STATUS_EXPAND;
+        setText(content);
+        if (!expanded && getLayout().getLineCount() <= COLLAPSED_LINES) {
+            return;
+        }
+        CharSequence shown = expanded ? content
+                : content.subSequence(0, Math.max(0, getLayout().getLineEnd(COLLAPSED_LINES - 1) - 6)) + "…";
+        SpannableStringBuilder text = new SpannableStringBuilder(shown).append(' ');
+        int start = text.length();
+        text.append(expanded ? "收起" : "展开");
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                StatusType tapped = status;
+                if (i) {
+                    status = expanded ? StatusType.STATUS_CONTRACT : StatusType.STATUS_EXPAND;
+                    render();
+                }
+                if (j != null) {
+                    j.onClick(tapped);
+                }
+            }
+        }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        setText(text);
+    }
+
+    public interface OnExpandOrContractClickListener {
+        void onClick(StatusType type);
+    }
+}
