@@ -1,0 +1,138 @@
+// Stand-in for ImagePreview (the library is not served here): written from the project's calls,
+// which set its fields under their shrunken names.
+package cc.shinichi.library;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import cc.shinichi.library.bean.ImageInfo;
+import cc.shinichi.library.tool.image.DownloadPictureUtil;
+import cc.shinichi.library.view.listener.OnDownloadClickListener;
+import cn.telviria.mt.databinding.ShLayoutPreviewBinding;
+
+/**
+ * Full-screen swipeable preview of images, in the app's sh_layout_preview layout, with a page
+ * indicator, a download button and a close button.
+ */
+public class ImagePreview {
+    private static final ImagePreview INSTANCE = new ImagePreview();
+    /** The activity to show over. */
+    public WeakReference<Context> a;
+    /** The images. */
+    public ArrayList<ImageInfo> b = new ArrayList<>();
+    /** The first page shown. */
+    public int c;
+    /** Shows the download button. */
+    public boolean e = true;
+    /** Shows the close button. */
+    public boolean f;
+    /** Which url a page shows first. */
+    public LoadStrategy g = LoadStrategy.Default;
+    /** Told of download taps. */
+    public OnDownloadClickListener h;
+
+    public static ImagePreview getInstance() {
+        return INSTANCE;
+    }
+
+    /** Opens the preview. */
+    public void d() {
+        Context context = a == null ? null : a.get();
+        if (!(context instanceof Activity) || b.isEmpty()) {
+            return;
+        }
+        Activity activity = (Activity) context;
+        ArrayList<ImageInfo> images = new ArrayList<>(b);
+        OnDownloadClickListener listener = h;
+        boolean[] origin = new boolean[images.size()];
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ShLayoutPreviewBinding bd = ShLayoutPreviewBinding.inflate(LayoutInflater.from(activity));
+        dialog.setContentView(bd.getRoot());
+        bd.fmCenterProgressContainer.setVisibility(View.GONE);
+        bd.fmImageShowOriginContainer.setVisibility(View.GONE);
+        bd.imgDownload.setVisibility(e ? View.VISIBLE : View.GONE);
+        bd.imgCloseButton.setVisibility(f ? View.VISIBLE : View.GONE);
+        bd.imgCloseButton.setOnClickListener(v -> dialog.dismiss());
+        bd.viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return images.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ImageView view = new ImageView(activity);
+                view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                view.setOnClickListener(v -> dialog.dismiss());
+                container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                ImageInfo info = images.get(position);
+                Glide.with(activity).load(g == LoadStrategy.AlwaysOrigin || origin[position] ? info.b : info.a).into(view);
+                return view;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
+            }
+        });
+        ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                ImageInfo info = images.get(position);
+                bd.tvIndicator.setText((position + 1) + "/" + images.size());
+                boolean canShowOrigin = g == LoadStrategy.Default && !origin[position] && info.b != null && !info.b.equals(info.a);
+                bd.btnShowOrigin.setVisibility(canShowOrigin ? View.VISIBLE : View.GONE);
+            }
+        };
+        bd.viewPager.addOnPageChangeListener(pageListener);
+        bd.btnShowOrigin.setOnClickListener(v -> {
+            int position = bd.viewPager.getCurrentItem();
+            origin[position] = true;
+            bd.viewPager.getAdapter().notifyDataSetChanged();
+            pageListener.onPageSelected(position);
+        });
+        bd.imgDownload.setOnClickListener(v -> {
+            int position = bd.viewPager.getCurrentItem();
+            if (listener != null) {
+                listener.onClick(activity, v, position);
+            }
+            if (listener == null || !listener.isInterceptDownload()) {
+                DownloadPictureUtil.downloadPicture(activity, images.get(position).b);
+            }
+        });
+        int start = Math.max(0, Math.min(c, images.size() - 1));
+        bd.viewPager.setCurrentItem(start, false);
+        pageListener.onPageSelected(start);
+        dialog.show();
+    }
+
+    public enum LoadStrategy {
+        Default,
+        AlwaysOrigin
+    }
+}
