@@ -1,0 +1,75 @@
+// Stand-in for GlideToVectorYou (the library is not served here): written from the project's calls.
+package com.github.twocoffeesoneteam.glidetovectoryou;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Loads an image uri into an ImageView through Glide and tells the listener how it went. No SVG
+ * decoder is served here, so an SVG source ends in onLoadFailed.
+ */
+public class GlideToVectorYou {
+    private Context context;
+    private GlideToVectorYouListener listener;
+
+    private GlideToVectorYou() {
+    }
+
+    public static GlideToVectorYou init() {
+        return new GlideToVectorYou();
+    }
+
+    public static GlideToVectorYou a() {
+        return init();
+    }
+
+    public GlideToVectorYou with(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public GlideToVectorYou c(Context context) {
+        return with(context);
+    }
+
+    public GlideToVectorYou withListener(GlideToVectorYouListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public GlideToVectorYou d(GlideToVectorYouListener listener) {
+        return withListener(listener);
+    }
+
+    public void load(Uri uri, ImageView imageView) {
+        Glide.with(context != null ? context : imageView.getContext()).load(uri).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                if (listener != null) {
+                    listener.onLoadFailed();
+                }
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (listener != null) {
+                    listener.onResourceReady();
+                }
+                return false;
+            }
+        }).into(imageView);
+    }
+
+    public void b(ImageView imageView, Uri uri) {
+        load(uri, imageView);
+    }
+}
