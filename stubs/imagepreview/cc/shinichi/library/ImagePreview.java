@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -22,7 +23,8 @@ import java.util.ArrayList;
 import cc.shinichi.library.bean.ImageInfo;
 import cc.shinichi.library.tool.image.DownloadPictureUtil;
 import cc.shinichi.library.view.listener.OnDownloadClickListener;
-import cn.telviria.mt.databinding.ShLayoutPreviewBinding;
+import cc.shinichi.library.view.HackyViewPager;
+import cn.telviria.mt.R;
 
 /**
  * Full-screen swipeable preview of images, in the app's sh_layout_preview layout, with a page
@@ -60,14 +62,19 @@ public class ImagePreview {
         OnDownloadClickListener listener = h;
         boolean[] origin = new boolean[images.size()];
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        ShLayoutPreviewBinding bd = ShLayoutPreviewBinding.inflate(LayoutInflater.from(activity));
-        dialog.setContentView(bd.getRoot());
-        bd.fmCenterProgressContainer.setVisibility(View.GONE);
-        bd.fmImageShowOriginContainer.setVisibility(View.GONE);
-        bd.imgDownload.setVisibility(e ? View.VISIBLE : View.GONE);
-        bd.imgCloseButton.setVisibility(f ? View.VISIBLE : View.GONE);
-        bd.imgCloseButton.setOnClickListener(v -> dialog.dismiss());
-        bd.viewPager.setAdapter(new PagerAdapter() {
+        View root = LayoutInflater.from(activity).inflate(R.layout.sh_layout_preview, null);
+        dialog.setContentView(root);
+        HackyViewPager viewPager = root.findViewById(R.id.viewPager);
+        TextView indicator = root.findViewById(R.id.tv_indicator);
+        View showOrigin = root.findViewById(R.id.btn_show_origin);
+        View download = root.findViewById(R.id.img_download);
+        View close = root.findViewById(R.id.imgCloseButton);
+        root.findViewById(R.id.fm_center_progress_container).setVisibility(View.GONE);
+        root.findViewById(R.id.fm_image_show_origin_container).setVisibility(View.GONE);
+        download.setVisibility(e ? View.VISIBLE : View.GONE);
+        close.setVisibility(f ? View.VISIBLE : View.GONE);
+        close.setOnClickListener(v -> dialog.dismiss());
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return images.size();
@@ -104,20 +111,20 @@ public class ImagePreview {
             @Override
             public void onPageSelected(int position) {
                 ImageInfo info = images.get(position);
-                bd.tvIndicator.setText((position + 1) + "/" + images.size());
+                indicator.setText((position + 1) + "/" + images.size());
                 boolean canShowOrigin = g == LoadStrategy.Default && !origin[position] && info.b != null && !info.b.equals(info.a);
-                bd.btnShowOrigin.setVisibility(canShowOrigin ? View.VISIBLE : View.GONE);
+                showOrigin.setVisibility(canShowOrigin ? View.VISIBLE : View.GONE);
             }
         };
-        bd.viewPager.addOnPageChangeListener(pageListener);
-        bd.btnShowOrigin.setOnClickListener(v -> {
-            int position = bd.viewPager.getCurrentItem();
+        viewPager.addOnPageChangeListener(pageListener);
+        showOrigin.setOnClickListener(v -> {
+            int position = viewPager.getCurrentItem();
             origin[position] = true;
-            bd.viewPager.getAdapter().notifyDataSetChanged();
+            viewPager.getAdapter().notifyDataSetChanged();
             pageListener.onPageSelected(position);
         });
-        bd.imgDownload.setOnClickListener(v -> {
-            int position = bd.viewPager.getCurrentItem();
+        download.setOnClickListener(v -> {
+            int position = viewPager.getCurrentItem();
             if (listener != null) {
                 listener.onClick(activity, v, position);
             }
@@ -126,7 +133,7 @@ public class ImagePreview {
             }
         });
         int start = Math.max(0, Math.min(c, images.size() - 1));
-        bd.viewPager.setCurrentItem(start, false);
+        viewPager.setCurrentItem(start, false);
         pageListener.onPageSelected(start);
         dialog.show();
     }
