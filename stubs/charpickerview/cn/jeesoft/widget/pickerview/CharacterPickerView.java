@@ -47,13 +47,18 @@ public class CharacterPickerView extends FrameLayout {
     }
 
     /** Sets the options and the sub-options of each. */
-    public void a(List<String> options1, List<? extends List<String>> options2) {
+    public void setPicker(List<String> options1, List<? extends List<String>> options2) {
         this.options1 = options1;
         this.options2 = options2;
         option1.setItems(options1);
         option1.setCurrentPosition(0);
         option2.setItems(options2.isEmpty() ? new ArrayList<>() : options2.get(0));
         option2.setCurrentPosition(0);
+    }
+
+    /** Same as setPicker. */
+    public void a(List<String> options1, List<? extends List<String>> options2) {
+        setPicker(options1, options2);
     }
 
     public float getMaxTextSize() {

@@ -45,6 +45,10 @@ public class GlideToVectorYou {
         return this;
     }
 
+    public GlideToVectorYou setListener(GlideToVectorYouListener listener) {
+        return withListener(listener);
+    }
+
     public GlideToVectorYou d(GlideToVectorYouListener listener) {
         return withListener(listener);
     }
