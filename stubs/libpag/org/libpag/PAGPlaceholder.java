@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -17,6 +19,7 @@ public abstract class PAGPlaceholder extends View {
     static final long REPEAT_MS = 1000;
     static final int START = 0;
     static final int END = 1;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
     private final Runnable finish = () -> {
@@ -57,12 +60,12 @@ public abstract class PAGPlaceholder extends View {
         progress = 0;
         dispatch(START);
         if (repeatCount > 0) {
-            postDelayed(finish, REPEAT_MS * repeatCount);
+            main.postDelayed(finish, REPEAT_MS * repeatCount);
         }
     }
 
     public void pause() {
-        removeCallbacks(finish);
+        main.removeCallbacks(finish);
         setPlaying(false);
     }
 
@@ -91,7 +94,7 @@ public abstract class PAGPlaceholder extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(finish);
+        main.removeCallbacks(finish);
         super.onDetachedFromWindow();
     }
 

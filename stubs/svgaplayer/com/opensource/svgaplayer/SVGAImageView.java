@@ -4,6 +4,8 @@ package com.opensource.svgaplayer;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -13,6 +15,7 @@ import android.widget.ImageView;
  */
 public class SVGAImageView extends ImageView {
     static final long LOOP_MS = 1000;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable finish = this::finish;
     private SVGAVideoEntity videoItem;
@@ -68,16 +71,16 @@ public class SVGAImageView extends ImageView {
     }
 
     public void startAnimation() {
-        removeCallbacks(finish);
+        main.removeCallbacks(finish);
         animating = true;
         invalidate();
         if (loops > 0) {
-            postDelayed(finish, LOOP_MS * loops);
+            main.postDelayed(finish, LOOP_MS * loops);
         }
     }
 
     public void pauseAnimation() {
-        removeCallbacks(finish);
+        main.removeCallbacks(finish);
         animating = false;
         if (callback != null) {
             callback.onPause();
@@ -85,7 +88,7 @@ public class SVGAImageView extends ImageView {
     }
 
     public void stopAnimation(boolean clear) {
-        removeCallbacks(finish);
+        main.removeCallbacks(finish);
         animating = false;
         if (clear) {
             videoItem = null;
@@ -113,7 +116,7 @@ public class SVGAImageView extends ImageView {
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(finish);
+        main.removeCallbacks(finish);
         super.onDetachedFromWindow();
     }
 

@@ -4,6 +4,8 @@ package com.tencent.qgame.animplayer;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public class AnimView extends View {
         }
         target.onVideoStart();
         target.onVideoRender(0, new AnimConfig(assetsPath));
-        postDelayed(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             target.onVideoComplete();
             target.onVideoDestroy();
         }, PLAY_MS);
