@@ -9,21 +9,24 @@ import android.os.Parcelable
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import cn.telviria.mt.R
 import cn.telviria.mt.base.inter_face.FileUploadCallback
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.manager.OssManager
 import cn.telviria.mt.base.manager.UrlManager
 import cn.telviria.mt.base.migrate.ObservableWebView
 import cn.telviria.mt.base.migrate.XJWebChromeClient
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.ui.view.media.player.DispatchRunnable
 import cn.telviria.mt.base.ui.dialog.PermissionDescriptionDialog
 import cn.telviria.mt.base.util.GlideEngine
 import cn.telviria.mt.base.util.GlideUtils
 import cn.telviria.mt.base.util.JsObj
 import cn.telviria.mt.base.util.Result
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.bean.JarDraft
 import cn.telviria.mt.bean.JarDraftPost
@@ -61,8 +64,8 @@ class JarEditActivity :
     BaseVmActivity<ActivityJarEditBinding, JarEditVm>()
 {
 
-    private val statusPadding = true
-    private val isShowNavBackBar = false
+    override val statusPadding = true
+    override val isShowNavBackBar = false
     private var textCount: Int = 0
     private var agentWeb: AgentWeb? = null
     lateinit var detail: JarPostBody
@@ -101,29 +104,11 @@ class JarEditActivity :
         draftOnBack()
     }
 
-    var deleteDraftBlock: () -> Unit = {}
+    @Suppress("UNCHECKED_CAST")
+    var deleteDraftBlock: () -> Unit = SignalMiscSupplier(2) as () -> Unit
     private fun draftOnBack()
     {
-        val dialog = JarDraftDialog("保存", "不保存", "是否保存草稿") { isOk ->
-            if (isOk)
-            {
-                postDraft(
-                    JarDraftPost(
-                        JarManager.tempId.id,
-                        detail.jar_id,
-                        detail.title,
-                        detail.content
-                    )
-                )
-            } else
-            {
-                // Only a discard on leaving sets this, so only then does a successful delete close
-                // the screen. A draft discarded from the prompt in getDraftResult keeps the
-                // current block and the screen stays open.
-                deleteDraftBlock = { finish() }
-                deleteDraft(detail.jar_id)
-            }
-        }
+        val dialog = JarDraftDialog("保存", "不保存", "是否保存草稿", JarEditCallback(this, 1)::invoke)
         dialog.show(supportFragmentManager, "draft")
     }
 
@@ -149,10 +134,11 @@ class JarEditActivity :
         // runOnUiThread, so the answer is handled after this method returns and sees the block
         // assigned on the next line.
         webViewEditUtils!!.textComplete()
-        postJarBlock = { onReceiveWebText() }
+        postJarBlock = JarEditSupplier(this, 1)::invoke
     }
 
-    var postJarBlock: () -> Unit = {}
+    @Suppress("UNCHECKED_CAST")
+    var postJarBlock: () -> Unit = SignalMiscSupplier(3) as () -> Unit
     private fun postJar()
     {
         if (mode == MODE_UPDATE)
@@ -211,16 +197,6 @@ class JarEditActivity :
                 bd.tvComplete.isEnabled = false
             }
         }
-    }
-
-    override fun getStatusPadding(): Boolean
-    {
-        return statusPadding
-    }
-
-    override fun isShowNavBackBar(): Boolean
-    {
-        return isShowNavBackBar
     }
 
     override fun initBinding(): ActivityJarEditBinding
@@ -294,13 +270,13 @@ class JarEditActivity :
     {
         super.initObservers()
 
-        vm.postJar.observe(this, ::postJarResult)
+        vm.postJar.observe(this, JarEditCallback(this, 2)::invoke)
 
-        vm.getDraft.observe(this, ::getDraftResult)
+        vm.getDraft.observe(this, JarEditCallback(this, 3)::invoke)
 
-        vm.postJarDraft.observe(this, ::postDraftResult)
+        vm.postJarDraft.observe(this, JarEditCallback(this, 4)::invoke)
 
-        vm.deleteJarDraft.observe(this, ::deleteDraftResult)
+        vm.deleteJarDraft.observe(this, JarEditCallback(this, 5)::invoke)
     }
 
 
@@ -319,19 +295,7 @@ class JarEditActivity :
                 val data = result.result.data
                 if (data != null)
                 {
-                    dialog = JarDraftDialog("使用", "丢弃", "是否使用草稿") { isOk ->
-                        if (isOk)
-                        {
-                            applyDraft(data)
-                            // dialog is assigned before this lambda can run, so it refers to this
-                            // prompt.
-                            dialog.dismiss()
-                        } else
-                        {
-                            deleteDraft(detail.jar_id)
-                            dialog.dismiss()
-                        }
-                    }
+                    dialog = JarDraftDialog("使用", "丢弃", "是否使用草稿", ContinuationDispatcher(2, this, data)::invoke)
                     // Cancelling the draft prompt leaves the screen instead of editing without a
                     // choice.
                     dialog.onCancel(object : DialogInterface
@@ -384,31 +348,22 @@ class JarEditActivity :
         initWebview()
         // An empty listener makes the bar clickable, so taps on it are consumed instead of
         // reaching views behind it.
-        bd.llOperate.setOnClickListener { }
-        bd.ivBold.setOnClickListener(::onClickView)
-        bd.ivUnderLine.setOnClickListener(::onClickView)
-        bd.ivCrossLine.setOnClickListener(::onClickView)
-        bd.ivIndent.setOnClickListener(::onClickView)
-        bd.ivTime.setOnClickListener(::onClickView)
-        bd.tvComplete.setOnClickListener(::onClickView)
-        bd.ivInsertImg.setOnClickListener(::onClickView)
-        bd.btnBack.setOnClickListener { preBack() }
-        bd.llType.setOnClickListener {
-            JarManager.typeList?.let {
-                // Does nothing until JarManager.typeList is loaded.
-                JarTypeBottomSheet(it, detail.type!!, ::onJarTypeSelected).show(
-                    supportFragmentManager,
-                    "jar_type"
-                )
-            }
-        }
+        bd.llOperate.setOnClickListener(SettingClickListener2(0))
+        bd.ivBold.setOnClickListener(JarEditClickListener(this, 0))
+        bd.ivUnderLine.setOnClickListener(JarEditClickListener(this, 0))
+        bd.ivCrossLine.setOnClickListener(JarEditClickListener(this, 0))
+        bd.ivIndent.setOnClickListener(JarEditClickListener(this, 0))
+        bd.ivTime.setOnClickListener(JarEditClickListener(this, 0))
+        bd.tvComplete.setOnClickListener(JarEditClickListener(this, 0))
+        bd.ivInsertImg.setOnClickListener(JarEditClickListener(this, 0))
+        bd.btnBack.setOnClickListener(JarEditClickListener(this, 1))
+        bd.llType.setOnClickListener(JarEditClickListener(this, 2))
 
         // visible_range 1 means checked; any other stored value shows unchecked, and unchecking
         // writes 2.
         bd.checkbox.isChecked = detail.visible_range == 1
-        bd.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            detail.visible_range = if (isChecked) 1 else 2
-        }
+        // CheckedChangeDispatcher(this, 0) stays out of the build (README)
+        bd.checkbox.setOnCheckedChangeListener { button, isChecked -> onVisibleRangeChanged(this, button, isChecked) }
         initPage()
     }
 
@@ -442,9 +397,7 @@ class JarEditActivity :
             } else
             {
                 val dialog =
-                    PermissionDescriptionDialog(resources.getString(R.string.content_permission)) {
-                        insertImage()
-                    }
+                    PermissionDescriptionDialog(resources.getString(R.string.content_permission), JarEditSupplier(this, 3)::invoke)
                 dialog.show(supportFragmentManager, "PermissionDescriptionDialog")
             }
 
@@ -457,7 +410,7 @@ class JarEditActivity :
             {
                 // Same round trip as back, but here the returned text is submitted instead of
                 // triggering the draft prompt.
-                postJarBlock = ::postJar
+                postJarBlock = JarEditSupplier(this, 0)::invoke
                 webViewEditUtils!!.textComplete()
             }
             return
@@ -505,7 +458,7 @@ class JarEditActivity :
                     val d = floatRect[1] - wvRect[1]
                     // Only logged. E.g. bar at 2000, keyboard 800, 39 dp = 117 px at density 3,
                     // header at 60: 2000 - 800 - 177 = 1023.
-                    val webHeight = optRect[1] - height - (39.getDp().toInt() + headRect[1])
+                    val webHeight = optRect[1] - height - (39.dp.toInt() + headRect[1])
                     // Lifts the operation bar by the keyboard height so it sits just above the
                     // keyboard.
                     bd.llOperate.translationY = -(height.toFloat())
@@ -539,13 +492,13 @@ class JarEditActivity :
                 {
                     // JavaScript interface methods are called off the UI thread, so view updates
                     // are posted to it.
-                    runOnUiThread { updateTextCount(count) }
+                    runOnUiThread(DispatchRunnable(count, 2, this@JarEditActivity))
                 }
 
                 @JavascriptInterface
                 fun saveTextContent(json: String?)
                 {
-                    runOnUiThread { onWebResult(json) }
+                    runOnUiThread(JarEditTask(this@JarEditActivity, json, 0))
                 }
 
                 override fun getAgentWeb(): AgentWeb
@@ -604,7 +557,7 @@ class JarEditActivity :
 
         Setting.b = false
         Setting.h = "cn.telviria.mt.fileprovider"
-        albumBuilder.k(object : SelectCallback
+        albumBuilder.k(object : SelectCallback()
         {
             override fun onResult(
                 photos: ArrayList<Photo>?,
@@ -634,10 +587,7 @@ class JarEditActivity :
                                     logD(url)
                                     // WebView calls must run on the UI thread, so the insert is
                                     // posted there.
-                                    runOnUiThread {
-                                        webViewEditUtils?.insertImg(url)
-                                        webViewEditUtils?.newLine()
-                                    }
+                                    runOnUiThread(JarEditTask(this@JarEditActivity, url, 1))
                                 }
                             })
                     }
@@ -721,6 +671,109 @@ class JarEditActivity :
             intent.putExtra(MODE, mode)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun emptyUnitAction(): Any = Unit
+
+        @JvmStatic
+        fun emptyUnitBlock(): Any = Unit
+
+        @JvmStatic
+        fun ignoreClick(view: View) {
+        }
+
+        @JvmStatic
+        fun confirmPostJar(activity: JarEditActivity): Any = activity.postJar()
+
+        @JvmStatic
+        fun onWebTextReady(activity: JarEditActivity): Any = activity.onReceiveWebText()
+
+        @JvmStatic
+        fun finishActivity(activity: JarEditActivity): Any = activity.finish()
+
+        @JvmStatic
+        fun onInsertImageClick(activity: JarEditActivity): Any = activity.insertImage()
+
+        @JvmStatic
+        fun forwardWebResult(activity: JarEditActivity, json: String?) = activity.onWebResult(json)
+
+        @JvmStatic
+        fun insertImage(activity: JarEditActivity, url: String) {
+            activity.webViewEditUtils?.insertImg(url)
+            activity.webViewEditUtils?.newLine()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: JarEditActivity, view: View) = activity.preBack()
+
+        @JvmStatic
+        fun onJarTypeClick(activity: JarEditActivity, view: View) {
+            JarManager.typeList?.let {
+                // Does nothing until JarManager.typeList is loaded.
+                @Suppress("UNCHECKED_CAST")
+                JarTypeBottomSheet(it, activity.detail.type!!, JarEditCallback(activity, 0) as (JarType) -> Boolean).show(
+                    activity.supportFragmentManager,
+                    "jar_type"
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onVisibleRangeChanged(activity: JarEditActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.detail.visible_range = if (isChecked) 1 else 2
+        }
+
+        @JvmStatic
+        fun onJarTypeSelected(activity: JarEditActivity, result: JarType): Any = activity.onJarTypeSelected(result)
+
+        @JvmStatic
+        fun onDraftDialogResult(activity: JarEditActivity, isOk: Boolean): Any = with(activity) {
+            if (isOk)
+            {
+                postDraft(
+                    JarDraftPost(
+                        JarManager.tempId.id,
+                        detail.jar_id,
+                        detail.title,
+                        detail.content
+                    )
+                )
+            } else
+            {
+                // Only a discard on leaving sets this, so only then does a successful delete close
+                // the screen. A draft discarded from the prompt in getDraftResult keeps the
+                // current block and the screen stays open.
+                deleteDraftBlock = JarEditSupplier(activity, 2)::invoke
+                deleteDraft(detail.jar_id)
+            }
+        }
+
+        @JvmStatic
+        fun onUseDraftResult(activity: JarEditActivity, data: JarDraft, isOk: Boolean?): Any = with(activity) {
+            if (isOk == true)
+            {
+                applyDraft(data)
+                // dialog is assigned before this lambda can run, so it refers to this
+                // prompt.
+                dialog.dismiss()
+            } else
+            {
+                deleteDraft(detail.jar_id)
+                dialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onFinishRequested(activity: JarEditActivity, isSuccess: Boolean): Any = activity.postJarResult(isSuccess)
+
+        @JvmStatic
+        fun onDraftLoaded(activity: JarEditActivity, result: Result<JarDraftWrap>): Any = activity.getDraftResult(result)
+
+        @JvmStatic
+        fun onCloseRequested(activity: JarEditActivity, isSuccess: Boolean): Any = activity.postDraftResult(isSuccess)
+
+        @JvmStatic
+        fun onDeleteDraftConfirmed(activity: JarEditActivity, isSuccess: Boolean): Any = activity.deleteDraftResult(isSuccess)
     }
 
 }
