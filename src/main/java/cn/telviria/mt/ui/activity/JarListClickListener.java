@@ -17,17 +17,17 @@ public final class JarListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // These handlers take the view first, unlike the activity listeners. 0 is type, 1 is sort,
-        // and every other index is search.
+        // These handlers take the view first, unlike the activity listeners. 0 is type, 1 is post,
+        // and every other index is mine.
         switch (this.index) {
             case 0:
                 JarListWrapListFragment.onTypeClick(view, this.fragment);
                 return;
             case 1:
-                JarListWrapListFragment.onSortClick(view, this.fragment);
+                JarListWrapListFragment.onPostClick(view, this.fragment);
                 return;
             default:
-                JarListWrapListFragment.onSearchClick(view, this.fragment);
+                JarListWrapListFragment.onMineClick(view, this.fragment);
                 return;
         }
     }

@@ -17,13 +17,12 @@ public final class JarListFragmentSupplier implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Index 0 yields the adapter and any other the view model. Nothing is cached here, so each
-        // invoke calls the factory again.
+        // Index 0 opens the user's own jars and any other the type sheet, once the jar is set up.
         switch (this.index) {
             case 0:
-                return JarListWrapListFragment.createAdapter(this.fragment);
+                return JarListWrapListFragment.onMineCheckPassed(this.fragment);
             default:
-                return JarListWrapListFragment.createViewModel(this.fragment);
+                return JarListWrapListFragment.showTypeSheet(this.fragment);
         }
     }
 

@@ -21,14 +21,14 @@ public final class JarListResultHandler implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         // Case 0 expects a JarType and the others a Result, so wiring an instance to the wrong
-        // source throws ClassCastException. Every index above 1 reaches the types handler.
+        // source throws ClassCastException. Every index above 1 reaches the temp-id handler.
         switch (this.index) {
             case 0:
                 return JarListWrapListFragment.onJarTypeSelected(this.fragment, (JarType) obj);
             case 1:
-                return JarListWrapListFragment.onJarListResult(this.fragment, (Result) obj);
+                return JarListWrapListFragment.onJarHomeResult(this.fragment, (Result) obj);
             default:
-                return JarListWrapListFragment.onJarTypesResult(this.fragment, (Result) obj);
+                return JarListWrapListFragment.onMineTmpIdResult(this.fragment, (Result) obj);
         }
     }
 
