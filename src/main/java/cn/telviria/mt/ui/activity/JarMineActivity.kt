@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
  */
 class JarMineActivity : BaseVmActivity<ActivityJarMineBinding, JarMineVm>() {
 
-    private val isShowNavBackBar = true
+    override val isShowNavBackBar = true
     override val titleRes: Int = R.string.title_jar_mine
 
     companion object {
@@ -63,7 +63,6 @@ class JarMineActivity : BaseVmActivity<ActivityJarMineBinding, JarMineVm>() {
         super.initObservers()
     }
 
-    override fun isShowNavBackBar(): Boolean = isShowNavBackBar
 
     private fun switchTab(index: Int) {
         // Any index other than 0 highlights tabMine.

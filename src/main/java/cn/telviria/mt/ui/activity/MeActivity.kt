@@ -17,9 +17,9 @@ class MeActivity : BaseVmActivity<ActivityMeBinding, MeVm>() {
      * These fixed values feed the base-class overrides below: no back bar, no starry background,
      * no navigation padding.
      */
-    private var isShowNavBackBar = false
-    private var isShowStarry = false
-    private var navigationPadding = false
+    override var isShowNavBackBar = false
+    override var isShowStarry = false
+    override var navigationPadding = false
 
     companion object {
         fun startMe(context: Context, id: Int) {
@@ -56,13 +56,6 @@ class MeActivity : BaseVmActivity<ActivityMeBinding, MeVm>() {
         initComment()
     }
 
-    override fun isShowNavBackBar(): Boolean = isShowNavBackBar
-
-    override fun isShowStarry(): Boolean = isShowStarry
-
-    override fun getNavigationPadding(): Boolean {
-        return navigationPadding
-    }
 
     override fun initObservers() {
         super.initObservers()

@@ -28,11 +28,10 @@ import kotlin.reflect.KClass
  * 消创中心
  */
 class NotifierActivity : BaseVmActivity<ActivityNotifierBinding, NotifierVm>() {
-    private val titleRes = R.string.title_notify
+    override val titleRes = R.string.title_notify
 
     override val isShowNavBackBar = true
 
-    override fun getTitleRes(): Int = titleRes
 
     override fun initData() {
         super.initData()

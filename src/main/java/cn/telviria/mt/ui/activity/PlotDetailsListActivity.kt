@@ -42,9 +42,7 @@ class PlotDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBinding
     override val titleRes: Int
         get() = R.string.title_plot_record
 
-    override fun isShowNavBackBar(): Boolean {
-        return true
-    }
+    override val isShowNavBackBar: Boolean = true
 
     override fun initBinding(): ActivityDiamondDetailsListBinding {
         return ActivityDiamondDetailsListBinding.inflate(layoutInflater)

@@ -136,9 +136,7 @@ class PlotInputActivity : BaseVmActivity<ActivityPlotInputBinding, StoryPlayVm>(
         }
     }
 
-    override fun isShowNavBackBar(): Boolean {
-        return false
-    }
+    override val isShowNavBackBar: Boolean = false
 
     private fun setStoryPlotData(storyPlot: StoryPlotAi) {
         with(AccountManager.gender) {

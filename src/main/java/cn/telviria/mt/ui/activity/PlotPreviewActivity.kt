@@ -34,7 +34,7 @@ class PlotPreviewActivity : BaseVmActivity<ActivityPlotPreviewBinding, StoryPlay
 
 
     /** 是否显示导航返回栏 */
-    override fun isShowNavBackBar(): Boolean = false
+    override val isShowNavBackBar: Boolean = false
 
     /** ViewBinding初始化函数 */
     override fun initBinding(): ActivityPlotPreviewBinding {

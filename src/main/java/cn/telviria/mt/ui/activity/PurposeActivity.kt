@@ -41,10 +41,10 @@ class PurposeActivity : BaseVmActivity<ActivityPurposeBinding, InitInfoVm>() {
     private var isSave = false
 
     /** 是否显示导航返回栏 */
-    override fun isShowNavBackBar(): Boolean = true
+    override val isShowNavBackBar: Boolean = true
 
     /** 是否注册事件总线 */
-    override fun getRegisterEventbus(): Boolean  = true
+    override val registerEventbus: Boolean = true
 
     /** 适配器 */
     private val adapter: PurposeAdapter by lazy { PurposeAdapter() }

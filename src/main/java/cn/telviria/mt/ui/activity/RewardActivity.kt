@@ -126,13 +126,13 @@ class RewardActivity : BaseVmActivity<LayoutRewardBinding, TaskVm>() {
         super.initObservers()
     }
 
-    override fun isShowNavBackBar(): Boolean = false
+    override val isShowNavBackBar: Boolean = false
 
-    override fun getStatusPadding(): Boolean = false
+    override val statusPadding: Boolean = false
 
-    override fun getRootBgColorEnable(): Boolean = false
+    override val rootBgColorEnable: Boolean = false
 
     override fun getThemeRes(): Int = cn.telviria.mt.base_view.R.style.Theme_Mt_TranslucentStyle
 
-    override fun isShowStarry(): Boolean = false
+    override val isShowStarry: Boolean = false
 }

@@ -161,7 +161,7 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
             })
     }
 
-    override fun isShowNavBackBar(): Boolean = false
+    override val isShowNavBackBar: Boolean = false
 
     override fun initBinding(): ActivitySearchStoryListBinding = ActivitySearchStoryListBinding.inflate(layoutInflater)
 }

@@ -47,12 +47,12 @@ class SettingAccountActivity : BaseVmActivity<ActivitySettingAccountBinding, Set
         }
     }
 
-    override fun getTitleRes(): Int = R.string.title_setting_account
+    override val titleRes: Int = R.string.title_setting_account
 
     /**
      * Unlike the reward and search screens, this page shows the navigation back bar.
      */
-    override fun isShowNavBackBar(): Boolean  = true
+    override val isShowNavBackBar: Boolean = true
 
     override fun initBinding(): ActivitySettingAccountBinding= ActivitySettingAccountBinding.inflate(layoutInflater)
 }

@@ -22,7 +22,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, SettingVm>() {
      */
     var time = 0
 
-    override fun isShowNavBackBar() = true
+    override val isShowNavBackBar: Boolean = true
 
     companion object {
         fun startMe(context: Context) {

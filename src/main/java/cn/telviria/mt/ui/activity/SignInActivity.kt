@@ -39,9 +39,9 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
     override val statusPadding: Boolean
         get() = true
 
-    override fun isShowStarry(): Boolean = false
+    override val isShowStarry: Boolean = false
 
-    override fun isShowNavBackBar(): Boolean = false
+    override val isShowNavBackBar: Boolean = false
 
     override fun initBinding(): LayoutSignInBinding =
         LayoutSignInBinding.inflate(layoutInflater)

@@ -56,9 +56,7 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
     }
 
 
-    override fun isShowNavBackBar(): Boolean {
-        return false
-    }
+    override val isShowNavBackBar: Boolean = false
 
     override fun initObservers() {
         super.initObservers()

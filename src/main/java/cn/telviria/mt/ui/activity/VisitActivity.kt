@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
 class VisitActivity : BaseVmActivity<ActivityVisitBinding, VisitActivityVm>() {
     override val statusPadding: Boolean = true
     var tabPosition = 0
-    private var isShowNavBackBar = false
+    override var isShowNavBackBar = false
     /**
      * The order must match the fragment list in initViews. Index 0 is VisitPagerFragment and 1 is
      * VisitHistoryPagerFragment. tabText[position] throws if there are more pages than titles.
@@ -83,9 +83,6 @@ class VisitActivity : BaseVmActivity<ActivityVisitBinding, VisitActivityVm>() {
         return ActivityVisitBinding.inflate(layoutInflater)
     }
 
-    override fun isShowNavBackBar(): Boolean {
-        return isShowNavBackBar
-    }
 
     companion object {
         const val TAB_POSITION = "tab_position"
