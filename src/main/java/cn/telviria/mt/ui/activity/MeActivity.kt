@@ -14,12 +14,12 @@ import kotlin.reflect.KClass
 class MeActivity : BaseVmActivity<ActivityMeBinding, MeVm>() {
 
     /**
-     * These fixed values feed the base-class overrides below: no back bar, no starry background,
+     * These fixed values override the base class: no back bar, no starry background,
      * no navigation padding.
      */
-    override var isShowNavBackBar = false
-    override var isShowStarry = false
-    override var navigationPadding = false
+    override val isShowNavBackBar = false
+    override val isShowStarry = false
+    override val navigationPadding = false
 
     companion object {
         fun startMe(context: Context, id: Int) {

@@ -20,7 +20,7 @@ import kotlin.reflect.KClass
 class VisitActivity : BaseVmActivity<ActivityVisitBinding, VisitActivityVm>() {
     override val statusPadding: Boolean = true
     var tabPosition = 0
-    override var isShowNavBackBar = false
+    override val isShowNavBackBar = false
     /**
      * The order must match the fragment list in initViews. Index 0 is VisitPagerFragment and 1 is
      * VisitHistoryPagerFragment. tabText[position] throws if there are more pages than titles.
