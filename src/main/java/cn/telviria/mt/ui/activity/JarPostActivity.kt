@@ -13,17 +13,20 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.click.TabConfigCallback
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.Media
 import cn.telviria.mt.base.bean.NewsPhotoUI
 import cn.telviria.mt.base.ext.toColorSafe
 import cn.telviria.mt.base.inter_face.FileUploadCallback
 import cn.telviria.mt.base.manager.OssManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.GlideEngine
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.bean.JarPostBody
+import cn.telviria.mt.bean.JarPublish
 import cn.telviria.mt.bean.JarType
 import cn.telviria.mt.databinding.ActivityJarPostBinding
 import cn.telviria.mt.event.PostJarSuccessEvent
@@ -33,6 +36,7 @@ import cn.telviria.mt.ui.adapter.JarPostMediaAdapter
 import cn.telviria.mt.ui.pop.JarPostTypeBottomSheet
 import cn.telviria.mt.vm.JarPostVm
 import com.bumptech.glide.Glide
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
@@ -113,7 +117,7 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
             defaultPosition = JarManager.getIndexById(type)
         }
         val media = intent.getParcelableArrayListExtra<Media>("media")
-        getBd().jarPostEdit.addTextChangedListener(object : TextWatcher {
+        bd.jarPostEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -128,28 +132,11 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
         updateBtn()
         // On success the screen closes before the event is posted. finish also plays the scale-out
         // transition when showAnimator is set.
-        vm.postJar.observe(this) {
-            when (it) {
-                is Result.Failure -> {
-                    showLoading(false)
-
-                }
-                is Result.Success -> {
-                    showLoading(false)
-                    this@JarPostActivity.finish()
-                    EventBus.getDefault().post(
-                        PostJarSuccessEvent(
-                            it.result.loading_text,
-                            it.result.created_text,
-                        )
-                    )
-                }
-            }
-        }
-        getBd().btnBack.setOnClickListener {
+        vm.postJar.observe(this, ResultDispatcher(this, 8)::invoke)
+        bd.btnBack.setOnClickListener {
             finish()
         }
-        getBd().jarPostTv.setOnClickListener {
+        bd.jarPostTv.setOnClickListener {
             // Only photos without a remote URL are uploaded. Photos that already have one are sent
             // as they are.
             val list =
@@ -167,7 +154,7 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
             JarManager.getTypeById(type)?.let { setTypeData(it) }
             updateBtn()
         }
-        getBd().jarPostGuardRl.setOnClickListener {
+        bd.jarPostGuardRl.setOnClickListener {
             JarManager.typeList?.let {
                 JarPostTypeBottomSheet(
                     it,
@@ -185,45 +172,45 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
             }
         }
 
-        setTouchHideKeyboardIgnoreView(getBd().jarPostMainCl)
-        val jarMainParams = getBd().jarPostMainCl.layoutParams as ConstraintLayout.LayoutParams
-        val guardIvParams = getBd().clKeyboardTop.layoutParams as ConstraintLayout.LayoutParams
-        val etParams = getBd().jarPostEdit.layoutParams as ConstraintLayout.LayoutParams
+        touchHideKeyboardIgnoreView = bd.jarPostMainCl
+        val jarMainParams = bd.jarPostMainCl.layoutParams as ConstraintLayout.LayoutParams
+        val guardIvParams = bd.clKeyboardTop.layoutParams as ConstraintLayout.LayoutParams
+        val etParams = bd.jarPostEdit.layoutParams as ConstraintLayout.LayoutParams
         val guardLayoutParams =
-            getBd().jarPostGuardRl.layoutParams as ConstraintLayout.LayoutParams
+            bd.jarPostGuardRl.layoutParams as ConstraintLayout.LayoutParams
         SoftKeyBoardListener.setListener(
             this@JarPostActivity,
             object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
                 override fun keyBoardShow(height: Int) {
-                    etParams.setMargins(SizeUtils.a(15f), SizeUtils.a(42f), SizeUtils.a(15f), 0)
-                    guardLayoutParams.setMargins(0, SizeUtils.a(33f), 0, 0)
+                    etParams.setMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(42f), SizeUtils.dp2px(15f), 0)
+                    guardLayoutParams.setMargins(0, SizeUtils.dp2px(33f), 0, 0)
                     // The keyboard height is added to the bottom margin so the card stays above
                     // the keyboard. For example, a height of 800 gives a margin of
-                    // SizeUtils.a(60f) + 800.
-                    jarMainParams.setMargins(SizeUtils.a(15f), SizeUtils.a(60f), SizeUtils.a(15f), SizeUtils.a(60f) + height)
+                    // SizeUtils.dp2px(60f) + 800.
+                    jarMainParams.setMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(60f), SizeUtils.dp2px(15f), SizeUtils.dp2px(60f) + height)
                     guardIvParams.setMargins(0, 0, 0, height)
-                    getBd().clKeyboardTop.requestLayout()
-                    getBd().jarPostGuardRl.layoutParams.height = SizeUtils.a(55f)
-                    getBd().jarPostGuardRl.layoutParams.width = SizeUtils.a(55f)
-                    getBd().selectGuardTv.visibility = View.VISIBLE
-                    mediaAdapter.setScaleSmall(true)
+                    bd.clKeyboardTop.requestLayout()
+                    bd.jarPostGuardRl.layoutParams.height = SizeUtils.dp2px(55f)
+                    bd.jarPostGuardRl.layoutParams.width = SizeUtils.dp2px(55f)
+                    bd.selectGuardTv.visibility = View.VISIBLE
+                    mediaAdapter.scaleSmall = true
                     mediaAdapter.notifyDataSetChanged()
-                    getBd().jarPostMainCl.requestLayout()
+                    bd.jarPostMainCl.requestLayout()
                 }
 
                 override fun keyBoardHide(height: Int) {
                     // Restores the margins and guard size used before the keyboard was shown.
-                    guardLayoutParams.setMargins(0, SizeUtils.a(51f), 0, 0)
-                    etParams.setMargins(SizeUtils.a(15f), SizeUtils.a(56f), SizeUtils.a(15f), 0)
-                    jarMainParams.setMargins(SizeUtils.a(15f), SizeUtils.a(60f), SizeUtils.a(15f), SizeUtils.a(60f))
+                    guardLayoutParams.setMargins(0, SizeUtils.dp2px(51f), 0, 0)
+                    etParams.setMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(56f), SizeUtils.dp2px(15f), 0)
+                    jarMainParams.setMargins(SizeUtils.dp2px(15f), SizeUtils.dp2px(60f), SizeUtils.dp2px(15f), SizeUtils.dp2px(60f))
                     guardIvParams.setMargins(0, 0, 0, 0)
-                    getBd().clKeyboardTop.requestLayout()
-                    getBd().jarPostMainCl.requestLayout()
-                    getBd().selectGuardTv.visibility = View.GONE
-                    mediaAdapter.setScaleSmall(false)
+                    bd.clKeyboardTop.requestLayout()
+                    bd.jarPostMainCl.requestLayout()
+                    bd.selectGuardTv.visibility = View.GONE
+                    mediaAdapter.scaleSmall = false
                     mediaAdapter.notifyDataSetChanged()
-                    getBd().jarPostGuardRl.layoutParams.width = SizeUtils.a(74f)
-                    getBd().jarPostGuardRl.layoutParams.height = SizeUtils.a(74f)
+                    bd.jarPostGuardRl.layoutParams.width = SizeUtils.dp2px(74f)
+                    bd.jarPostGuardRl.layoutParams.height = SizeUtils.dp2px(74f)
                 }
             })
 
@@ -250,28 +237,21 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
         initList()
         if (content.isEmpty()) return
         // setText fires the TextWatcher, which refreshes the counter and the button.
-        getBd().jarPostEdit.setText(content)
+        bd.jarPostEdit.setText(content)
     }
 
 
     private fun initList() {
-        getBd().rv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        bd.rv.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mediaAdapter = JarPostMediaAdapter().also {
-            getBd().rv.adapter = it
+            bd.rv.adapter = it
         }
         if (photos.isNotEmpty()) {
             updatePhotoList()
         } else {
             mediaAdapter.submitList(listOf(NewsPhotoUI(null, true)))
         }
-        mediaAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.items[position] as NewsPhotoUI
-            when {
-                item.isAdd -> {
-                    addPhoto()
-                }
-            }
-        }
+        mediaAdapter.setOnItemClickListener(TabConfigCallback(this, 16))
         mediaAdapter.addOnItemChildClickListener(R.id.ivDel) { adapter, view, position ->
             photos.removeAt(position)
             updatePhotoList()
@@ -286,11 +266,11 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
         val post = JarPostBody(
             JarManager.tempId.id,
             null,
-            getBd().jarPostEdit.text.toString(),
+            bd.jarPostEdit.text.toString(),
             "",
             0,
             0,
-            if (!getBd().checkbox.isChecked) 2 else 1
+            if (!bd.checkbox.isChecked) 2 else 1
         )
         post.type = type
         post.type_color = typeColor
@@ -315,6 +295,35 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
     var colorSelection = 0
 
     companion object {
+        fun onPostResult(activity: JarPostActivity, it: Result<JarPublish>) {
+            when (it) {
+                is Result.Failure -> {
+                    activity.showLoading(false)
+
+                }
+                is Result.Success -> {
+                    activity.showLoading(false)
+                    activity.finish()
+                    EventBus.getDefault().post(
+                        PostJarSuccessEvent(
+                            it.result.loading_text,
+                            it.result.created_text,
+                        )
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onMediaItemClick(activity: JarPostActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = adapter.items[position] as NewsPhotoUI
+            when {
+                item.isAdd -> {
+                    activity.addPhoto()
+                }
+            }
+        }
+
 
         fun startMe(context: Context, showAnimator: Boolean) {
             val vi = Intent(context, JarPostActivity::class.java)
@@ -351,11 +360,11 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
     var type = -1
 
     private fun setTypeData(it: JarType) {
-        getBd().jarPostAddIv.visibility = View.GONE
-        getBd().selectGuardTv.visibility = View.VISIBLE
-        getBd().selectGuardTv.setTextColor(it.def_color.toColorSafe())
-        getBd().selectGuardTv.text = it.name
-        Glide.c(this).e(this).f(getBd().typeCenterIv)
+        bd.jarPostAddIv.visibility = View.GONE
+        bd.selectGuardTv.visibility = View.VISIBLE
+        bd.selectGuardTv.setTextColor(it.def_color.toColorSafe())
+        bd.selectGuardTv.text = it.name
+        Glide.with(this).clear(bd.typeCenterIv)
         val paint = Paint()
         paint.colorFilter = PorterDuffColorFilter(typeColor.toColorSafe(), PorterDuff.Mode.SRC_ATOP);//将目标图片染成指定颜色
         GlideToVectorYou.a().c(this).d(object : GlideToVectorYouListener {
@@ -363,9 +372,9 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
             }
 
             override fun onResourceReady() {
-                getBd().typeCenterIv.setLayerPaint(paint)
+                bd.typeCenterIv.setLayerPaint(paint)
             }
-        }).b(getBd().typeCenterIv, Uri.parse(it.icon))
+        }).b(bd.typeCenterIv, Uri.parse(it.icon))
     }
 
     /**
@@ -373,9 +382,9 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
      * a chosen type.
      */
     private fun updateBtn() {
-        val length = getBd().jarPostEdit.text.toString().trim().length
-        getBd().tvEdtCnt.text = "" + length
-        getBd().jarPostTv.isEnabledPlus =
+        val length = bd.jarPostEdit.text.toString().trim().length
+        bd.tvEdtCnt.text = "" + length
+        bd.jarPostTv.isEnabledPlus =
             (length > 0 && (this.type != -1))
     }
 

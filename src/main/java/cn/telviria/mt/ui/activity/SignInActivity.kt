@@ -97,7 +97,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
         }
         for (result in results) {
             // Passing true attaches each row to llDay, so rows appear in item order.
-            val bd = ItemSignInBinding.inflate(layoutInflater, getBd().llDay, true)
+            val bd = ItemSignInBinding.inflate(layoutInflater, bd.llDay, true)
             bd.tv.text = result.title
             when (result.state) {
                 3 -> {
@@ -128,8 +128,8 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
                 }
             }
         }
-        getBd().pag.setComposition(pagFile)
-        getBd().pag.play()
+        bd.pag.setComposition(pagFile)
+        bd.pag.play()
     }
 
     var dayBd: ItemSignInBinding? = null
@@ -139,7 +139,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
      */
     fun playDay(pagFileToday: PAGFile) {
         dayBd?.let { bd ->
-            visibilityOf(getBd().tvTitle, true)
+            visibilityOf(bd.tvTitle, true)
             bd.pag.setComposition(pagFileToday)
             bd.pag.play()
             bd.pag.addListener(object : PAGIVSimpleListener {
@@ -151,16 +151,16 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
     }
 
     private fun playReward() {
-        visibilityOf(getBd().llReward, true)
-        getBd().pagReward.setComposition(pagFileReward)
-        getBd().pagReward.play()
+        visibilityOf(bd.llReward, true)
+        bd.pagReward.setComposition(pagFileReward)
+        bd.pagReward.play()
         // This listener is a field so playRewardAfter can remove it. If it stayed attached, the
         // end of the reward-after animation on the same view would call playRewardAfter again.
-        getBd().pagReward.addListener(listener)
+        bd.pagReward.addListener(listener)
     }
 
     private fun playRewardAfter() {
-        getBd().pagReward.removeListener(listener)
+        bd.pagReward.removeListener(listener)
         // A count of 0 or less keeps the composition's own text in slot 0.
         if (propCnt > 0) {
             pagFileRewardAfter.getTextData(0).let {
@@ -179,12 +179,12 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
         if (mPAGImage != null) {
             pagFileRewardAfter.replaceImage(replaceImageIndex, mPAGImage)
         }
-        getBd().pagReward.setComposition(pagFileRewardAfter)
-        getBd().pagReward.play()
-        getBd().pagReward.addListener(object : PAGIVSimpleListener {
+        bd.pagReward.setComposition(pagFileRewardAfter)
+        bd.pagReward.play()
+        bd.pagReward.addListener(object : PAGIVSimpleListener {
             override fun onAnimationEnd(p0: PAGImageView) {
-                visibilityOf(getBd().btn, true)
-                visibilityOf(getBd().ivRewardTitle, true)
+                visibilityOf(bd.btn, true)
+                visibilityOf(bd.ivRewardTitle, true)
             }
         })
     }
@@ -235,13 +235,13 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
 
     override fun initData() {
         super.initData()
-        getVm().userSign()
+        vm.userSign()
         replaceImageFromServer()
     }
 
     override fun initObservers() {
         super.initObservers()
-        getVm().signModel.observe(this) { result ->
+        vm.signModel.observe(this) { result ->
             when (result) {
                 is Result.Failure -> {}
                 is Result.Success -> initDays(result.result)
@@ -264,9 +264,9 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
         registerFont = PAGFont.RegisterFont(assets, "fonts/PuHuiTi-2-105-Heavy.ttf")
         // Animations run in sequence: top, then the day row with a 1 s pause, then today's item,
         // the reward, and the reward-after. The button appears only at the end.
-        getBd().pag.addListener(object : PAGIVSimpleListener {
+        bd.pag.addListener(object : PAGIVSimpleListener {
             override fun onAnimationEnd(p0: PAGImageView) {
-                visibilityOf(getBd().llDay, true)
+                visibilityOf(bd.llDay, true)
                 // The delay runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed during the pause.
                 lifecycleScope.launch {
@@ -275,7 +275,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
                 }
             }
         })
-        getBd().btn.setOnClickListener { finish() }
+        bd.btn.setOnClickListener { finish() }
     }
 
     companion object {

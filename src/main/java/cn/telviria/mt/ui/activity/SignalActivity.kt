@@ -152,7 +152,7 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
             }
         }
         btnReceiveReplyMask?.setOnClickListener {
-            bd.refreshLayout.h()
+            bd.refreshLayout.autoRefreshAnimationOnly()
             vm.receive()
             finishRefreshAndSound()
             // This uses the same 1800 ms delay as finishRefreshAndSound, so the guide step
@@ -187,7 +187,7 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
     }
 
     private fun receiveReply(){
-        bd.refreshLayout.h()
+        bd.refreshLayout.autoRefreshAnimationOnly()
         vm.receiveReply()
         finishRefreshAndSound()
     }
@@ -315,7 +315,7 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
         // isReciveing is cleared only after this 1800 ms delay, so the receive button ignores taps
         // until then.
         ThreadUtils.getMainHandler().postDelayed({
-            bd.refreshLayout.k()
+            bd.refreshLayout.finishRefresh()
             isReciveing = false
         },1800)
     }
@@ -414,7 +414,7 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
             }else{
                 if(isReciveing) return@setOnDelayClickListener
                 isReciveing = true
-                bd.refreshLayout.h()
+                bd.refreshLayout.autoRefreshAnimationOnly()
                 vm.receive()
                 finishRefreshAndSound()
             }

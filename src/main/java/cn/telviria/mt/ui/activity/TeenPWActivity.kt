@@ -58,12 +58,12 @@ class TeenPWActivity : BaseVmActivity<ActivityTeenPwBinding, SettingVm>() {
             //设置无动画
             setAnimationEnable(false)
             postDelayed({
-                KeyboardUtils.c(this)//手机键盘
+                KeyboardUtils.showSoftInput(this)//手机键盘
                 bd.optSms.requestFocus()  //让这个OTPview 获取焦点
             }, 300)
 
             setOtpCompletionListener {
-                KeyboardUtils.a(bd.optSms)
+                KeyboardUtils.hideSoftInput(bd.optSms)
                 bd.optSms.clearFocus()
                 jump(it)
             }
