@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import app.ui.click.TabConfigCallback
 
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -107,14 +108,14 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
     override fun initObservers() {
         super.initObservers()
         vm.run {
-            newsDeleteState.observe(this@NewsDetailActivity, this@NewsDetailActivity::onDeleteResult)
-            detail.observe(this@NewsDetailActivity, this@NewsDetailActivity::onDetailResult)
+            newsDeleteState.observe(this@NewsDetailActivity, NewsDetailCallback(this@NewsDetailActivity, 0)::invoke)
+            detail.observe(this@NewsDetailActivity, NewsDetailCallback(this@NewsDetailActivity, 1)::invoke)
             // newsCommentVm is lateinit, so initData must have assigned it before this observer is
             // registered.
-            this@NewsDetailActivity.newsCommentVm.post.observe(this@NewsDetailActivity, this@NewsDetailActivity::onCommentResult)
-            like.observe(this@NewsDetailActivity, this@NewsDetailActivity::onLikeResult)
-            commentCnt.observe(this@NewsDetailActivity, this@NewsDetailActivity::onCommentCountChanged)
-            subLike.observe(this@NewsDetailActivity, this@NewsDetailActivity::onLikeClick)
+            this@NewsDetailActivity.newsCommentVm.post.observe(this@NewsDetailActivity, NewsDetailCallback(this@NewsDetailActivity, 2)::invoke)
+            like.observe(this@NewsDetailActivity, NewsDetailCallback(this@NewsDetailActivity, 3)::invoke)
+            commentCnt.observe(this@NewsDetailActivity, NewsDetailCallback(this@NewsDetailActivity, 4)::invoke)
+            subLike.observe(this@NewsDetailActivity, NewsDetailCallback(this@NewsDetailActivity, 5)::invoke)
         }
     }
 
@@ -127,9 +128,9 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
         initComment()
         bd.run {
             tvCommentOrderHot.isSelected = true
-            tvCommentOrderHot.setOnClickListener(::onHotOrderClick)
-            tvCommentOrderNew.setOnClickListener(::onNewOrderClick)
-            tvInput.setOnClickListener(::onCommentInputClick)
+            tvCommentOrderHot.setOnClickListener(NewsDetailViewClickListener(this@NewsDetailActivity, 0))
+            tvCommentOrderNew.setOnClickListener(NewsDetailViewClickListener(this@NewsDetailActivity, 1))
+            tvInput.setOnClickListener(NewsDetailViewClickListener(this@NewsDetailActivity, 2))
         }
     }
 
@@ -152,10 +153,9 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
         // tabList[1] the like tab, matching the fragments list.
         TabLayoutMediator(
             bd.tl,
-            bd.vp
-        ) { tab, _ ->
-            tabList.add(tab)
-        }.attach()
+            bd.vp,
+            TabConfigCallback(this, 18)
+        ).attach()
 
         bd.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -172,7 +172,7 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
 
     private fun customizeTabIndicator() {
         bd.tl.setSelectedTabIndicator(customTabIndicatorDrawable())
-        bd.tl.tabIndicatorFullWidth = false
+        bd.tl.isTabIndicatorFullWidth = false
     }
 
     private fun onHotOrderClick(view: View) {
@@ -193,11 +193,8 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun onCommentInputClick(view: View) {
-        CommentReplyBottomDialog(this) { content ->
-            val comment = CommentReply(content = content, null)
-            newsCommentVm.postComment(newsId, comment)
-            true
-        }.show()
+        @Suppress("UNCHECKED_CAST")
+        CommentReplyBottomDialog(this, callback = NewsDetailCallback(this, 6) as (String) -> Boolean).show()
     }
 
     /**
@@ -287,12 +284,8 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
         val user = detail.user
         GlideUtils.loadCircleImg(bd.ivAvatar, user.avatar)
         bd.tvNickName.text = user.nickname
-        bd.ivAvatar.setOnClickListener {
-            openUserProfile(user, it)
-        }
-        bd.tvNickName.setOnClickListener {
-            openUserProfileFromName(user, it)
-        }
+        bd.ivAvatar.setOnClickListener(NewsDetailUserClickListener(this, user, 0))
+        bd.tvNickName.setOnClickListener(NewsDetailUserClickListener(this, user, 1))
         val d = detail.create_at.parseToDate()
         d?.let {
             // The time is shown as month-day and hour:minute:second, with no year.
@@ -310,34 +303,7 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
         bd.ivLike.isSelected = detail.is_like == 1
         bd.tvLikeNum.setTextColor(if (detail.is_like == 1) Color.parseColor("#FF95B8") else Color.parseColor("#ffa5a9ad"))
 
-        bd.flLike.setOnClickListener {
-            // The request flips the current selection: unselected sends 1 (like), selected sends
-            // 0. The selection itself only changes when the result arrives in onLikeResult.
-            val isLike = if (!bd.ivLike.isSelected) 1 else 0
-            if (isLike == 1) {
-                // 点赞动画，播放结束后隐藏
-                val file = PAGFile.Load(assets, "pag/like_big.pag")
-                bd.likeBottomPagView.setComposition(file)
-                // The animation plays once; the listener below hides the view when it ends.
-                bd.likeBottomPagView.setRepeatCount(1)
-                bd.likeBottomPagView.visibility = View.VISIBLE
-                bd.likeBottomPagView.play()
-                bd.likeBottomPagView.addListener(object : PAGImageView.PAGImageViewListener {
-                    override fun onAnimationStart(view: PAGImageView?) {}
-
-                    override fun onAnimationEnd(view: PAGImageView?) {
-                        bd.likeBottomPagView.visibility = View.GONE
-                    }
-
-                    override fun onAnimationCancel(view: PAGImageView?) {}
-
-                    override fun onAnimationRepeat(view: PAGImageView?) {}
-
-                    override fun onAnimationUpdate(view: PAGImageView?) {}
-                })
-            }
-            vm.like(detail.id, isLike)
-        }
+        bd.flLike.setOnClickListener(NewsDetailClickListener(this, detail))
 
         // Type 1 shows the image grid and type 2 the video; any other type shows no media.
         if (detail.type == 1) {
@@ -357,19 +323,7 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
         // 关注
         val isShowFollow = !isMySelf && detail.is_follow != 1
         bd.btnFollow.visibilityOf(isShowFollow)
-        bd.btnFollow.setOnClickListener {
-            FollowManager.follow(detail.uid, vm.viewModelScope, object :
-                SucErrCallback<FollowUser> {
-                override fun onErr() {
-
-                }
-
-                override fun onSuc(any: FollowUser) {
-                    toast("已关注")
-                    bd.btnFollow.visibility = View.GONE
-                }
-            })
-        }
+        bd.btnFollow.setOnClickListener(NewsDetailClickListener(detail, this))
 
         // tab
         tabList[0].text = "评论${detail.reply}"
@@ -490,6 +444,96 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     companion object {
+
+        @JvmStatic
+        fun onTabAdded(activity: NewsDetailActivity, tab: TabLayout.Tab, position: Int) {
+            activity.tabList.add(tab)
+        }
+
+        @JvmStatic
+        fun onDeleteResult(activity: NewsDetailActivity, int: Int): Any = activity.onDeleteResult(int)
+
+        @JvmStatic
+        fun onDetailResult(activity: NewsDetailActivity, result: Result<NewsDetail>): Any = activity.onDetailResult(result)
+
+        @JvmStatic
+        fun onCommentResult(activity: NewsDetailActivity, result: Result<Comment>): Any = activity.onCommentResult(result)
+
+        @JvmStatic
+        fun onLikeResult(activity: NewsDetailActivity, result: Result<Like>): Any = activity.onLikeResult(result)
+
+        @JvmStatic
+        fun onCommentCountChanged(activity: NewsDetailActivity, integer: Int): Any = activity.onCommentCountChanged(integer)
+
+        @JvmStatic
+        fun onLikeRequested(activity: NewsDetailActivity, boolean: Boolean): Any = activity.onLikeClick(boolean)
+
+        @JvmStatic
+        fun onPostComment(activity: NewsDetailActivity, content: String): Any {
+            val comment = CommentReply(content = content, null)
+            activity.newsCommentVm.postComment(activity.newsId, comment)
+            return true
+        }
+
+        @JvmStatic
+        fun onHotOrderClick(activity: NewsDetailActivity, view: View) = activity.onHotOrderClick(view)
+
+        @JvmStatic
+        fun onNewOrderClick(activity: NewsDetailActivity, view: View) = activity.onNewOrderClick(view)
+
+        @JvmStatic
+        fun onCommentInputClick(activity: NewsDetailActivity, view: View) = activity.onCommentInputClick(view)
+
+        @JvmStatic
+        fun openUserProfile(activity: NewsDetailActivity, user: NewsUser, view: View) = activity.openUserProfile(user, view)
+
+        @JvmStatic
+        fun openUserProfileFromName(activity: NewsDetailActivity, user: NewsUser, view: View) = activity.openUserProfileFromName(user, view)
+
+        @JvmStatic
+        fun onLikeClick(detail: NewsDetail, activity: NewsDetailActivity, view: View) = with(activity) {
+            // The request flips the current selection: unselected sends 1 (like), selected sends
+            // 0. The selection itself only changes when the result arrives in onLikeResult.
+            val isLike = if (!bd.ivLike.isSelected) 1 else 0
+            if (isLike == 1) {
+                // 点赞动画，播放结束后隐藏
+                val file = PAGFile.Load(assets, "pag/like_big.pag")
+                bd.likeBottomPagView.setComposition(file)
+                // The animation plays once; the listener below hides the view when it ends.
+                bd.likeBottomPagView.setRepeatCount(1)
+                bd.likeBottomPagView.visibility = View.VISIBLE
+                bd.likeBottomPagView.play()
+                bd.likeBottomPagView.addListener(object : PAGImageView.PAGImageViewListener {
+                    override fun onAnimationStart(view: PAGImageView?) {}
+
+                    override fun onAnimationEnd(view: PAGImageView?) {
+                        bd.likeBottomPagView.visibility = View.GONE
+                    }
+
+                    override fun onAnimationCancel(view: PAGImageView?) {}
+
+                    override fun onAnimationRepeat(view: PAGImageView?) {}
+
+                    override fun onAnimationUpdate(view: PAGImageView?) {}
+                })
+            }
+            vm.like(detail.id, isLike)
+        }
+
+        @JvmStatic
+        fun onFollowClick(detail: NewsDetail, activity: NewsDetailActivity, view: View) = with(activity) {
+            FollowManager.follow(detail.uid, vm.viewModelScope, object :
+                SucErrCallback<FollowUser?> {
+                override fun onErr() {
+
+                }
+
+                override fun onSuc(any: FollowUser?) {
+                    toast("已关注")
+                    bd.btnFollow.visibility = View.GONE
+                }
+            })
+        }
         const val NEWS_ID = "news_id"
         const val COMMENT_ID = "comment_id"
         const val SECOND_REPLY_ID = "second_reply_id"
