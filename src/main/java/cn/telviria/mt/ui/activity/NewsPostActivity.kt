@@ -7,9 +7,13 @@ import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import app.ui.click.TabConfigCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
@@ -20,7 +24,9 @@ import cn.telviria.mt.base.bean.Media
 import cn.telviria.mt.base.bean.NewsPhotoUI
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.manager.OssManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.ActivityResultDispatcher
 import cn.telviria.mt.base.inter_face.FileUploadCallback
 import cn.telviria.mt.base.ui.dialog.PermissionDescriptionDialog
 import cn.telviria.mt.base.util.GlideEngine
@@ -33,6 +39,7 @@ import cn.telviria.mt.databinding.ActivityNewsPostBinding
 import cn.telviria.mt.manager.NewsManager
 import cn.telviria.mt.migrate.SoftKeyBoardListener
 import cn.telviria.mt.vm.NewsPostVm
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -61,7 +68,64 @@ class NewsPostActivity :
             intent.putExtra(PATH, path)
             context.startActivity(intent)
         }
-    }
+
+        fun onPostResult(activity: NewsPostActivity, it: Boolean) {
+            // Only a true result closes the screen. A false result leaves the draft in place.
+            if (it) {
+                toast("发布成功")
+                activity.finish()
+            }
+        }
+
+        @JvmStatic
+        fun onRangeResult(activity: NewsPostActivity, it: ActivityResult) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                activity.type = it.data!!.getIntExtra("type", 1)
+                // The range icon shows only for values above 1. A missing extra falls back to 1.
+                activity.bd.ivRange.visibilityOf(activity.type > 1)
+                activity.bd.tvRange.text = NewsManager.mapRamgeTitle(activity.type)
+            }
+        }
+
+        @JvmStatic
+        fun onMediaItemClick(activity: NewsPostActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            activity.onMediaItemClick(adapter, position)
+
+        @JvmStatic
+        fun onBackClick(activity: NewsPostActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onPublishClick(activity: NewsPostActivity, view: View) = with(activity) {
+            // Both counters are reset on every tap, so a repeated tap starts a fresh count for the
+            // current list.
+            size = photos?.size ?: 0
+            uploadedSize = 0
+            if (size > 0) {
+                uploadPhotos()
+            } else {
+                // A text-only post sends post type 0 and no media list.
+                val newBody = NewsPostBody(
+                    bd.edt.text.toString(),
+                    0,
+                    null,
+                    type
+                )
+                vm.postNews(newBody)
+            }
+        }
+
+        @JvmStatic
+        fun onEmojiClick(activity: NewsPostActivity, view: View) = activity.showFaceViewGroup()
+
+        @JvmStatic
+        fun onRangeClick(activity: NewsPostActivity, view: View) {
+            NewsPostRangeActivity.startMe(activity, activity.resultLauncher, activity.type)
+        }
+
+        @JvmStatic
+        fun onBlankClick(activity: NewsPostActivity, view: View) {
+            activity.bd.moreGroups.visibilityOf(false)
+        }
 
     override val isShowNavBackBar: Boolean = false
 
@@ -77,17 +141,13 @@ class NewsPostActivity :
 
     override val statusPadding: Boolean = true
 
+    @Suppress("UNCHECKED_CAST")
     private var resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                type = it.data!!.getIntExtra("type", 1)
-                // The range icon shows only for values above 1. A missing extra falls back to 1.
-                bd.ivRange.visibilityOf(type > 1)
-                bd.tvRange.text = NewsManager.mapRamgeTitle(type)
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 4) as ActivityResultCallback<ActivityResult>
+        )
+
+    override fun initBinding(): ActivityNewsPostBinding = ActivityNewsPostBinding.inflate(layoutInflater)
 
 
     override fun initData() {
@@ -132,40 +192,15 @@ class NewsPostActivity :
 
         initList()
 
-        bd.llVisible.setOnClickListener {
-            NewsPostRangeActivity.startMe(this, resultLauncher, type)
-        }
+        bd.llVisible.setOnClickListener(NewsPostClickListener(this, 3))
 
-        bd.ivEmoji.setOnClickListener {
-            showFaceViewGroup()
-        }
+        bd.ivEmoji.setOnClickListener(NewsPostClickListener(this, 2))
 
-        bd.root.setOnClickListener {
-            bd.moreGroups.visibilityOf(false)
-        }
+        bd.root.setOnClickListener(NewsPostClickListener(this, 4))
 
-        bd.tvComplete.setOnClickListener {
-            // Both counters are reset on every tap, so a repeated tap starts a fresh count for the
-            // current list.
-            size = photos?.size ?: 0
-            uploadedSize = 0
-            if (size > 0) {
-                uploadPhotos()
-            } else {
-                // A text-only post sends post type 0 and no media list.
-                val newBody = NewsPostBody(
-                    bd.edt.text.toString(),
-                    0,
-                    null,
-                    type
-                )
-                vm.postNews(newBody)
-            }
-        }
+        bd.tvComplete.setOnClickListener(NewsPostClickListener(this, 1))
 
-        bd.btnBack.setOnClickListener {
-            finish()
-        }
+        bd.btnBack.setOnClickListener(NewsPostClickListener(this, 0))
     }
 
     private fun initList() {
@@ -180,13 +215,22 @@ class NewsPostActivity :
             updatePhotoList()
         }
 
-        mediaAdapter.setOnItemClickListener { adapter, _, position ->
+        mediaAdapter.setOnItemClickListener(TabConfigCallback(this, 19))
 
+        // This relies on adapter positions matching photos indices, which holds because the add
+        // tile is always last.
+        mediaAdapter.addOnItemChildClickListener(R.id.ivDel) { _, _, position ->
+            photos!!.removeAt(position)
+            updatePhotoList()
+        }
+    }
+
+    private fun onMediaItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
             val bean = adapter.items[position] as NewsPhotoUI
             if (bean.isAdd) {
                 if (checkPermission()) {
                     addPhoto()
-                    return@setOnItemClickListener
+                    return
                 }
                 val contentX = resources.getString(R.string.content_permission)
                 PermissionDescriptionDialog(contentX) {
@@ -205,19 +249,10 @@ class NewsPostActivity :
                 intent.putExtra("keyOfPreviewPhotoIndex", position)
                 startActivityForResult(intent, 13)
             }
-
-        }
-
-        // This relies on adapter positions matching photos indices, which holds because the add
-        // tile is always last.
-        mediaAdapter.addOnItemChildClickListener(R.id.ivDel) { _, _, position ->
-            photos!!.removeAt(position)
-            updatePhotoList()
-        }
     }
 
     private fun initEditHeight() {
-        setTouchHideKeyboardIgnoreView(bd.clKeyboardTop)
+        touchHideKeyboardIgnoreView = bd.clKeyboardTop
         val layoutParams =
             bd.clKeyboardTop.layoutParams as ConstraintLayout.LayoutParams
         // The toolbar's bottom margin follows the keyboard height so it sits just above the
@@ -284,7 +319,7 @@ class NewsPostActivity :
                 val text = bd.edt.text
                 // The emoji key is inserted at the cursor first, then the whole text is
                 // re-rendered so keys display as images.
-                text.insert(selectionStart, emojiKey)
+                text?.insert(selectionStart, emojiKey)
                 FaceManager.handlerEmojiText(bd.edt, text, true)
             }
 
@@ -425,13 +460,7 @@ class NewsPostActivity :
     override fun initObservers() {
         super.initObservers()
 
-        vm.post.observe(this) {
-            // Only a true result closes the screen. A false result leaves the draft in place.
-            if (it) {
-                toast("发布成功")
-                finish()
-            }
-        }
+        vm.post.observe(this, ResultDispatcher(this, 10)::invoke)
 
     }
 

@@ -3,8 +3,8 @@ package cn.telviria.mt.ui.activity;
 import android.view.View;
 
 /**
- * Routes a click on the post screen by type: 0 back, 1 publish, 2 add image, 3 range. Any other
- * value, not only 4, goes to the location handler.
+ * Routes a click on the post screen by type: 0 back, 1 publish, 2 emoji, 3 range. Any other
+ * value, not only 4, goes to the blank-area handler.
  */
 public final class NewsPostClickListener implements View.OnClickListener {
     public final int type;
@@ -25,13 +25,13 @@ public final class NewsPostClickListener implements View.OnClickListener {
                 NewsPostActivity.onPublishClick(this.activity, view);
                 return;
             case 2:
-                NewsPostActivity.onAddImageClick(this.activity, view);
+                NewsPostActivity.onEmojiClick(this.activity, view);
                 return;
             case 3:
                 NewsPostActivity.onRangeClick(this.activity, view);
                 return;
             default:
-                NewsPostActivity.onLocationClick(this.activity, view);
+                NewsPostActivity.onBlankClick(this.activity, view);
                 return;
         }
     }
