@@ -22,6 +22,26 @@ class NewsPostRangeActivity : BaseVmActivity<ActivityNewsRangeBinding, NewsPostV
             intent.putExtra(TYPE, curType)
             launcher.launch(intent)
         }
+
+        @JvmStatic
+        fun handleBackClick(activity: NewsPostRangeActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onConfirmClick(activity: NewsPostRangeActivity, view: View) {
+            val intent = Intent().apply {
+                // The chosen code goes back under the same TYPE key used for the input. For
+                // example, tapping clFans returns 3.
+                putExtra(TYPE,activity.mapType(activity.curSelect))
+            }
+            activity.setResult(Activity.RESULT_OK,intent)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onRangeOptionClick(activity: NewsPostRangeActivity, view: View) {
+            activity.curSelect = view
+            activity.updateSelected(activity.curSelect)
+        }
     }
 
     lateinit var curSelect:View
@@ -90,24 +110,11 @@ class NewsPostRangeActivity : BaseVmActivity<ActivityNewsRangeBinding, NewsPostV
 
     override fun initViews() {
         super.initViews()
-        bd.btnBack.setOnClickListener {
-            finish()
-        }
+        bd.btnBack.setOnClickListener(NewsPostRangeClickListener(this, 0))
         itemList.forEach {
-            it.setOnClickListener { view ->
-                curSelect = view
-                updateSelected(curSelect)
-            }
+            it.setOnClickListener(NewsPostRangeClickListener(this, 2))
         }
-        bd.tvComplete.setOnClickListener {
-            val intent = Intent().apply {
-                // The chosen code goes back under the same TYPE key used for the input. For
-                // example, tapping clFans returns 3.
-                putExtra(TYPE,mapType(curSelect))
-            }
-            setResult(Activity.RESULT_OK,intent)
-            finish()
-        }
+        bd.tvComplete.setOnClickListener(NewsPostRangeClickListener(this, 1))
 
     }
 }
