@@ -35,13 +35,13 @@ class NotifierActivity : BaseVmActivity<ActivityNotifierBinding, NotifierVm>() {
 
     override fun initData() {
         super.initData()
-        vm.getList(isInit = false)
+        vm.getList(loadMore = false)
     }
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(this, ::onListChanged)
-        vm.friendRequestResult.observe(this, ::onFriendRequestResult)
+        vm.list.observe(this, NotifierInvokeFunction(this, 0)::invoke)
+        vm.friendRequestResult.observe(this, NotifierInvokeFunction(this, 1)::invoke)
     }
 
     override fun initViewModel(): KClass<NotifierVm> {
@@ -55,8 +55,8 @@ class NotifierActivity : BaseVmActivity<ActivityNotifierBinding, NotifierVm>() {
 
         this.bd.refreshLayout.run {
             setRefreshFooter(ClassicsFooter(this@NotifierActivity))
-            setOnRefreshListener(::onRefresh)
-            setOnLoadMoreListener(::onLoadMore)
+            setOnRefreshListener(NotifierRefreshListener(this@NotifierActivity))
+            setOnLoadMoreListener(NotifierRefreshListener(this@NotifierActivity))
         }
 
 
@@ -65,7 +65,7 @@ class NotifierActivity : BaseVmActivity<ActivityNotifierBinding, NotifierVm>() {
         bd.rv.adapter = adapter
         // Whole-item clicks and the llLike, btnIgnore, btnAgree and btnGreet child clicks all go
         // to one handler, which branches on view id.
-        this.adapter.setOnItemClickListener(::onItemChildClick)
+        this.adapter.setOnItemClickListener(NotifierRefreshListener(this))
         this.adapter.addOnItemChildClickListener(R.id.llLike, ::onItemChildClick)
         this.adapter.addOnItemChildClickListener(R.id.btnIgnore, ::onItemChildClick)
         this.adapter.addOnItemChildClickListener(R.id.btnAgree, ::onItemChildClick)
@@ -216,6 +216,22 @@ class NotifierActivity : BaseVmActivity<ActivityNotifierBinding, NotifierVm>() {
                 NotifierActivity::class.java
             )
         }
+
+        @JvmStatic
+        fun onRefresh(activity: NotifierActivity, layout: RefreshLayout) = activity.onRefresh(layout)
+
+        @JvmStatic
+        fun onLoadMore(activity: NotifierActivity, layout: RefreshLayout) = activity.onLoadMore(layout)
+
+        @JvmStatic
+        fun onItemClick(activity: NotifierActivity, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) =
+            activity.onItemChildClick(adapter, view, i)
+
+        @JvmStatic
+        fun onListChanged(activity: NotifierActivity, change: ListChange<NotifierInteraction>): Any = activity.onListChanged(change)
+
+        @JvmStatic
+        fun onFriendRequestResult(activity: NotifierActivity, args: Pair<NotifierInteraction, Int>): Any = activity.onFriendRequestResult(args)
     }
 
 

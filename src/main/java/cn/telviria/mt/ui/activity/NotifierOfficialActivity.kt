@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telviria.mt.R
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.vm.ViewModelUtils
@@ -26,12 +27,12 @@ class NotifierOfficialActivity : BaseVmActivity<ActivityNotifierBinding, Notifie
 
     override fun initData() {
         super.initData()
-        vm.getList(isInit = true)
+        vm.getList(loadMore = true)
     }
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(this, ::onListChanged)
+        vm.list.observe(this, ResultDispatcher(this, 11)::invoke)
     }
 
     override fun initViewModel(): KClass<NotifierOfficialVm> {
@@ -48,8 +49,8 @@ class NotifierOfficialActivity : BaseVmActivity<ActivityNotifierBinding, Notifie
             setRefreshFooter(ClassicsFooter(this@NotifierOfficialActivity))
             // Pull-to-refresh reloads through initList, and the footer requests the next page
             // through loadMore. Both results arrive through the list observer.
-            setOnRefreshListener(::onRefresh)
-            setOnLoadMoreListener(::onLoadMore)
+            setOnRefreshListener(NotifierOfficialRefreshListener(this@NotifierOfficialActivity))
+            setOnLoadMoreListener(NotifierOfficialRefreshListener(this@NotifierOfficialActivity))
         }
 
 
@@ -57,7 +58,7 @@ class NotifierOfficialActivity : BaseVmActivity<ActivityNotifierBinding, Notifie
         adapter = NotifierOfficialAdapter()
         bd.rv.adapter = adapter
         // Whole-item clicks and llLike clicks share one handler, which branches on view id.
-        this.adapter.setOnItemClickListener(::onItemChildClick)
+        this.adapter.setOnItemClickListener(NotifierOfficialRefreshListener(this))
         this.adapter.addOnItemChildClickListener(R.id.llLike, ::onItemChildClick)
     }
 
@@ -122,6 +123,18 @@ class NotifierOfficialActivity : BaseVmActivity<ActivityNotifierBinding, Notifie
                 NotifierOfficialActivity::class.java
             )
         }
+
+        @JvmStatic
+        fun onRefresh(activity: NotifierOfficialActivity, layout: RefreshLayout) = activity.onRefresh(layout)
+
+        @JvmStatic
+        fun onLoadMore(activity: NotifierOfficialActivity, layout: RefreshLayout) = activity.onLoadMore(layout)
+
+        @JvmStatic
+        fun onItemClick(activity: NotifierOfficialActivity, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) =
+            activity.onItemChildClick(adapter, view, i)
+
+        fun onListChanged(activity: NotifierOfficialActivity, change: ListChange<NotifierOfficial>) = activity.onListChanged(change)
     }
 
 
