@@ -8,7 +8,8 @@ import cn.telviria.mt.R
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.GridItemDecoration
 import cn.telviria.mt.base.util.Result
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.databinding.ActivityOfficialGalleryListBinding
 import cn.telviria.mt.ui.adapter.OfficialGalleryListAdapter
 import cn.telviria.mt.vm.StoryPlayVm
@@ -35,7 +36,19 @@ class OfficialGalleryListActivity : BaseVmActivity<ActivityOfficialGalleryListBi
             intent.putExtra("count", count)
             context.startActivity(intent)
         }
-    }
+
+        fun handleAvatarListResult(activity: OfficialGalleryListActivity, result: Result<List<String>>) {
+            when (result) {
+                is Result.Success -> {
+                    activity.listAdapter.submitList(result.result)
+                    activity.showLoading(false)
+                }
+
+                is Result.Failure -> {
+                    activity.showLoading(false)
+                }
+            }
+        }
 
     private var count = 0
     lateinit var listAdapter: OfficialGalleryListAdapter
@@ -53,8 +66,8 @@ class OfficialGalleryListActivity : BaseVmActivity<ActivityOfficialGalleryListBi
 
     override fun initViews() {
         super.initViews()
-        bd.rv.layoutManager = GridLayoutManager(3, 1)
-        bd.rv.addItemDecoration(GridItemDecoration(3, 15.getDp().toInt()))
+        bd.rv.layoutManager = GridLayoutManager(this, 3, 1, false)
+        bd.rv.addItemDecoration(GridItemDecoration(3, 15.dp.toInt()))
         listAdapter = OfficialGalleryListAdapter(count)
         bd.rv.adapter = listAdapter
         bd.tvSure.setOnClickListener { onSureClick(it) }
@@ -70,18 +83,7 @@ class OfficialGalleryListActivity : BaseVmActivity<ActivityOfficialGalleryListBi
 
     override fun initObservers() {
         super.initObservers()
-        vm.avatarList.observe(this) { result ->
-            when (result) {
-                is Result.Success -> {
-                    listAdapter.submitList(result.result)
-                    showLoading(false)
-                }
-
-                is Result.Failure -> {
-                    showLoading(false)
-                }
-            }
-        }
+        vm.avatarList.observe(this, ResultDispatcher(this, 12)::invoke)
     }
 
     private fun onSureClick(view: View) {
