@@ -5,8 +5,10 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
+import android.view.View
 import cn.telviria.mt.base.bean.StoryPlotAi
 import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.toast
@@ -45,68 +47,8 @@ class PlotInputActivity : BaseVmActivity<ActivityPlotInputBinding, StoryPlayVm>(
                 context.startActivity(this)
             }
         }
-    }
 
-    override fun initBinding(): ActivityPlotInputBinding {
-        return ActivityPlotInputBinding.inflate(layoutInflater)
-    }
-
-    override fun initViewModel(): KClass<StoryPlayVm> {
-        return StoryPlayVm::class
-    }
-
-    override fun initViews() {
-        super.initViews()
-        bd.ivClose.setOnClickListener {
-            finish()
-        }
-        bd.tvAi.setOnClickListener {
-            // Loading stays visible until the observer receives Failure or Success.
-            showLoading(true)
-            vm.getStoryPlotAi(type)
-        }
-        bd.tvSure.setOnClickListener {
-            if (TextUtils.isEmpty(bd.myRole.text)) {
-                toast("我的角色不能为空")
-                return@setOnClickListener
-            }
-            if (TextUtils.isEmpty(bd.taRole.text)) {
-                toast("Ta的角色不能为空")
-                return@setOnClickListener
-            }
-            if (TextUtils.isEmpty(bd.edStory.text)) {
-                toast("剧情背景不能为空")
-                return@setOnClickListener
-            }
-            // If the story text still equals what setStoryPlotData loaded, the story is taken from
-            // the held object. The role names are still re-read from the fields either way.
-            if (storyPlotAi != null && originText.isNotEmpty() && originText == bd.edStory.text.toString()) {
-                with(AccountManager.gender) {
-                    // When gender is 1, the two role fields are passed in swapped order.
-                    storyPlotAi = if (this == 1) {
-                        StoryPlotAi(bd.taRole.text.toString(), bd.myRole.text.toString(), storyPlotAi?.story.toString(), "")
-                    } else {
-                        StoryPlotAi(bd.myRole.text.toString(), bd.taRole.text.toString(), storyPlotAi?.story.toString(), "")
-                    }
-                }
-            } else {
-                storyPlotAi = with(AccountManager.gender) {
-                    if (this == 1) {
-                        StoryPlotAi(bd.taRole.text.toString(), bd.myRole.text.toString(), bd.edStory.text.toString(), "")
-                    } else {
-                        StoryPlotAi(bd.myRole.text.toString(), bd.taRole.text.toString(), bd.edStory.text.toString(), "")
-                    }
-                }
-            }
-            // Without a callback, the built object is dropped and the screen just closes.
-            onPlotCallBack?.invoke(storyPlotAi)
-            finish()
-        }
-    }
-
-    override fun initObservers() {
-        super.initObservers()
-        vm.storyPlotAi.observe(this) { result ->
+        fun onStoryPlotAi(activity: PlotInputActivity, result: Result<StoryPlotAi?>) = with(activity) {
             when (result) {
                 is Result.Failure -> showLoading(false)
                 is Result.Success -> {
@@ -119,6 +61,77 @@ class PlotInputActivity : BaseVmActivity<ActivityPlotInputBinding, StoryPlayVm>(
                 }
             }
         }
+
+        @JvmStatic
+        fun onCloseClick(activity: PlotInputActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onAiClick(activity: PlotInputActivity, view: View) {
+            // Loading stays visible until the observer receives Failure or Success.
+            activity.showLoading(true)
+            activity.vm.getStoryPlotAi(activity.type)
+        }
+
+        @JvmStatic
+        fun onSureClick(activity: PlotInputActivity, view: View) {
+            with(activity) {
+                if (TextUtils.isEmpty(bd.myRole.text)) {
+                    toast("我的角色不能为空")
+                    return
+                }
+                if (TextUtils.isEmpty(bd.taRole.text)) {
+                    toast("Ta的角色不能为空")
+                    return
+                }
+                if (TextUtils.isEmpty(bd.edStory.text)) {
+                    toast("剧情背景不能为空")
+                    return
+                }
+                // If the story text still equals what setStoryPlotData loaded, the story is taken from
+                // the held object. The role names are still re-read from the fields either way.
+                if (storyPlotAi != null && originText.isNotEmpty() && originText == bd.edStory.text.toString()) {
+                    with(AccountManager.gender) {
+                        // When gender is 1, the two role fields are passed in swapped order.
+                        storyPlotAi = if (this == 1) {
+                            StoryPlotAi(bd.taRole.text.toString(), bd.myRole.text.toString(), storyPlotAi?.story.toString(), "")
+                        } else {
+                            StoryPlotAi(bd.myRole.text.toString(), bd.taRole.text.toString(), storyPlotAi?.story.toString(), "")
+                        }
+                    }
+                } else {
+                    storyPlotAi = with(AccountManager.gender) {
+                        if (this == 1) {
+                            StoryPlotAi(bd.taRole.text.toString(), bd.myRole.text.toString(), bd.edStory.text.toString(), "")
+                        } else {
+                            StoryPlotAi(bd.myRole.text.toString(), bd.taRole.text.toString(), bd.edStory.text.toString(), "")
+                        }
+                    }
+                }
+                // Without a callback, the built object is dropped and the screen just closes.
+                onPlotCallBack?.invoke(storyPlotAi)
+                finish()
+            }
+        }
+    }
+
+    override fun initBinding(): ActivityPlotInputBinding {
+        return ActivityPlotInputBinding.inflate(layoutInflater)
+    }
+
+    override fun initViewModel(): KClass<StoryPlayVm> {
+        return StoryPlayVm::class
+    }
+
+    override fun initViews() {
+        super.initViews()
+        bd.ivClose.setOnClickListener(PlotInputClickListener(this, 0))
+        bd.tvAi.setOnClickListener(PlotInputClickListener(this, 1))
+        bd.tvSure.setOnClickListener(PlotInputClickListener(this, 2))
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        vm.storyPlotAi.observe(this, ResultDispatcher(this, 13)::invoke)
     }
 
     override fun initData() {
