@@ -8,6 +8,7 @@ import android.view.View
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.PlotDetails
 import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.databinding.ActivityPlotPreviewBinding
@@ -27,6 +28,27 @@ class PlotPreviewActivity : BaseVmActivity<ActivityPlotPreviewBinding, StoryPlay
                 // other context it opens with the default transition.
                 if (context is Activity) {
                     context.overridePendingTransition(R.anim.zoom_in, 0)
+                }
+            }
+        }
+
+        fun onPlotDetailsLoaded(activity: PlotPreviewActivity, result: Result<PlotDetails?>) {
+            val bd = activity.bd
+            when (result) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    val details: PlotDetails? = result.result
+                    // Null details leave every view untouched.
+                    if (details != null) {
+                        if (AccountManager.gender == 1){
+                            bd.myRole.text = details.male_name
+                            bd.taRole.text = details.female_name
+                        } else {
+                            bd.myRole.text = details.female_name
+                            bd.taRole.text = details.male_name
+                        }
+                        bd.edStory.setText(details.story)
+                    }
                 }
             }
         }
@@ -64,25 +86,7 @@ class PlotPreviewActivity : BaseVmActivity<ActivityPlotPreviewBinding, StoryPlay
 
     override fun initObservers() {
         super.initObservers()
-        vm.plotDetails.observe(this) { result ->
-            when (result) {
-                is Result.Failure -> {}
-                is Result.Success -> {
-                    val details: PlotDetails? = result.result
-                    // Null details leave every view untouched.
-                    if (details != null) {
-                        if (AccountManager.gender == 1){
-                            bd.myRole.text = details.male_name
-                            bd.taRole.text = details.female_name
-                        } else {
-                            bd.myRole.text = details.female_name
-                            bd.taRole.text = details.male_name
-                        }
-                        bd.edStory.setText(details.story)
-                    }
-                }
-            }
-        }
+        vm.plotDetails.observe(this, ResultDispatcher(this, 14)::invoke)
     }
 
 
