@@ -3,6 +3,7 @@ package cn.telviria.mt.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import app.ui.click.TabConfigCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.EventTracker
@@ -32,6 +33,22 @@ class PurposeActivity : BaseVmActivity<ActivityPurposeBinding, InitInfoVm>() {
                 context.startActivity(this)
             }
         }
+
+        @JvmStatic
+        fun createAdapter(): Any = PurposeAdapter()
+
+        @JvmStatic
+        fun onPurposeLoaded(activity: PurposeActivity, result: Result<PurposeResponse>): Any = activity.onPurposeLoaded(result)
+
+        @JvmStatic
+        fun onEditEvent(activity: PurposeActivity, result: Boolean): Any = activity.onEditEvent(result)
+
+        @JvmStatic
+        fun onProgressEvent(activity: PurposeActivity, result: Boolean): Any = activity.onProgressEvent(result)
+
+        @JvmStatic
+        fun onPurposeItemClick(activity: PurposeActivity, baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            activity.onPurposeItemClick(baseAdapter, view, position)
     }
 
     /**
@@ -47,7 +64,8 @@ class PurposeActivity : BaseVmActivity<ActivityPurposeBinding, InitInfoVm>() {
     override val registerEventbus: Boolean = true
 
     /** 适配器 */
-    private val adapter: PurposeAdapter by lazy { PurposeAdapter() }
+    @Suppress("UNCHECKED_CAST")
+    private val adapter: PurposeAdapter by lazy(SignalMiscSupplier(5) as () -> PurposeAdapter)
 
     /**
      * Assigned only in onPurposeLoaded. onSaveClick reads it, so saving before a successful load
@@ -72,9 +90,9 @@ class PurposeActivity : BaseVmActivity<ActivityPurposeBinding, InitInfoVm>() {
     override fun initObservers() {
         super.initObservers()
         vm.apply {
-            purpose.observe(this@PurposeActivity) { onPurposeLoaded(it) }
-            edit.observe(this@PurposeActivity) { onEditEvent(it) }
-            progress.observe(this@PurposeActivity) { onProgressEvent(it) }
+            purpose.observe(this@PurposeActivity, PurposeCallback(this@PurposeActivity, 0)::invoke)
+            edit.observe(this@PurposeActivity, PurposeCallback(this@PurposeActivity, 1)::invoke)
+            progress.observe(this@PurposeActivity, PurposeCallback(this@PurposeActivity, 2)::invoke)
         }
     }
 
@@ -89,7 +107,7 @@ class PurposeActivity : BaseVmActivity<ActivityPurposeBinding, InitInfoVm>() {
         bd.rvSelect.layoutManager = GridLayoutManager(this, 2)
         bd.rvSelect.adapter = adapter
         bd.rvSelect.addItemDecoration(GridItemDecoration(2, 25.dp.toInt()))
-        adapter.setOnItemClickListener(::onPurposeItemClick)
+        adapter.setOnItemClickListener(TabConfigCallback(this, 20))
         bd.btnSave.setOnClickListener { onSaveClick(it) }
         if (isSave) {
             bd.btnSave.text = "保存更改"
@@ -162,12 +180,12 @@ class PurposeActivity : BaseVmActivity<ActivityPurposeBinding, InitInfoVm>() {
             EventTracker.trackEvent("user_login_progree_click", this)
         }
         // Records step 3 before opening the next screen.
-        ProgressManager.setProgress(3)
+        ProgressManager.progress = 3
         InterestActivity.startMe(this)
     }
 
     /**
-     * Only delivered because getRegisterEventbus returns true. Any login closes this screen.
+     * Only delivered because registerEventbus is true. Any login closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogin(event: LoginEvent) {
