@@ -50,8 +50,8 @@ class RewardActivity : BaseVmActivity<LayoutRewardBinding, TaskVm>() {
     private fun configTransition34() {
         // Runs from initViews and only on API 34 and above, matching the version check in startMe.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ActivityTransitions.overrideOpenRewardTransition(this)
-            ActivityTransitions.overrideCloseRewardTransition(this)
+            ActivityTransitions.setRewardOpenTransition(this)
+            ActivityTransitions.setRewardCloseTransition(this)
         }
     }
 
@@ -66,7 +66,7 @@ class RewardActivity : BaseVmActivity<LayoutRewardBinding, TaskVm>() {
     }
 
     private fun showList() {
-        visibilityOf(bd.clContent, true)
+        bd.clContent.visibilityOf(true)
         // Column count follows the item count: 1 item gives 1 column, 2 give 2, and 3 or more give
         // 3. An empty list also gets 3.
         val spanCount = when (list.size) {
@@ -82,7 +82,7 @@ class RewardActivity : BaseVmActivity<LayoutRewardBinding, TaskVm>() {
                 3
             }
         }
-        bd.rv.layoutManager = GridLayoutManager(spanCount)
+        bd.rv.layoutManager = GridLayoutManager(this, spanCount)
         rewardResultAdapter = RewardResultAdapter()
         bd.rv.adapter = rewardResultAdapter
         bd.rv.addItemDecoration(GridItemDecoration(spanCount, 28.dp.toInt(), 22.dp.toInt()))
@@ -103,7 +103,7 @@ class RewardActivity : BaseVmActivity<LayoutRewardBinding, TaskVm>() {
         // hidden at the same moment.
         bd.pag.addListener(object : PAGIVSimpleListener {
             override fun onAnimationEnd(p0: PAGImageView) {
-                visibilityOf(bd.pag, false)
+                bd.pag.visibilityOf(false)
                 showList()
             }
 

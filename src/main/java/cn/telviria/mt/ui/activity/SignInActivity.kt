@@ -19,7 +19,8 @@ import cn.telviria.mt.base_view.inter_face.PAGIVSimpleListener
 import cn.telviria.mt.bean.SignModel
 import cn.telviria.mt.databinding.ItemSignInBinding
 import cn.telviria.mt.databinding.LayoutSignInBinding
-import cn.telviria.mt.manager.TimeManager
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.manager.getDayOfWeek
 import cn.telviria.mt.vm.TaskVm
 
 import java.net.HttpURLConnection
@@ -54,8 +55,8 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
 
     @SuppressLint("WrongConstant")
     private fun configTransition34() = if (Build.VERSION.SDK_INT >= 34) {
-        ActivityTransitions.overrideOpenSignInTransition(this)
-        ActivityTransitions.overrideCloseSignInTransition(this)
+        ActivityTransitions.setSignInOpenTransition(this)
+        ActivityTransitions.setSignInCloseTransition(this)
     } else Unit
 
     private var registerFont: PAGFont? = null
@@ -81,7 +82,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
         // state: 0 upcoming, 1 signed, 2 missed, 3 signed today
         val results = mutableListOf<SignInDayState>()
         for (signItem in model.items) {
-            val title = TimeManager.getDayOfWeek(signItem.day)
+            val title = signItem.day.getDayOfWeek()
             val day = signItem.day.toInt()
             if (signItem.status == 1) {
                 // A signed item on the current day becomes state 3, and its row is kept in dayBd
@@ -241,12 +242,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.signModel.observe(this) { result ->
-            when (result) {
-                is Result.Failure -> {}
-                is Result.Success -> initDays(result.result)
-            }
-        }
+        vm.signModel.observe(this, ResultDispatcher(this, 16)::invoke)
     }
 
     override fun initViewModel(): KClass<TaskVm> = TaskVm::class
@@ -279,6 +275,13 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
     }
 
     companion object {
+        fun handleSignModelResult(activity: SignInActivity, result: Result<SignModel>) {
+            when (result) {
+                is Result.Failure -> {}
+                is Result.Success -> activity.initDays(result.result)
+            }
+        }
+
         fun startMe(
             context: Activity,
             propImage: String? = null,
