@@ -21,10 +21,10 @@ public final class SearchPlotItemClickListener implements BaseQuickAdapter.OnIte
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.index) {
             case 0:
-                SearchPlotListActivity.onHistoryItemChildClick(this.activity, baseQuickAdapter, view, i);
+                SearchPlotListActivity.onPlayItemChildClick(this.activity, baseQuickAdapter, view, i);
                 return;
             default:
-                SearchPlotListActivity.onPlotItemChildClick(this.activity, baseQuickAdapter, view, i);
+                SearchPlotListActivity.onMoreItemChildClick(this.activity, baseQuickAdapter, view, i);
                 return;
         }
     }

@@ -2,11 +2,14 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.DeletePlotRequest
 import cn.telviria.mt.base.bean.ReportUser
+import cn.telviria.mt.base.bean.RoomPlay
 import cn.telviria.mt.base.bean.RoomPlayRequest
+import cn.telviria.mt.base.bean.StoryPlayRoomItem
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.ui.activity.ReportActivity
 import cn.telviria.mt.base.ui.view.EmptyView
@@ -19,9 +22,10 @@ import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.databinding.ActivitySearchStoryListBinding
 import cn.telviria.mt.ui.adapter.NewStoryPlayRoomListAdapter
 import cn.telviria.mt.vm.StoryPlayVm
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.zalranor.detective.utils.AlertUtils
 import com.tencent.qcloud.tuicore.TUICore
-import extras.ChatBundleFactory
+import bundle.ChatBundleFactory
 import kotlin.reflect.KClass
 
 class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, StoryPlayVm>() {
@@ -34,22 +38,18 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
                 SearchPlotListActivity::class.java
             )
         }
-    }
 
-    lateinit var listAdapter: NewStoryPlayRoomListAdapter
-
-    override fun initObservers() {
-        super.initObservers()
-        // A successful search replaces the list with exactly one room. A failure keeps the
-        // previous items. The empty state is enabled only when no items remain.
-        vm.roomBean.observe(this) {
+        @JvmStatic
+        fun onRoomResult(activity: SearchPlotListActivity, it: Result<StoryPlayRoomItem>): Any = with(activity) {
             if (it is Result.Success)
                 listAdapter.submitList(arrayListOf(it.result))
             if (listAdapter.items.isEmpty()) {
-                listAdapter.setStateViewEnable(true)
+                listAdapter.isStateViewEnable = true
             }
         }
-        vm.roomPlay.observe(this) {
+
+        @JvmStatic
+        fun onRoomPlayResult(activity: SearchPlotListActivity, it: Result<RoomPlay>): Any = with(activity) {
             when (it) {
                 is Result.Failure -> {
                     showLoading(false)
@@ -72,22 +72,9 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
                 }
             }
         }
-    }
 
-    override fun initViewModel(): KClass<StoryPlayVm> = StoryPlayVm::class
-
-    override fun initViews() {
-        super.initViews()
-        bd.rv.layoutManager = LinearLayoutManager()
-        listAdapter = NewStoryPlayRoomListAdapter()
-        val view = EmptyView(this)
-        view.show(
-            cn.telviria.mt.base_view.R.drawable.zanwuguanzhu,
-            "什么都没有"
-        )
-        listAdapter.stateView = view
-        bd.rv.adapter = listAdapter
-        listAdapter.addOnItemChildClickListener(R.id.go_play) { adapter, view, position ->
+        @JvmStatic
+        fun onPlayItemChildClick(activity: SearchPlotListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(activity) {
             val item = listAdapter.items[position]
             // The owner loads the plot details without a loading indicator. Other users show
             // loading and request play, and a null id is sent as 0.
@@ -103,13 +90,15 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
             )
         }
 
-        listAdapter.addOnItemChildClickListener(R.id.story_more) { adapter, view, position ->
-            moreClick(position)
-        }
-        bd.ivBarBack.setOnClickListener {
-            finish()
-        }
-        bd.tvBarSearch.setOnClickListener {
+        @JvmStatic
+        fun onMoreItemChildClick(activity: SearchPlotListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            activity.moreClick(position)
+
+        @JvmStatic
+        fun onBackClick(activity: SearchPlotListActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onSearchClick(activity: SearchPlotListActivity, view: View) = with(activity) {
             // Empty input is rejected with a toast. Any other text, even whitespace only, is sent
             // unchanged.
             if (TextUtils.isEmpty(bd.edInput.text)) {
@@ -118,6 +107,36 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
                 vm.searchRoom(bd.edInput.text.toString())
             }
         }
+    }
+
+    lateinit var listAdapter: NewStoryPlayRoomListAdapter
+
+    override fun initObservers() {
+        super.initObservers()
+        // A successful search replaces the list with exactly one room. A failure keeps the
+        // previous items. The empty state is enabled only when no items remain.
+        vm.roomBean.observe(this, SearchPlotResultHandler(this, 0)::invoke)
+        vm.roomPlay.observe(this, SearchPlotResultHandler(this, 1)::invoke)
+    }
+
+    override fun initViewModel(): KClass<StoryPlayVm> = StoryPlayVm::class
+
+    override fun initViews() {
+        super.initViews()
+        bd.rv.layoutManager = LinearLayoutManager(this)
+        listAdapter = NewStoryPlayRoomListAdapter()
+        val view = EmptyView(this)
+        view.show(
+            cn.telviria.mt.base_view.R.drawable.zanwuguanzhu,
+            "什么都没有"
+        )
+        listAdapter.stateView = view
+        bd.rv.adapter = listAdapter
+        listAdapter.addOnItemChildClickListener(R.id.go_play, SearchPlotItemClickListener(this, 0))
+
+        listAdapter.addOnItemChildClickListener(R.id.story_more, SearchPlotItemClickListener(this, 1))
+        bd.ivBarBack.setOnClickListener(SearchPlotClickListener(this, 0))
+        bd.tvBarSearch.setOnClickListener(SearchPlotClickListener(this, 1))
     }
 
     private fun moreClick(position: Int) {

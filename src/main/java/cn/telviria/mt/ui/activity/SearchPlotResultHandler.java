@@ -19,13 +19,13 @@ public final class SearchPlotResultHandler implements Function1<Object, Object> 
 
     @Override
     public final Object invoke(Object obj) {
-        // Index 0 handles the plot list and any other the search history. A non-Result argument
+        // Index 0 handles the searched room and any other the play request. A non-Result argument
         // makes the cast throw, while null passes through.
         switch (this.index) {
             case 0:
-                return SearchPlotListActivity.onPlotListResult(this.activity, (Result) obj);
+                return SearchPlotListActivity.onRoomResult(this.activity, (Result) obj);
             default:
-                return SearchPlotListActivity.onSearchHistoryResult(this.activity, (Result) obj);
+                return SearchPlotListActivity.onRoomPlayResult(this.activity, (Result) obj);
         }
     }
 
