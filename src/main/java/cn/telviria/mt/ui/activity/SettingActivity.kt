@@ -3,6 +3,7 @@ package cn.telviria.mt.ui.activity
 import android.content.Context
 import android.content.Intent
 import cn.telviria.mt.base.ext.visibilityOf
+import cn.telviria.mt.base.bean.UserSetting
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.manager.EnvManager
 import cn.telviria.mt.base.manager.UrlManager
@@ -28,6 +29,15 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, SettingVm>() {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, SettingActivity::class.java))
         }
+
+        @JvmStatic
+        fun onRequestResult(result: Result<UserSetting>): Any {
+            when (result) {
+                is Result.Failure -> {}
+                is Result.Success -> {}
+            }
+            return Unit
+        }
     }
 
     override fun initData() {
@@ -38,12 +48,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, SettingVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.setting.observe(this) { result ->
-            when (result) {
-                is Result.Failure -> {}
-                is Result.Success -> {}
-            }
-        }
+        vm.setting.observe(this, MiscActivityFunction(4)::invoke)
     }
 
     override fun initViewModel() = SettingVm::class
@@ -72,7 +77,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, SettingVm>() {
 
 
         // Nine title taps, each within 500 ms of the last, toggle the debug environment
-        val titleView = getBackNavBar().titleView
+        val titleView = backNavBar.getTitleView()
         val resetTime = Runnable { time = 0 }
         titleView.setOnClickListener {
             // Cancelling the pending reset before posting a new one restarts the 500 ms window, so
@@ -86,7 +91,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, SettingVm>() {
             }
         }
 
-        getBackNavBar().setTitle(if (EnvManager.debug) "设置 - env test" else "设置")
+        backNavBar.setTitle(if (EnvManager.debug) "设置 - env test" else "设置")
 
         bd.clTeen.setOnClickListener { cn.telviria.mt.ui.activity.TeenActivity.startMe(this) }
     }
