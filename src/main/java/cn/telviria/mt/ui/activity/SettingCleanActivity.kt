@@ -30,13 +30,7 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
     override fun initObservers() {
         super.initObservers()
 
-        // Only a true value gives feedback. A false value shows nothing, so a clear that reports
-        // failure is silent here.
-        vm.clearSetting.observe(this) {
-            if (it) {
-                toast("清理成功")
-            }
-        }
+        vm.clearSetting.observe(this, MiscActivityFunction(5)::invoke)
     }
 
     override fun initViews() {
@@ -46,34 +40,22 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
         getCacheSize()
 
         //清理访客记录
-        bd.clCleanVisitorList.setOnDelayClickListener {
-            showClearVisitorDialog(this, it)
-        }
+        bd.clCleanVisitorList.setOnDelayClickListener(listener = SettingCleanViewCallback(this, 0)::invoke)
 
         //清理我看过谁记录
-        bd.clCleanMineVisitorList.setOnDelayClickListener {
-            showClearMineVisitorDialog(this, it)
-        }
+        bd.clCleanMineVisitorList.setOnDelayClickListener(listener = SettingCleanViewCallback(this, 1)::invoke)
 
         //清理本地缓存
-        bd.clCleanCache.setOnDelayClickListener {
-            showClearCacheDialog(this, it)
-        }
+        bd.clCleanCache.setOnDelayClickListener(listener = SettingCleanViewCallback(this, 2)::invoke)
 
         //清理会话聊天记录
-        bd.clCleanMsgList.setOnDelayClickListener {
-            showClearChatDialog(this, it)
-        }
+        bd.clCleanMsgList.setOnDelayClickListener(listener = SettingCleanViewCallback(this, 3)::invoke)
 
         //清理所有聊天记录
-        bd.clCleanChatHistory.setOnDelayClickListener {
-            showClearAllChatDialog(this, it)
-        }
+        bd.clCleanChatHistory.setOnDelayClickListener(listener = SettingCleanViewCallback(this, 4)::invoke)
 
         //清理信号聊天记录
-        bd.clCleanSignalList.setOnDelayClickListener {
-            showClearSignalDialog(this, it)
-        }
+        bd.clCleanSignalList.setOnDelayClickListener(listener = SettingCleanViewCallback(this, 5)::invoke)
     }
 
     // 获取缓存大小
@@ -107,10 +89,21 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
             context.startActivity(Intent(context, SettingCleanActivity::class.java))
         }
 
+        // Only a true value gives feedback. A false value shows nothing, so a clear that reports
+        // failure is silent here.
+        @JvmStatic
+        fun onClearSettingChanged(it: Boolean): Any {
+            if (it) {
+                toast("清理成功")
+            }
+            return Unit
+        }
+
         /**
          * 显示清理会话聊天记录对话框
          */
-        private fun showClearChatDialog(activity: SettingCleanActivity, clCleanMsgList: View) {
+        @JvmStatic
+        fun showClearChatDialog(activity: SettingCleanActivity, clCleanMsgList: View): Any {
 
             // Back and outside taps close the dialog without running either button, so nothing is
             // cleared unless the sure button is pressed. The other five dialogs repeat this setup
@@ -128,9 +121,10 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    ignoreChatDialogClick(clCleanMsgList)
+                    SettingClickListener2(5)
                 )
                 .show();
+            return Unit
         }
 
         /**
@@ -139,24 +133,23 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
         private fun clearChatRecord(activity: SettingCleanActivity, clCleanMsgList: View) {
             // The chatType strings "chat" and "signal" are the only values passed from this page.
             // They must match what SettingVm.clearChatList expects.
-            activity.vm.clearChatList(chatType = "chat")
+            activity.vm.clearChatList(type = "chat")
         }
 
         /**
          * 忽略对话界面
          */
-        private fun ignoreChatDialogClick(clCleanMsgList: View): View.OnClickListener {
+        @JvmStatic
+        fun ignoreChatDialogClick(view: View) {
             // Cancel performs no clearing. The listener exists only because the builder takes one,
             // and the view argument is not read.
-            return View.OnClickListener { view ->
-
-            }
         }
 
         /**
          * 显示对话框
          */
-        private fun showClearAllChatDialog(activity: SettingCleanActivity, view: View) {
+        @JvmStatic
+        fun showClearAllChatDialog(activity: SettingCleanActivity, view: View): Any {
             // "All chat records" is not a separate operation. It is the signal clear followed by
             // the chat clear.
             TUIKitDialog(activity)
@@ -175,10 +168,11 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    ignoreAllChatDialogClick(view)
+                    SettingClickListener2(1)
                 )
 
                 .show();
+            return Unit
         }
 
         /**
@@ -186,25 +180,24 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
          */
         private fun clearAllChatRecords(activity: SettingCleanActivity, view: View) {
             //清理信号聊天
-            activity.vm.clearChatList(chatType = "signal")
+            activity.vm.clearChatList(type = "signal")
             //清理对话聊天
-            activity.vm.clearChatList(chatType = "chat")
+            activity.vm.clearChatList(type = "chat")
         }
 
         /**
          * 忽略所有聊天记录
          */
-        private fun ignoreAllChatDialogClick(clCleanMsgList: View): View.OnClickListener {
-            return View.OnClickListener { view ->
-
-            }
+        @JvmStatic
+        fun ignoreAllChatDialogClick(view: View) {
         }
 
         /**
          * 显示信号对话框
          */
 
-        private fun showClearSignalDialog(activity: SettingCleanActivity, view: View) {
+        @JvmStatic
+        fun showClearSignalDialog(activity: SettingCleanActivity, view: View): Any {
             TUIKitDialog(activity)
                 .builder()
                 .setCancelable(true)
@@ -218,32 +211,32 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    ignoreSignalDialogClick(view)
+                    SettingClickListener2(6)
                 )
                 .show();
+            return Unit
         }
 
         /**
          * 清理信号聊天记录
          */
         private fun clearSignalRecord(activity: SettingCleanActivity, view: View) {
-            activity.vm.clearChatList(chatType = "signal")
+            activity.vm.clearChatList(type = "signal")
         }
 
         /**
          * 忽略信号聊天记录
          */
-        private fun ignoreSignalDialogClick(view: View): View.OnClickListener {
-            return View.OnClickListener { view ->
-
-            }
+        @JvmStatic
+        fun ignoreSignalDialogClick(view: View) {
         }
 
         /**
          * 显示清理访客对话框
          */
 
-        private fun showClearVisitorDialog(activity: SettingCleanActivity, view: View) {
+        @JvmStatic
+        fun showClearVisitorDialog(activity: SettingCleanActivity, view: View): Any {
             TUIKitDialog(activity)
                 .builder()
                 .setCancelable(true)
@@ -258,9 +251,10 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    ignoreVisitorDialogClick(view)
+                    SettingClickListener2(3)
                 )
                 .show()
+            return Unit
         }
 
         /**
@@ -275,17 +269,16 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
         /**
          * 忽略访客记录
          */
-        private fun ignoreVisitorDialogClick(view: View): View.OnClickListener {
-            return View.OnClickListener { view ->
-
-            }
+        @JvmStatic
+        fun ignoreVisitorDialogClick(view: View) {
         }
 
         /**
          * 显示清理我看过谁对话框
          */
 
-        private fun showClearMineVisitorDialog(activity: SettingCleanActivity, view: View) {
+        @JvmStatic
+        fun showClearMineVisitorDialog(activity: SettingCleanActivity, view: View): Any {
             TUIKitDialog(activity)
                 .builder()
                 .setCancelable(true)
@@ -299,9 +292,10 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    ignoreMineVisitorDialogClick(view)
+                    SettingClickListener2(4)
                 )
                 .show()
+            return Unit
         }
 
         /**
@@ -315,17 +309,16 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
         /**
          * 忽略我看过谁记录
          */
-        private fun ignoreMineVisitorDialogClick(view: View): View.OnClickListener {
-            return View.OnClickListener { view ->
-
-            }
+        @JvmStatic
+        fun ignoreMineVisitorDialogClick(view: View) {
         }
 
         /**
          * 显示清理缓存对话框
          */
 
-        private fun showClearCacheDialog(activity: SettingCleanActivity, view: View) {
+        @JvmStatic
+        fun showClearCacheDialog(activity: SettingCleanActivity, view: View): Any {
             TUIKitDialog(activity)
                 .builder()
                 .setCancelable(true)
@@ -339,9 +332,10 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    ignoreCacheDialogClick(view)
+                    SettingClickListener2(2)
                 )
                 .show()
+            return Unit
         }
 
         /**
@@ -365,10 +359,8 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
         /**
          * 忽略本地缓存
          */
-        private fun ignoreCacheDialogClick(view: View): View.OnClickListener {
-            return View.OnClickListener { view ->
-
-            }
+        @JvmStatic
+        fun ignoreCacheDialogClick(view: View) {
         }
     }
 
