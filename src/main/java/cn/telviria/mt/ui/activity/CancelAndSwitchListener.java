@@ -29,7 +29,7 @@ public final class CancelAndSwitchListener implements OnCancelListener, IOSSwitc
                 LoginActivity.onAgreementDeclined();
                 return;
             default:
-                SettingPrivacyActivity$initViews$5.noOp();
+                SettingPrivacyActivity.noOp();
                 return;
         }
     }

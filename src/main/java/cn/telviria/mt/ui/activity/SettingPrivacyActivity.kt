@@ -2,10 +2,13 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.UserSetting
 import cn.telviria.mt.base.bean.UserSettingPost
 import cn.telviria.mt.base.bean.UserSettingPostInner
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.manager.VipManager
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.Result
@@ -32,14 +35,9 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
 
     override fun initViews() {
         super.initViews()
-        bd.clOnlineStatus.setOnClickListener {
-            // VIP users get no action from this tap here.
-            if (!VipManager.isVip) {
-                VipManager.showDialog()
-            }
-        }
+        bd.clOnlineStatus.setOnClickListener(SettingClickListener2(7))
         // The cloaking switches are only editable for VIP users; a tap always offers the VIP dialog
-        bd.switchCloakingChat.isEnabled = VipManager.isVip
+        bd.switchCloakingChat.isEnabled = VipManager.isVip()
         bd.switchCloakingChat.setOnSwitchStateChangeListener(
             object : IOSSwitchView.OnSwitchStateChangeListener {
                 override fun onClickListener() {
@@ -50,7 +48,7 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
                 override fun onStateSwitched(isOn: Boolean) {
                 }
             })
-        bd.switchCloakingHome.isEnabled = VipManager.isVip
+        bd.switchCloakingHome.isEnabled = VipManager.isVip()
         bd.switchCloakingHome.setOnSwitchStateChangeListener(
             object : IOSSwitchView.OnSwitchStateChangeListener {
                 override fun onClickListener() {
@@ -86,12 +84,8 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
                         "关闭后星屿将不再为你推荐可能感兴趣的用户和内容，仅想你随机推荐应用内的用户和内容",
                         "确定", "取消",
                         false, true, true,
-                        {
-                            // Only the confirm action turns it off; cancel leaves it on.
-                            bd.switchPersonalizedRecommend.isOn = false
-                        },
-                        {
-                        }
+                        SettingPrivacySwitchListener(this@SettingPrivacyActivity, 0),
+                        CancelAndSwitchListener(2)
                     )
                 }
             }
@@ -110,7 +104,17 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
         super.initObservers()
         // A failed or null result leaves both cloaking switches as initViews set them, still
         // offering the VIP dialog.
-        vm.setting.observe(this) { result ->
+        vm.setting.observe(this, ResultDispatcher(this, 15)::invoke)
+    }
+
+    companion object {
+
+        fun startMe(context: Context) {
+            context.startActivity(Intent(context, SettingPrivacyActivity::class.java))
+        }
+
+        fun onSettingResult(activity: SettingPrivacyActivity, result: Result<UserSetting?>) {
+            val bd = activity.bd
             if (result is Result.Success) {
                 val setting = result.result
                 if (setting != null) {
@@ -118,28 +122,45 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
                     bd.switchCloakingHome.isOn = setting.visit_other_home == 1
                     // The switch is set from the loaded value before the posting listener replaces
                     // the VIP-dialog one from initViews, so the loaded value is not posted back.
-                    bd.switchCloakingHome.setOnSwitchStateChangeListener { isOn ->
-                        vm.postUserSetting(
-                            UserSettingPost(UserSettingPostInner(visit_other_home = if (isOn) 1 else 0))
-                        )
-                    }
+                    bd.switchCloakingHome.setOnSwitchStateChangeListener(SettingPrivacySwitchListener(activity, 0))
                     // Same order as the home switch: set the value first, then attach the listener
                     // that posts only visit_other_msg as 1 or 0.
                     bd.switchCloakingChat.isOn = setting.visit_other_msg == 1
-                    bd.switchCloakingChat.setOnSwitchStateChangeListener { isOn ->
-                        vm.postUserSetting(
-                            UserSettingPost(UserSettingPostInner(visit_other_msg = if (isOn) 1 else 0))
-                        )
-                    }
+                    bd.switchCloakingChat.setOnSwitchStateChangeListener(SettingPrivacySwitchListener(activity, 1))
                 }
             }
         }
-    }
 
-    companion object {
+        @JvmStatic
+        fun postHomeVisibility(activity: SettingPrivacyActivity, isOn: Boolean) {
+            activity.vm.postUserSetting(
+                UserSettingPost(UserSettingPostInner(visit_other_home = if (isOn) 1 else 0))
+            )
+        }
 
-        fun startMe(context: Context) {
-            context.startActivity(Intent(context, SettingPrivacyActivity::class.java))
+        @JvmStatic
+        fun postChatVisibility(activity: SettingPrivacyActivity, isOn: Boolean) {
+            activity.vm.postUserSetting(
+                UserSettingPost(UserSettingPostInner(visit_other_msg = if (isOn) 1 else 0))
+            )
+        }
+
+        @JvmStatic
+        fun onVipCheckClick(view: View) {
+            // VIP users get no action from this tap here.
+            if (!VipManager.isVip()) {
+                VipManager.showDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onRecommendOffConfirmed(activity: SettingPrivacyActivity) {
+            // Only the confirm action turns it off; cancel leaves it on.
+            activity.bd.switchPersonalizedRecommend.isOn = false
+        }
+
+        @JvmStatic
+        fun noOp() {
         }
     }
 

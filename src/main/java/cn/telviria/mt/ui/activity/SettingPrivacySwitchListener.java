@@ -35,6 +35,6 @@ public final class SettingPrivacySwitchListener implements IOSSwitchView.OnSwitc
     */
    @Override
    public final void onConfirm() {
-      SettingPrivacyActivity$initViews$5.onConfirm$lambda$2(this.activity);
+      SettingPrivacyActivity.onRecommendOffConfirmed(this.activity);
    }
 }
