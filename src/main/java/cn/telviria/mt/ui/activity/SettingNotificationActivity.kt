@@ -28,20 +28,16 @@ class SettingNotificationActivity : BaseVmActivity<ActivitySettingNotificationBi
     override fun initViews() {
         super.initViews()
         //初始化设置的值
-        bd.switchNotificationShowDetail.isOn = Nim.getNotificationShowDetail()
-        bd.shakeSwitch.isOn = NotifyManager.getShakeOpen()
+        bd.switchNotificationShowDetail.isOn = Nim.notificationShowDetail
+        bd.shakeSwitch.isOn = NotifyManager.shakeOpen
 
         //监听 震动开关
-        bd.shakeSwitch.setOnSwitchStateChangeListener {
-            // Every toggle is stored immediately. There is no save step, and leaving the page
-            // keeps whatever was last toggled.
-            applyShakeSetting(it)
-        }
+        // Every toggle is stored immediately. There is no save step, and leaving the page
+        // keeps whatever was last toggled.
+        bd.shakeSwitch.setOnSwitchStateChangeListener(CancelAndSwitchListener(2))
 
         //应用显示详情设置
-        bd.switchNotificationShowDetail.setOnSwitchStateChangeListener {
-            applyShowDetailSetting(it)
-        }
+        bd.switchNotificationShowDetail.setOnSwitchStateChangeListener(CancelAndSwitchListener(1))
 
         //去开启通知
         bd.clNotification.setOnClickListener {
@@ -70,9 +66,10 @@ class SettingNotificationActivity : BaseVmActivity<ActivitySettingNotificationBi
         /**
          * 应用显示详情设置
          */
-        private fun applyShowDetailSetting(boolean: Boolean) {
+        @JvmStatic
+        fun applyShowDetailSetting(boolean: Boolean) {
             //赋值
-            Nim.setNotificationShowDetail(boolean)
+            Nim.notificationShowDetail = boolean
         }
 
         /**
@@ -86,9 +83,10 @@ class SettingNotificationActivity : BaseVmActivity<ActivitySettingNotificationBi
         /**
          * 应用 震动设置
          */
-        private fun applyShakeSetting(boolean: Boolean) {
+        @JvmStatic
+        fun applyShakeSetting(boolean: Boolean) {
             //赋值
-            NotifyManager.setShakeOpen(boolean)
+            NotifyManager.shakeOpen = boolean
 
         }
     }
