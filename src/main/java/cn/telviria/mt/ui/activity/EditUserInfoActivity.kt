@@ -1,5 +1,6 @@
 package cn.telviria.mt.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -421,7 +422,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
         @JvmStatic
         fun onCropResult(activity: EditUserInfoActivity, activityResult: ActivityResult?) {
             if (activityResult == null) return
-            if (activityResult.resultCode == RESULT_OK) {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
                 val intent = activityResult.data
                 val uri = intent?.let {
                     UCrop.getOutput(it)

@@ -1,8 +1,11 @@
 package cn.telviria.mt.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
 import cn.telviria.mt.R
@@ -10,6 +13,7 @@ import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.inter_face.FileUploadCallback
 import cn.telviria.mt.base.manager.OssManager
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base.ui.dialog.PermissionDescriptionDialog
 import cn.telviria.mt.base.util.FileUtil
 import cn.telviria.mt.base.util.GlideEngine
@@ -54,7 +58,24 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
             }
             context.startActivity(intent)
         }
-    }
+
+        @JvmStatic
+        fun handleCropResult(result: ActivityResult?) {
+            if (result?.resultCode == Activity.RESULT_OK) {
+                result.data?.let { data ->
+                    UCrop.getOutput(data)?.path
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onUploadSuccess(activity: StatementActivity, url: String) = activity.onUploadSuc(url)
+
+        @JvmStatic
+        fun handleListChange(activity: StatementActivity, listChange: ListChange<AttitudeQuestionItem>): Any = activity.handleListChange(listChange)
+
+        @JvmStatic
+        fun handleQuestionResult(activity: StatementActivity, result: Result<AttitudeQuestionItem>): Any = activity.handleQuestionResult(result)
 
     override val isShowNavBackBar: Boolean = true
     override val titleRes: Int = R.string.title_statement
@@ -151,8 +172,8 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(this, ::handleListChange)
-        vm.questionItem.observe(this, ::handleQuestionResult)
+        vm.list.observe(this, StatementCallback(this, 0)::invoke)
+        vm.questionItem.observe(this, StatementCallback(this, 1)::invoke)
     }
 
     private var mAnswer: Answer? = null
@@ -162,7 +183,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
             Setting.b = true
             Setting.h = "cn.telviria.mt.fileprovider"
         }
-            .k(object : SelectCallback {
+            .k(object : SelectCallback() {
                 override fun onResult(
                     photos: java.util.ArrayList<Photo>?,
                     isOriginal: Boolean,
@@ -187,7 +208,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
             Setting.e = false
 
         }
-            .k(object : SelectCallback {
+            .k(object : SelectCallback() {
                 override fun onResult(
                     photos: java.util.ArrayList<Photo>?,
                     isOriginal: Boolean,
@@ -214,7 +235,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
             override fun onSuccess(url: String) {
                 // onUploadSuc touches the adapter and ViewPager2, so it is posted to the UI thread
                 // instead of running in the upload callback's thread.
-                runOnUiThread { onUploadSuc(url) }
+                runOnUiThread(PostedActionRunnable(9, this@StatementActivity, url))
             }
 
             override fun onFail() {
@@ -238,7 +259,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
         }
     }
 
-    private fun handleListChange(listChange: ListChange) {
+    private fun handleListChange(listChange: ListChange<AttitudeQuestionItem>) {
         when (listChange) {
             is ListChange.Init -> {
                 adapter.submitList(listChange.result)
@@ -264,7 +285,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
         }
         // The empty state view is turned on only when no items remain after the change.
         if (adapter.items.isEmpty()) {
-            adapter.setStateViewEnable(true)
+            adapter.isStateViewEnable = true
         }
     }
 
@@ -301,14 +322,9 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
      * This is a field initializer because AndroidX requires result launchers to be registered
      * before the activity reaches STARTED.
      */
+    @Suppress("UNCHECKED_CAST")
     private val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result?.resultCode == RESULT_OK) {
-                result.data?.let { data ->
-                    UCrop.getOutput(data)?.path
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(1) as ActivityResultCallback<ActivityResult>)
 
     private fun crop(photo: Photo, item: AttitudeQuestionItem) {
         val options = UCrop.Options()
