@@ -16,6 +16,7 @@ import cn.telviria.mt.base.manager.VipManager
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.ui.dialog.SuperBottomDialog
 import cn.telviria.mt.base.util.GlideUtils
+import cn.telviria.mt.base.util.JsObj
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.VipRight
@@ -41,6 +42,35 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, SuperActivity::class.java))
         }
+
+        @JvmStatic
+        fun onVipRightClicked(activity: SuperActivity, right: VipRight): Any = activity.onVipRightClicked(right)
+
+        @JvmStatic
+        fun onSuperDialogResult(activity: SuperActivity, data: Boolean): Any = activity.onSuperDialogResult(data)
+
+        @JvmStatic
+        fun onRightsResult(activity: SuperActivity, rightsResult: Result<ItemsResponse<VipRight>>): Any = activity.onRightsResult(rightsResult)
+
+        @JvmStatic
+        fun onPostSettingResult(postResult: Result<UserSetting>): Any {
+            when (postResult) {
+                is Result.Failure -> {
+                }
+
+                is Result.Success -> {
+
+                }
+
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: SuperActivity, view: View) = activity.onBackClicked()
+
+        @JvmStatic
+        fun onBuyClick(activity: SuperActivity, view: View) = activity.onSuperButtonClicked()
     }
 
     // 用于跟踪topLayout是否已经显示,初始应该为显示状态
@@ -60,12 +90,8 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.rights.observe(this) {
-            onRightsResult(it)
-        }
-        vm.postSetting.observe(this) {
-            onPostSettingResult(it)
-        }
+        vm.rights.observe(this, SuperCallback(this, 2)::invoke)
+        vm.postSetting.observe(this, MiscActivityFunction(10)::invoke)
 
 
     }
@@ -90,12 +116,10 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
         bd.pag.composition = composition
 
 
-        bd.rv.layoutManager = LinearLayoutManager()
+        bd.rv.layoutManager = LinearLayoutManager(this)
         // The adapter must exist before initSuper runs below, because initSuper calls
         // notifyDataSetChanged on this lateinit field.
-        rightsAdapter = SuperRightAdapter {
-            onVipRightClicked(it)
-        }
+        rightsAdapter = SuperRightAdapter(SuperCallback(this, 0)::invoke)
         bd.rv.adapter = rightsAdapter
 
         GlideUtils.loadCircleImg(bd.ivAvatar, AccountManager.avatar)
@@ -104,12 +128,8 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
 
         initSuper()
 
-        bd.btn.setOnClickListener {
-            onSuperButtonClicked()
-        }
-        bd.ivBarBack.setOnClickListener {
-            onBackClicked()
-        }
+        bd.btn.setOnClickListener(SuperActivityClickListener(this, 1))
+        bd.ivBarBack.setOnClickListener(SuperActivityClickListener(this, 0))
         setupScrollListener()
     }
 
@@ -127,8 +147,8 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
     }
 
     fun initSuper() {
-        bd.ivSuperEnable.visibility = if (VipManager.isVip) View.VISIBLE else View.INVISIBLE
-        if (VipManager.isVip) {
+        bd.ivSuperEnable.visibility = if (VipManager.isVip()) View.VISIBLE else View.INVISIBLE
+        if (VipManager.isVip()) {
             // expired_at is in seconds and Date takes milliseconds, so 1700000000 becomes
             // 1700000000000.
             val date = Date(VipManager.expired_at * 1000)
@@ -172,18 +192,17 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
     }
 
     private fun onVipRightClicked(right: VipRight) {
-        val map = hashMapOf<String, String>().apply {
-            put(right.setting_key, right.setting_value)
+        // The right names the one setting it turns on, e.g. {"online_status": 1}.
+        val map = hashMapOf<String, Int?>().apply {
+            put(right.setting_key.orEmpty(), right.setting_value)
         }
         vm.postUserSetting(
-            UserSettingPost(UserSettingPostInner(setting_value = right.setting_value))
+            UserSettingPost(JsObj.moshi.adapter(UserSettingPostInner::class.java).fromJsonValue(map)!!)
         )
     }
 
     private fun onSuperButtonClicked() {
-        SuperBottomDialog(callback = {
-            onSuperDialogResult(it)
-        }).show(supportFragmentManager, "super")
+        SuperBottomDialog(callback = SuperCallback(this, 1)::invoke).show(supportFragmentManager, "super")
 
     }
 
@@ -213,19 +232,6 @@ class SuperActivity : BaseVmActivity<ActivitySuperBinding, SuperVm>() {
         }
     }
 
-
-    private fun onPostSettingResult(postResult: Result<UserSetting>) {
-        when (postResult) {
-            is Result.Failure -> {
-            }
-
-            is Result.Success -> {
-
-            }
-
-        }
-
-    }
 
     private fun onBackClicked() {
         finish()
