@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.databinding.ActivityTeenBinding
 import cn.telviria.mt.vm.SettingVm
@@ -22,6 +23,11 @@ class TeenActivity : BaseVmActivity<ActivityTeenBinding, SettingVm>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onTeenButtonClick(activity: TeenActivity, view: View) {
+            TeenPWActivity.startMe(activity, activity.out)
+        }
     }
 
     var out = false
@@ -41,9 +47,7 @@ class TeenActivity : BaseVmActivity<ActivityTeenBinding, SettingVm>() {
             s = "退出"
         }
         bd.btn.text = "${s}未成年模式"
-        bd.btn.setOnClickListener {
-            TeenPWActivity.startMe(this, out)
-        }
+        bd.btn.setOnClickListener(ViewClickDispatcher(this, 1))
     }
 
     override fun initBinding(): ActivityTeenBinding = ActivityTeenBinding.inflate(layoutInflater)

@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import cn.telviria.mt.R
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.databinding.ActivityTeenJarBinding
@@ -16,6 +17,11 @@ class TeenJarActivity : BaseVmActivity<ActivityTeenJarBinding, SettingVm>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onCloseClick(activity: TeenJarActivity, view: View) {
+            TeenActivity.startMe(activity, true)
+        }
     }
 
     override fun initViewModel(): KClass<SettingVm> = SettingVm::class
@@ -25,9 +31,7 @@ class TeenJarActivity : BaseVmActivity<ActivityTeenJarBinding, SettingVm>() {
     override fun initViews() {
         super.initViews()
         initList()
-        bd.btnClose.setOnClickListener {
-            TeenActivity.startMe(this, true)
-        }
+        bd.btnClose.setOnClickListener(ViewClickDispatcher(this, 2))
     }
 
 
@@ -37,7 +41,7 @@ class TeenJarActivity : BaseVmActivity<ActivityTeenJarBinding, SettingVm>() {
         }
         val ft = supportFragmentManager.beginTransaction()
         ft.add(R.id.fcv, fragment, "list")
-        ft.e()
+        ft.commit()
     }
 
     override fun initBinding(): ActivityTeenJarBinding = ActivityTeenJarBinding.inflate(layoutInflater)

@@ -2,17 +2,22 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import app.ui.click.TabConfigCallback
 import com.blankj.utilcode.util.KeyboardUtils
+import cn.telviria.mt.base.bean.UserSetting
 import cn.telviria.mt.base.bean.UserSettingPost
 import cn.telviria.mt.base.bean.UserSettingPostInner
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base.ui.activity.WebActivity
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.databinding.ActivityTeenPwBinding
 import cn.telviria.mt.manager.TeenManager
 import cn.telviria.mt.vm.SettingVm
+import com.mukeshsolanki.OtpView
 import kotlin.reflect.KClass
 
 class TeenPWActivity : BaseVmActivity<ActivityTeenPwBinding, SettingVm>() {
@@ -23,7 +28,63 @@ class TeenPWActivity : BaseVmActivity<ActivityTeenPwBinding, SettingVm>() {
             intent.putExtra(KEY_OUT, out)
             context.startActivity(intent)
         }
-    }
+
+        @JvmStatic
+        fun onForgotPwClick(activity: TeenPWActivity, view: View) {
+            WebActivity.startMe(
+                activity, "https://www.wjx.cn/vm/YnHljIp.aspx#"
+            )
+        }
+
+        @JvmStatic
+        fun resetOtpFocus(otpView: OtpView, activity: TeenPWActivity) {
+            KeyboardUtils.showSoftInput(otpView)//手机键盘
+            activity.bd.optSms.requestFocus()  //让这个OTPview 获取焦点
+        }
+
+        @JvmStatic
+        fun onOtpComplete(activity: TeenPWActivity, it: String) {
+            KeyboardUtils.hideSoftInput(activity.bd.optSms)
+            activity.bd.optSms.clearFocus()
+            activity.jump(it)
+        }
+
+        @JvmStatic
+        fun onVerifyPasswordResult(activity: TeenPWActivity, it: Result<UserSetting>): Any {
+            when (it) {
+                is Result.Success -> {
+                    activity.pwd = it.result.teen_mode ?: ""
+                }
+
+                is Result.Failure -> {
+
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSetPasswordResult(activity: TeenPWActivity, it: Result<UserSetting>): Any {
+            when (it) {
+                is Result.Success -> {
+                    if (activity.out) {
+                        TeenManager.pw = ""
+                        activity.pwd = ""
+                        toast("已退出未成年模式")
+                        MainActivity.startMeClear(activity)
+                    } else {
+                        TeenManager.pw = activity.pwd
+                        //去未成年模式页面
+                        TeenManager.jumpTeen(activity)
+                    }
+                }
+
+                is Result.Failure -> {
+
+                }
+            }
+            return Unit
+        }
 
     override val isShowNavBackBar: Boolean = true
     override fun initViewModel(): KClass<SettingVm> = SettingVm::class
@@ -39,11 +100,7 @@ class TeenPWActivity : BaseVmActivity<ActivityTeenPwBinding, SettingVm>() {
     override fun initViews() {
         super.initViews()
         bd.llTip.visibilityOf(out)
-        bd.llTip.setOnClickListener {
-            WebActivity.startMe(
-                this, "https://www.wjx.cn/vm/YnHljIp.aspx#"
-            )
-        }
+        bd.llTip.setOnClickListener(ViewClickDispatcher(this, 3))
 
         var s = "输入数字密码"
         var s2 = "密码正确即可关闭模式"
@@ -57,16 +114,9 @@ class TeenPWActivity : BaseVmActivity<ActivityTeenPwBinding, SettingVm>() {
         bd.optSms.run {
             //设置无动画
             setAnimationEnable(false)
-            postDelayed({
-                KeyboardUtils.showSoftInput(this)//手机键盘
-                bd.optSms.requestFocus()  //让这个OTPview 获取焦点
-            }, 300)
+            postDelayed(PostedActionRunnable(10, this, this@TeenPWActivity), 300)
 
-            setOtpCompletionListener {
-                KeyboardUtils.hideSoftInput(bd.optSms)
-                bd.optSms.clearFocus()
-                jump(it)
-            }
+            setOtpCompletionListener(TabConfigCallback(this@TeenPWActivity, 22))
         }
 
         vm.getUserSetting()
@@ -106,39 +156,9 @@ class TeenPWActivity : BaseVmActivity<ActivityTeenPwBinding, SettingVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.setting.observe(this) {
-            when (it) {
-                is Result.Success -> {
-                    pwd = it.result.teen_mode ?: ""
-                }
+        vm.setting.observe(this, TeenPasswordResultHandler(this, 1)::invoke)
 
-                is Result.Failure -> {
-
-                }
-            }
-        }
-
-        vm.postSetting.observe(this) {
-            when (it) {
-                is Result.Success -> {
-                    if (out) {
-                        TeenManager.setPw("")
-                        pwd = ""
-                        toast("已退出未成年模式")
-                        MainActivity.startMeClear(this)
-                    } else {
-                        TeenManager.setPw(pwd)
-                        //去未成年模式页面
-                        TeenManager.jumpTeen(this)
-                    }
-                }
-
-                is Result.Failure -> {
-
-                }
-            }
-
-        }
+        vm.postSetting.observe(this, TeenPasswordResultHandler(this, 0)::invoke)
     }
 
     override fun initBinding(): ActivityTeenPwBinding = ActivityTeenPwBinding.inflate(layoutInflater)
