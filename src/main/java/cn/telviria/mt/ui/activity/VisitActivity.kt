@@ -2,9 +2,11 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.click.TabConfigCallback
 
 import cn.telviria.mt.base.adapter.PageAdapter
 import cn.telviria.mt.base.mvvm.BaseVmActivity
@@ -13,6 +15,7 @@ import cn.telviria.mt.ui.fragment.VisitHistoryPagerFragment
 import cn.telviria.mt.ui.fragment.VisitPagerFragment
 import cn.telviria.mt.vm.VisitActivityVm
 
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import kotlin.reflect.KClass
@@ -59,12 +62,10 @@ class VisitActivity : BaseVmActivity<ActivityVisitBinding, VisitActivityVm>() {
         vp.currentItem = tabPosition
 
         val tl = bd.tl
-        val mediator = TabLayoutMediator(tl, vp) { tab, position ->
-            tab.text = tabText[position]
-        }
-        mediator.a()
+        val mediator = TabLayoutMediator(tl, vp, TabConfigCallback(this, 23))
+        mediator.attach()
 
-        vp.b(object : ViewPager2.OnPageChangeCallback() {
+        vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
             }
@@ -72,9 +73,7 @@ class VisitActivity : BaseVmActivity<ActivityVisitBinding, VisitActivityVm>() {
 
         // The base nav back bar is turned off (isShowNavBackBar is false), so this button is the
         // on-screen way back.
-        bd.btnBack.setOnClickListener {
-            finish()
-        }
+        bd.btnBack.setOnClickListener(ViewClickDispatcher(this, 4))
     }
 
     override fun initViewModel(): KClass<VisitActivityVm> = VisitActivityVm::class
@@ -96,5 +95,13 @@ class VisitActivity : BaseVmActivity<ActivityVisitBinding, VisitActivityVm>() {
             intent.putExtra(TAB_POSITION, tabPosition)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun bindTabText(activity: VisitActivity, tab: TabLayout.Tab, position: Int) {
+            tab.text = activity.tabText[position]
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: VisitActivity, view: View) = activity.finish()
     }
 }
