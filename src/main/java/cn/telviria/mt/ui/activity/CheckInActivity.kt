@@ -88,6 +88,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                     refreshRangeSeekBar(tabListAdapter.selectItem)
                 }
             }
+            Unit
         }
 
         @JvmStatic

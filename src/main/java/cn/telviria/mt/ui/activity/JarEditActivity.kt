@@ -746,6 +746,7 @@ class JarEditActivity :
                 deleteDraftBlock = JarEditSupplier(activity, 2)::invoke
                 deleteDraft(detail.jar_id)
             }
+            Unit
         }
 
         @JvmStatic
@@ -761,6 +762,7 @@ class JarEditActivity :
                 deleteDraft(detail.jar_id)
                 dialog.dismiss()
             }
+            Unit
         }
 
         @JvmStatic

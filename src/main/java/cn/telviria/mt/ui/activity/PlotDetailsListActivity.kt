@@ -77,6 +77,7 @@ class PlotDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBinding
             if (listAdapter.items.isEmpty()) {
                 listAdapter.isStateViewEnable = true
             }
+            Unit
         }
 
         @JvmStatic

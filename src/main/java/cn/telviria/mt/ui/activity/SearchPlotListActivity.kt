@@ -46,6 +46,7 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
             if (listAdapter.items.isEmpty()) {
                 listAdapter.isStateViewEnable = true
             }
+            Unit
         }
 
         @JvmStatic
@@ -71,6 +72,7 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
                     showLoading(false)
                 }
             }
+            Unit
         }
 
         @JvmStatic

@@ -12,11 +12,17 @@ import androidx.annotation.OptIn
 import androidx.core.os.bundleOf
 import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.click.TabConfigCallback
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.AddSignalResponse
+import cn.telviria.mt.base.bean.BarrAgeBean
 import cn.telviria.mt.base.bean.BarrAgeItem
 import cn.telviria.mt.base.bean.RedDot
+import cn.telviria.mt.base.bean.SignalAddRequest
 import cn.telviria.mt.base.bean.SignalModeResponse
 import cn.telviria.mt.base.bean.SignalReplyItem
+import cn.telviria.mt.base.bean.SignalReplyResponse
+import cn.telviria.mt.base.bean.checkOnlineSignalRes
 import cn.telviria.mt.base.event.EventSignalReply
 import cn.telviria.mt.base.ext.setOnDelayClickListener
 import cn.telviria.mt.base.ext.visibilityOf
@@ -44,6 +50,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.tencent.qcloud.tuikit.tuichat.util.StoryPlayUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import kotlin.reflect.KClass
 import org.greenrobot.eventbus.Subscribe
@@ -53,6 +60,164 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
     companion object {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, SignalActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onRefreshLoad(activity: SignalActivity, layout: RefreshLayout) = with(activity) {
+            vm.receive()
+            finishRefreshAndSound()
+        }
+
+        @JvmStatic
+        fun onSignalSend(activity: SignalActivity, request: SignalAddRequest): Any = with(activity) {
+            vm.send(request)
+            val userInfo = VipManager.userInfo
+
+            val firstGuide3 = userInfo?.guide_progress?.first_guide3
+            // Sending marks first_guide3 as done, so checkLeftGuide returns false on later
+            // resumes.
+            JarInitManager.postGuideKey("first_guide3",1)
+            val guideManager = GuideManager
+            if(guideManager.showSignalIntroductionGuide()){
+                guideManager.nextSignalIntroductionGuide()
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onBarrageUpdated(activity: SignalActivity, obj: BarrAgeBean?): Any = with(activity) {
+            obj?.let { barrageList = it.items }
+            Unit
+        }
+
+        @JvmStatic
+        fun onReceiveFlagChanged(activity: SignalActivity, it: Boolean): Any = with(activity) {
+            if(it){
+                ConversationManager.fetchStatusList { onSwitchToConversation() }
+            }else{
+                logD("receiveReply false")
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onReplyFetched(activity: SignalActivity, result: Result<SignalReplyResponse>): Any = with(activity) {
+            when (result) {
+                is Result.Success -> {
+                    val data = result.result.items
+                    // A mutable copy is kept so replies pushed through the event bus can be
+                    // appended to the fetched list.
+                    replyList = data.toMutableList()
+                    updateSignalReply(data)
+                }
+
+                is Result.Failure -> {}
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onCheckOnlineResult(activity: SignalActivity, it: checkOnlineSignalRes?): Any = with(activity) {
+            it?.let { obj->
+                val sheet = SignalResultBottomSheet(SignalMiscSupplier(6)::invoke, obj.items.toMutableList())
+                sheet.show(supportFragmentManager, "signal_result")
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onSignalAdded(activity: SignalActivity, it: AddSignalResponse?): Any = with(activity) {
+            // After a send, the guide moves to the receive side and the online check runs, and its
+            // result opens SignalResultBottomSheet.
+            it?.let {
+                updateGuideLeftStatus()
+                vm.checkOnlineSignal()
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onSignalModeLoaded(activity: SignalActivity, signalModeResponse: SignalModeResponse): Any {
+            activity.currentMode = signalModeResponse
+            return Unit
+        }
+
+        @JvmStatic
+        fun onReplyCountClick(activity: SignalActivity, view: View): Any = activity.receiveReply()
+
+        @JvmStatic
+        fun onFlagIgnored(it: Boolean): Any = Unit
+
+        @JvmStatic
+        fun onEmptyResult(): Any = Unit
+
+        @JvmStatic
+        fun onRefreshFinished(activity: SignalActivity) {
+            activity.bd.refreshLayout.finishRefresh()
+            activity.isReciveing = false
+        }
+
+        @JvmStatic
+        fun onGuideReceiveTap(activity: SignalActivity) = activity.guideReceiveTap()
+
+        @JvmStatic
+        fun onTipsLayout(activity: SignalActivity) = activity.alignMaskToOriginalButton()
+
+        @JvmStatic
+        fun onBackClick(activity: SignalActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onSendMaskClick(activity: SignalActivity, view: View) = with(activity) {
+            // 点击后的操作
+            showSignalPublisher()
+
+            if(GuideManager.showSignalIntroductionGuide()){
+                EventTracker.trackGuideSignalEvent("发信号点击")
+            }
+        }
+
+        @JvmStatic
+        fun onReceiveSignalClick(activity: SignalActivity, view: View) = with(activity) {
+            bd.refreshLayout.autoRefreshAnimationOnly()
+            vm.receive()
+            finishRefreshAndSound()
+            // This uses the same 1800 ms delay as finishRefreshAndSound, so the guide step
+            // finishes together with the refresh.
+            ThreadUtils.getMainHandler().postDelayed(SignalRunnable(this, 1), 1800)
+        }
+
+        @JvmStatic
+        fun onSendClick(activity: SignalActivity, view: View) = with(activity) {
+            // currentMode stays null until getSignalMode calls back, so taps before that open the
+            // publisher sheet.
+            if(currentMode?.ai_chat == 1){
+                SignalSendActivity.startMe(this)
+            }else{
+                showSignalPublisher()
+            }
+        }
+
+        @JvmStatic
+        fun onReceiveReplyClick(activity: SignalActivity, view: View) {
+            with(activity) {
+                // While the reply count is visible, a tap fetches replies. Otherwise it asks for a new
+                // receive, guarded by isReciveing against repeated taps.
+                if(bd.tvReplyCnt.visibility == View.VISIBLE){
+                    receiveReply()
+                }else{
+                    if(isReciveing) return
+                    isReciveing = true
+                    bd.refreshLayout.autoRefreshAnimationOnly()
+                    vm.receive()
+                    finishRefreshAndSound()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onFilterClick(activity: SignalActivity, view: View) = with(activity) {
+            val sheet = SignalFilterBottomSheet()
+            sheet.show(supportFragmentManager,"filter")
         }
     }
 
@@ -140,25 +305,11 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
         tipsView.layoutParams = ViewGroup.LayoutParams(-1, -1)
         // Posting defers the read until after layout, so the masks get the buttons' real screen
         // positions instead of zeros.
-        tipsView.post { alignMaskToOriginalButton() }
+        tipsView.post(SignalRunnable(this, 2))
 
         // 为左侧引导动画添加点击事件
-        btnSendMask?.setOnClickListener {
-            // 点击后的操作
-            showSignalPublisher()
-
-            if(GuideManager.showSignalIntroductionGuide()){
-                EventTracker.trackGuideSignalEvent("发信号点击")
-            }
-        }
-        btnReceiveReplyMask?.setOnClickListener {
-            bd.refreshLayout.autoRefreshAnimationOnly()
-            vm.receive()
-            finishRefreshAndSound()
-            // This uses the same 1800 ms delay as finishRefreshAndSound, so the guide step
-            // finishes together with the refresh.
-            ThreadUtils.getMainHandler().postDelayed({ guideReceiveTap() }, 1800)
-        }
+        btnSendMask?.setOnClickListener(SignalClickListener(this, 1))
+        btnReceiveReplyMask?.setOnClickListener(SignalClickListener(this, 2))
 
         return tipsView
     }
@@ -196,21 +347,9 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
     private fun showSignalPublisher() {
         // checkLeftGuide is read when the sheet is built. The barrage list is passed only in guide
         // mode.
-        val sheet = SignalBottomSheet(checkLeftGuide()){ request ->
-            vm.send(request)
-            val userInfo = VipManager.userInfo
-
-            val firstGuide3 = userInfo?.guide_progress?.first_guide3
-            // Sending marks first_guide3 as done, so checkLeftGuide returns false on later
-            // resumes.
-            JarInitManager.postGuideKey("first_guide3",1)
-            val guideManager = GuideManager
-            if(guideManager.showSignalIntroductionGuide()){
-                guideManager.nextSignalIntroductionGuide()
-            }
-        }
+        val sheet = SignalBottomSheet(checkLeftGuide(), SignalActivityCallback(this, 0)::invoke)
         if(checkLeftGuide()){
-            sheet.setBarrageList(barrageList)
+            sheet.barrageList = barrageList
         }
         sheet.show(supportFragmentManager, "signal_sheet")
     }
@@ -314,57 +453,21 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
     fun finishRefreshAndSound(){
         // isReciveing is cleared only after this 1800 ms delay, so the receive button ignores taps
         // until then.
-        ThreadUtils.getMainHandler().postDelayed({
-            bd.refreshLayout.finishRefresh()
-            isReciveing = false
-        },1800)
+        ThreadUtils.getMainHandler().postDelayed(SignalRunnable(this, 0),1800)
     }
 
     override fun initObservers() {
         super.initObservers()
 
         // 添加Observe观察者
-        vm.barrAge.observe(this){ obj->
-            obj?.let { barrageList = it.items }
-        }
+        vm.barrAge.observe(this, SignalActivityCallback(this, 1)::invoke)
 
-        vm.receiveReply.observe(this) {
-            if(it){
-                ConversationManager.fetchStatusList { onSwitchToConversation() }
-            }else{
-                logD("receiveReply false")
-            }
-        }
+        vm.receiveReply.observe(this, SignalActivityCallback(this, 2)::invoke)
 
-        vm.fetchReply.observe(this) { result ->
-            when (result) {
-                is Result.Success -> {
-                    val data = result.result.items
-                    // A mutable copy is kept so replies pushed through the event bus can be
-                    // appended to the fetched list.
-                    replyList = data.toMutableList()
-                    updateSignalReply(data)
-                }
-
-                is Result.Failure -> {}
-            }
-        }
-        vm.receive.observe(this){
-        }
-        vm.checkOnline.observe(this){
-            it?.let { obj->
-                val sheet = SignalResultBottomSheet({}, obj.items)
-                sheet.show(supportFragmentManager, "signal_result")
-            }
-        }
-        vm.send.observe(this){
-            // After a send, the guide moves to the receive side and the online check runs, and its
-            // result opens SignalResultBottomSheet.
-            it?.let {
-                updateGuideLeftStatus()
-                vm.checkOnlineSignal()
-            }
-        }
+        vm.fetchReply.observe(this, SignalActivityCallback(this, 3)::invoke)
+        vm.receive.observe(this, MiscActivityFunction(6)::invoke)
+        vm.checkOnline.observe(this, SignalActivityCallback(this, 4)::invoke)
+        vm.send.observe(this, SignalActivityCallback(this, 5)::invoke)
     }
 
     override fun initViewModel(): KClass<SignalVm> = SignalVm::class
@@ -384,43 +487,21 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
         )
         mConversationFragment.arguments = bundle
 
-        StoryPlayUtil.getSignalMode({ signalModeResponse ->
-            currentMode = signalModeResponse
-        })
+        StoryPlayUtil.getSignalMode(SignalActivityCallback(this, 6)::invoke)
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(bd.fragmentContainerView, mConversationFragment, "")
+        transaction.add(bd.fragmentContainerView.id, mConversationFragment, "")
         transaction.commit()
 
         initConversationFragment()
 
 
 
-        bd.btnSend.setOnClickListener {
-            // currentMode stays null until getSignalMode calls back, so taps before that open the
-            // publisher sheet.
-            if(currentMode?.ai_chat == 1){
-                SignalSendActivity.startMe(this)
-            }else{
-                showSignalPublisher()
-            }
-        }
+        bd.btnSend.setOnClickListener(SignalClickListener(this, 3))
 
-        bd.btnReceiveReply.setOnDelayClickListener {
-            // While the reply count is visible, a tap fetches replies. Otherwise it asks for a new
-            // receive, guarded by isReciveing against repeated taps.
-            if(bd.tvReplyCnt.visibility == View.VISIBLE){
-                receiveReply()
-            }else{
-                if(isReciveing) return@setOnDelayClickListener
-                isReciveing = true
-                bd.refreshLayout.autoRefreshAnimationOnly()
-                vm.receive()
-                finishRefreshAndSound()
-            }
-        }
+        bd.btnReceiveReply.setOnDelayClickListener(listener = SignalClickListener(this, 4))
 
-        bd.tvReplyCnt.setOnClickListener { receiveReply() }
+        bd.tvReplyCnt.setOnClickListener(SignalActivityCallback(this, 7)::invoke)
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         bd.rvReceiveReply.layoutManager = layoutManager
@@ -430,17 +511,11 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
         // 禁用RecyclerView的嵌套滚动
         bd.rvReceiveReply.isNestedScrollingEnabled = false
 
-        bd.refreshLayout.setOnRefreshListener {
-            vm.receive()
-            finishRefreshAndSound()
-        }
+        bd.refreshLayout.setOnRefreshListener(TabConfigCallback(this, 21))
 
-        bd.btnFilter.setOnClickListener {
-            val sheet = SignalFilterBottomSheet()
-            sheet.show(supportFragmentManager,"filter")
-        }
+        bd.btnFilter.setOnClickListener(SignalClickListener(this, 5))
 
-        bd.btnBack.setOnClickListener { finish() }
+        bd.btnBack.setOnClickListener(SignalClickListener(this, 0))
 
         checkRed()
 
@@ -520,5 +595,6 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
         popupView.popupInfo = popupInfo
         popupView.show()
     }
+
 
 }
