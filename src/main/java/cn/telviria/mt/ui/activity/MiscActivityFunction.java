@@ -25,9 +25,9 @@ public final class MiscActivityFunction implements Function1 {
         int type = this.type;
         switch (type) {
             case 0:
-                return SignalSendActivity$requestStreamingAiAnalysis$1.mapMatch((MatchResult) value);
+                return SignalSendActivity.mapMatch((MatchResult) value);
             case 1:
-                return SignalSendActivity$requestStreamingAiAnalysis$1.mapIndex((Integer) value);
+                return SignalSendActivity.onCountdownTick((Integer) value);
             case 2:
                 return EditUserInfoActivity.wantItemName((WantItem) value);
             case 3:
@@ -43,7 +43,7 @@ public final class MiscActivityFunction implements Function1 {
             case 8:
                 return SignalSendActivity.onStreamError((Throwable) value);
             case 9:
-                return SignalSendActivity.onSendResult((Result) value);
+                return SignalSendActivity.onSuggestResult((Result) value);
             default:
                 return SuperActivity.onPostSettingResult((Result) value);
         }

@@ -17,7 +17,7 @@ public final class SignalMiscSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return SignalSendActivity$requestStreamingAiAnalysis$1.onStreamFinished();
+                return SignalSendActivity.onCountdownFinished();
             case 1:
                 return ChatLivingRoomActivity.createFloatPermissionChecker();
             case 2:
@@ -31,7 +31,7 @@ public final class SignalMiscSupplier implements Function0 {
             case 6:
                 return SignalActivity.onEmptyResult();
             case 7:
-                return SignalSendActivity.createListAdapter();
+                return SignalSendActivity.createStreamingService();
             case 8:
                 return SignalSendActivity.createImageAdapter();
             default:

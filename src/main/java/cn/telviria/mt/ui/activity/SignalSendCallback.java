@@ -30,39 +30,39 @@ public final class SignalSendCallback implements Function1 {
       // mismatch throws ClassCastException.
       switch(this.type) {
       case 0:
-         return SignalSendActivity.onUploadFlagChanged(this.activity, (Boolean)value);
+         return SignalSendActivity.onSignalUpdated(this.activity, (Boolean)value);
       case 1:
          return SignalSendActivity.onSignalSent(this.activity, (AddSignalResponse)value);
       case 2:
-         return SignalSendActivity.onBackClick(this.activity, (View)value);
+         return SignalSendActivity.onStoryRefreshClick(this.activity, (View)value);
       case 3:
-         return SignalSendActivity.onPhotoClick(this.activity, (View)value);
+         return SignalSendActivity.onCameraClick(this.activity, (View)value);
       case 4:
          return SignalSendActivity.onPhotoTextLoaded(this.activity, (SignalPhotoTextResponse)value);
       case 5:
-         return SignalSendActivity.onSelectPhotoClick(this.activity, (View)value);
+         return SignalSendActivity.onAlbumClick(this.activity, (View)value);
       case 6:
-         return SignalSendActivity.onAddPhotoClick(this.activity, (View)value);
+         return SignalSendActivity.onImageRefreshClick(this.activity, (View)value);
       case 7:
          return SignalSendActivity.onPhotoSelected(this.activity, (Photo)value);
       case 8:
-         return SignalSendActivity.onDeletePhotoClick(this.activity, (View)value);
+         return SignalSendActivity.onImagePanelCloseClick(this.activity, (View)value);
       case 9:
-         return SignalSendActivity.onPublishClick(this.activity, (View)value);
+         return SignalSendActivity.onPhotoTextRefreshClick(this.activity, (View)value);
       case 10:
-         return SignalSendActivity.onTopicClick(this.activity, (View)value);
+         return SignalSendActivity.onImageSendClick(this.activity, (View)value);
       case 11:
          return SignalSendActivity.onPhotoTextResponse(this.activity, (SignalPhotoTextResponse)value);
       case 12:
-         return SignalSendActivity.onVoiceClick(this.activity, (View)value);
+         return SignalSendActivity.onSendButtonClick(this.activity, (View)value);
       case 13:
-         return SignalSendActivity.onCountChanged$lambda$7(this.activity, (Integer)value);
+         return SignalSendActivity.onVoiceDuration(this.activity, (Integer)value);
       case 14:
-         return SignalSendActivity.onTextChanged(this.activity, (String)value);
+         return SignalSendActivity.onSuggestionClick(this.activity, (String)value);
       case 15:
-         return SignalSendActivity.onSendResult(this.activity, (Result)value);
+         return SignalSendActivity.onSignalModeResult(this.activity, (Result)value);
       default:
-         return SignalSendActivity.onUploadResult(this.activity, (Result)value);
+         return SignalSendActivity.onStoryPlotResult(this.activity, (Result)value);
       }
    }
 }

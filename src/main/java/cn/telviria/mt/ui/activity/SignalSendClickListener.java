@@ -22,7 +22,7 @@ public final class SignalSendClickListener implements View.OnClickListener {
                 SignalSendActivity.onBackClick(this.activity, view);
                 return;
             case 1:
-                SignalSendActivity.onSendClick(this.activity, view);
+                SignalSendActivity.onPlayVoiceClick(this.activity, view);
                 return;
             case 2:
                 SignalSendActivity.onRecordClick(this.activity, view);
@@ -31,7 +31,7 @@ public final class SignalSendClickListener implements View.OnClickListener {
                 SignalSendActivity.onPickImageClick(this.activity, view);
                 return;
             case 4:
-                SignalSendActivity.onAiAnalysisClick(this.activity, view);
+                SignalSendActivity.onPreviewImageClick(this.activity, view);
                 return;
             default:
                 SignalSendActivity.onClearClick(this.activity, view);

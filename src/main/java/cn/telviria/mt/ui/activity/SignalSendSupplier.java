@@ -13,17 +13,17 @@ public final class SignalSendSupplier implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Types 0 to 2 supply the draft text, the at list and the topic list; type 3 and any other
-      // value supply the default photos.
+      // Types 0 and 1 build the input manager and the chat adapter, type 2 runs after the image
+      // permission dialog, and type 3 and any other value end the voice timer.
       switch(this.type) {
       case 0:
-         return SignalSendActivity.provideDraftText(this.activity);
+         return SignalSendActivity.createInputMethodManager(this.activity);
       case 1:
-         return SignalSendActivity.provideAtList(this.activity);
+         return SignalSendActivity.createFakeChatAdapter(this.activity);
       case 2:
-         return SignalSendActivity.provideTopicList(this.activity);
+         return SignalSendActivity.onImagePermissionGranted(this.activity);
       default:
-         return SignalSendActivity.provideDefaultPhotos(this.activity);
+         return SignalSendActivity.onVoiceTimerEnd(this.activity);
       }
    }
 }
