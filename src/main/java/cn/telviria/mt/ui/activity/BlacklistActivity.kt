@@ -99,7 +99,7 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
         listAdapter = BlacklistAdapter()
         bd.rv.adapter = listAdapter
         // Returning true consumes the long press, so no ordinary click follows it.
-        listAdapter.setOnItemLongClickListener(TabConfigCallback(this, 9))
+        listAdapter.setOnItemLongClickListener(TabConfigCallback(this, 9)::onLongClick)
     }
 
     private fun onItemLongClick(

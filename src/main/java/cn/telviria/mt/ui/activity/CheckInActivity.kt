@@ -211,7 +211,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
 
         // Selecting a tab also moves the slider to that tab's strength_min and updates mStrength
         // through refreshRangeSeekBar.
-        tabListAdapter.setOnItemClickListener(CheckInItemClickListener(this, 1))
+        tabListAdapter.setOnItemClickListener(CheckInItemClickListener(this, 1)::onClick)
 
         bd.tvContent.visibilityOf(true)
         bd.clContent.visibilityOf(false)
@@ -457,11 +457,11 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
             updatePhotoList()
         }
 
-        storyMediaAdapter.setOnItemClickListener(CheckInItemClickListener(this, 0))
+        storyMediaAdapter.setOnItemClickListener(CheckInItemClickListener(this, 0)::onClick)
 
         // position indexes photos directly because photo tiles always come first and the default
         // tiles follow them.
-        storyMediaAdapter.addOnItemChildClickListener(R.id.ivDel, ItemChildClickListener(this, 0))
+        storyMediaAdapter.addOnItemChildClickListener(R.id.ivDel, ItemChildClickListener(this, 0)::onItemClick)
     }
 
     private fun onPhotoItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {

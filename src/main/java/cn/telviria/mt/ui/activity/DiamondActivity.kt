@@ -140,7 +140,7 @@ class DiamondActivity : BaseVmActivity<ActivitySuperDiamondBinding, DiamondVm>()
         bd.rv.addItemDecoration(GridItemDecoration(3, 10.dp.toInt()))
         // Only a change of selection does any work; both the old and the new cell are redrawn so
         // just one appears selected.
-        listAdapter.setOnItemClickListener(TabConfigCallback(this, 11))
+        listAdapter.setOnItemClickListener(TabConfigCallback(this, 11)::onClick)
         bd.btnPay.setOnClickListener(DiamondClickListener(this, 1))
         bd.tvAgreement.setOnClickListener(DiamondClickListener(this, 2))
         bd.llDiamondDetail.setOnClickListener(DiamondClickListener(this, 3))

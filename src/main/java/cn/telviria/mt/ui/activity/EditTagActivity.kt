@@ -76,7 +76,7 @@ class EditTagActivity : BaseVmActivity<ActivityEditTagBinding, EditTagVm>() {
         bd.rv.layoutManager = FlexboxLayoutManager(this)
         myAdapter = UserTagShowInEditAdapter()
         bd.rv.adapter = myAdapter
-        myAdapter.setOnItemClickListener(TabConfigCallback(this, 12))
+        myAdapter.setOnItemClickListener(TabConfigCallback(this, 12)::onClick)
         supportFragmentManager.commit {
             val fragment = TabRecFragment().apply {
                 // The tags passed to startMe are handed on to the fragment under "select_list".

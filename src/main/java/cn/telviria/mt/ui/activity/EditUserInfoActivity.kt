@@ -252,7 +252,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
         bd.ivBarBack.setOnClickListener() {
             finish()
         }
-        myAdapter.setOnItemClickListener(TabConfigCallback(this, 13))
+        myAdapter.setOnItemClickListener(TabConfigCallback(this, 13)::onClick)
     }
 
     private fun openPurposePage() {

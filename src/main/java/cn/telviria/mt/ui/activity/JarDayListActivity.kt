@@ -48,7 +48,7 @@ class JarDayListActivity : BaseVmActivity<ActivityJarDayListBinding, JarDayListV
 		}
 		adapter = JarListDayAdapter()
 		bd.rv.adapter = adapter
-		adapter.setOnItemClickListener(JarDayListRefreshListener(this))
+		adapter.setOnItemClickListener(JarDayListRefreshListener(this)::onClick)
 	}
 
 	override fun initObservers() {

@@ -251,7 +251,7 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
         } else {
             mediaAdapter.submitList(listOf(NewsPhotoUI(null, true)))
         }
-        mediaAdapter.setOnItemClickListener(TabConfigCallback(this, 16))
+        mediaAdapter.setOnItemClickListener(TabConfigCallback(this, 16)::onClick)
         mediaAdapter.addOnItemChildClickListener(R.id.ivDel) { adapter, view, position ->
             photos.removeAt(position)
             updatePhotoList()

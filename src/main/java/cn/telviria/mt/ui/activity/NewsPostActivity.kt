@@ -215,7 +215,7 @@ class NewsPostActivity :
             updatePhotoList()
         }
 
-        mediaAdapter.setOnItemClickListener(TabConfigCallback(this, 19))
+        mediaAdapter.setOnItemClickListener(TabConfigCallback(this, 19)::onClick)
 
         // This relies on adapter positions matching photos indices, which holds because the add
         // tile is always last.

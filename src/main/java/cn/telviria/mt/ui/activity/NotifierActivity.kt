@@ -65,7 +65,7 @@ class NotifierActivity : BaseVmActivity<ActivityNotifierBinding, NotifierVm>() {
         bd.rv.adapter = adapter
         // Whole-item clicks and the llLike, btnIgnore, btnAgree and btnGreet child clicks all go
         // to one handler, which branches on view id.
-        this.adapter.setOnItemClickListener(NotifierRefreshListener(this))
+        this.adapter.setOnItemClickListener(NotifierRefreshListener(this)::onClick)
         this.adapter.addOnItemChildClickListener(R.id.llLike, ::onItemChildClick)
         this.adapter.addOnItemChildClickListener(R.id.btnIgnore, ::onItemChildClick)
         this.adapter.addOnItemChildClickListener(R.id.btnAgree, ::onItemChildClick)

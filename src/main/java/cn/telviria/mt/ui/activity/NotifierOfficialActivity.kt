@@ -58,7 +58,7 @@ class NotifierOfficialActivity : BaseVmActivity<ActivityNotifierBinding, Notifie
         adapter = NotifierOfficialAdapter()
         bd.rv.adapter = adapter
         // Whole-item clicks and llLike clicks share one handler, which branches on view id.
-        this.adapter.setOnItemClickListener(NotifierOfficialRefreshListener(this))
+        this.adapter.setOnItemClickListener(NotifierOfficialRefreshListener(this)::onClick)
         this.adapter.addOnItemChildClickListener(R.id.llLike, ::onItemChildClick)
     }
 

@@ -136,7 +136,7 @@ class PlotDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBinding
         listAdapter.addOnItemChildClickListener(
             R.id.iv_more, ItemChildClickListener(this, 1)
         )
-        listAdapter.setOnItemClickListener(PlotDetailsRefreshListener(this))
+        listAdapter.setOnItemClickListener(PlotDetailsRefreshListener(this)::onClick)
     }
 
     override fun initObservers() {

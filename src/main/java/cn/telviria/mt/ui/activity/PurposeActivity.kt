@@ -107,7 +107,7 @@ class PurposeActivity : BaseVmActivity<ActivityPurposeBinding, InitInfoVm>() {
         bd.rvSelect.layoutManager = GridLayoutManager(this, 2)
         bd.rvSelect.adapter = adapter
         bd.rvSelect.addItemDecoration(GridItemDecoration(2, 25.dp.toInt()))
-        adapter.setOnItemClickListener(TabConfigCallback(this, 20))
+        adapter.setOnItemClickListener(TabConfigCallback(this, 20)::onClick)
         bd.btnSave.setOnClickListener { onSaveClick(it) }
         if (isSave) {
             bd.btnSave.text = "保存更改"

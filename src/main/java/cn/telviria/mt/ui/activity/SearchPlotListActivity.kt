@@ -134,9 +134,9 @@ class SearchPlotListActivity : BaseVmActivity<ActivitySearchStoryListBinding, St
         )
         listAdapter.stateView = view
         bd.rv.adapter = listAdapter
-        listAdapter.addOnItemChildClickListener(R.id.go_play, SearchPlotItemClickListener(this, 0))
+        listAdapter.addOnItemChildClickListener(R.id.go_play, SearchPlotItemClickListener(this, 0)::onItemClick)
 
-        listAdapter.addOnItemChildClickListener(R.id.story_more, SearchPlotItemClickListener(this, 1))
+        listAdapter.addOnItemChildClickListener(R.id.story_more, SearchPlotItemClickListener(this, 1)::onItemClick)
         bd.ivBarBack.setOnClickListener(SearchPlotClickListener(this, 0))
         bd.tvBarSearch.setOnClickListener(SearchPlotClickListener(this, 1))
     }
