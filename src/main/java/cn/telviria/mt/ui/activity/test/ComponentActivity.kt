@@ -25,14 +25,38 @@ class ComponentActivity : BaseActivity<ActivityComponentBinding>() {
         super.onCreate(savedInstanceState)
 
 
-        bd.btn1.setOnClickListener {
-            AlertUtils.showConfirmDialog(this, "title","content", "main", null, true,false,true, null, null)
+        bd.btn1.setOnClickListener(ComponentActivityClickListener(this, 0))
+
+        bd.btn2.setOnClickListener(ComponentActivityClickListener(this, 1))
+
+        bd.btn3.setOnClickListener(ComponentActivityClickListener(this, 2))
+
+        bd.btnArrowPop.setOnClickListener(MultiViewClickListener(0))
+    }
+
+    override fun windowInsetsRoot(): View {
+        return bd.root
+    }
+
+    override fun initBinding(): ActivityComponentBinding {
+        return ActivityComponentBinding.inflate(layoutInflater)
+    }
+
+    companion object{
+        fun startMe(context: Context){
+            context.startActivity(Intent(context, ComponentActivity::class.java))
         }
 
-        bd.btn2.setOnClickListener {
+        @JvmStatic
+        fun onConfirmDialogClick(activity: ComponentActivity, view: View) = with(activity) {
+            AlertUtils.showConfirmDialog(activity, "title","content", "main", null, true,false,true, null, null)
+        }
+
+        @JvmStatic
+        fun onConfirmPopupClick(activity: ComponentActivity, view: View) = with(activity) {
             // Unlike btn1, this builds ConfirmPopupView by hand and sets every field. Both
             // listeners are null here.
-            val popupView = ConfirmPopupView(this)
+            val popupView = ConfirmPopupView(activity)
             popupView.setTitle("title")
             popupView.setContent("content")
             popupView.setMainBtnTxt("main")
@@ -53,30 +77,18 @@ class ComponentActivity : BaseActivity<ActivityComponentBinding>() {
             popupView.show()
         }
 
-        bd.btn3.setOnClickListener {
+        @JvmStatic
+        fun onListDialogClick(activity: ComponentActivity, view: View) = with(activity) {
             val arrayListOf = arrayListOf<BottomListSelectBean>(
                 BottomListSelectBean("高德地图"),
                 BottomListSelectBean("百度地图")
             )
             // The dialog is passed a null callback, so picking an item triggers nothing.
-            AlertUtils.showListDialog(this,"title", arrayListOf,null)
+            AlertUtils.showListDialog(activity,"title", arrayListOf,null)
         }
 
-        bd.btnArrowPop.setOnClickListener {
-        }
-    }
-
-    override fun windowInsetsRoot(): View {
-        return bd.root
-    }
-
-    override fun initBinding(): ActivityComponentBinding {
-        return ActivityComponentBinding.inflate(layoutInflater)
-    }
-
-    companion object{
-        fun startMe(context: Context){
-            context.startActivity(Intent(context, ComponentActivity::class.java))
+        @JvmStatic
+        fun onComponentClick(view: View) {
         }
     }
 }

@@ -17,17 +17,18 @@ public final class ComponentActivityClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // 0 shows a dialog, 1 a toast, and every other index the loading indicator. The clicked
+        // 0 shows the confirm dialog, 1 the hand-built confirm popup, and every other index the list
+        // dialog. The clicked
         // view is forwarded unchanged.
         switch (this.index) {
             case 0:
-                ComponentActivity.onShowDialogClick(this.activity, view);
+                ComponentActivity.onConfirmDialogClick(this.activity, view);
                 return;
             case 1:
-                ComponentActivity.onShowToastClick(this.activity, view);
+                ComponentActivity.onConfirmPopupClick(this.activity, view);
                 return;
             default:
-                ComponentActivity.onShowLoadingClick(this.activity, view);
+                ComponentActivity.onListDialogClick(this.activity, view);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.OptIn
@@ -20,7 +21,9 @@ import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.ui.activity.WebActivity
 import cn.telviria.mt.base.ui.dialog.ChatLivingCallTopDialog
 import cn.telviria.mt.base.util.GlideEngine
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.util.Result
+import cn.telviria.mt.bean.MbtiConfig
 import cn.telviria.mt.base.util.UrlInterceptor
 import cn.telviria.mt.base.vm.ViewModelUtils
 import cn.telviria.mt.base_view.ex.logD
@@ -61,57 +64,10 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
         bd.tvPhone.text = AccountManager.phone
 
         bd.tvImToken.text = AccountManager.im_token
-        bd.btnNim.setOnClickListener { }
-        bd.btnLogout.setOnClickListener { AccountManager.logout();finishAffinity() }
-        bd.btnSelectImage.setOnClickListener {
-            // Setting is assigned through the class itself, so these values are shared state. Both
-            // picker buttons set them again before each launch.
-            val albumBuilder = AlbumBuilder.e(this, false, GlideEngine.getInstance())
-            Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
-            albumBuilder.k(object : SelectCallback() {
-                override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
-                    photos?.let {
-                        photos[0]?.let {
-
-                        }
-                    }
-                }
-
-                override fun onCancel() {
-
-                }
-            })
-        }
-        bd.btnSelectImageUpload.setOnClickListener {
-            val albumBuilder = AlbumBuilder.e(this, false, GlideEngine.getInstance())
-            Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
-            albumBuilder.k(object : SelectCallback() {
-                override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
-                    photos?.let {
-                        photos[0]?.let {
-                            // Only the first selected photo is uploaded, with the arguments
-                            // "signal" and "image".
-                            OssManager.uploadFile(it.path!!, "signal","image",object :FileUploadCallback{
-                                override fun onSuccess(url: String) {
-                                    // The returned URL is only logged and not shown on the page.
-                                    url.logD()
-                                }
-
-                                override fun onFail() {
-                                super.onFail()
-
-                                }
-                            })
-                        }
-                    }
-                }
-
-                override fun onCancel() {
-                }
-            })
-        }
+        bd.btnNim.setOnClickListener(MultiViewClickListener(1))
+        bd.btnLogout.setOnClickListener(DebugActivityClickListener(this, 7))
+        bd.btnSelectImage.setOnClickListener(DebugActivityClickListener(this, 0))
+        bd.btnSelectImageUpload.setOnClickListener(DebugActivityClickListener(this, 1))
         // Static HTML sample covering plain, bold, underlined and struck-through text, plus a
         // centred image capped at the view width.
         bd.wv.loadData("""<p>无格式</p>
@@ -119,61 +75,15 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
 <p><span style="text-decoration: underline;">下划线</span></p>
 <p><span style="text-decoration: line-through;">删除线</span></p>
 <p><img style="max-width: 100%; display: block; margin-left: auto; margin-right: auto;" src="https://img.example/upload/user/image/2025/07/1cdcaa110f50fba45cf230024f3b449f0013.jpg" /></p>""".trimIndent(),"text/html","UTF-8")
-        bd.btnOpenWeb.setOnClickListener {
-            // The field must hold an integer, because toInt() throws NumberFormatException on any
-            // other text.
-            MeActivity.startMe(this, bd.edtWeb.text.toString().toInt())
-        }
-        bd.btnOpenWebMbti.setOnClickListener {
-            // This field is filled by the mbtiConfig observer once getMbtiConfig() returns.
-            WebActivity.startMe(this, bd.edtMbti.text.toString())
-        }
-        bd.btnVoice.setOnClickListener {
-            val popupView: BasePopupView = SoundControlPPW.newInstance(this,0)
-            // Each tap takes a fresh PopupInfo from a new XPopup.Builder and attaches it before
-            // show(), so settings never carry over between popups.
-            val popupInfo: PopupInfo = XPopup.Builder().a
-            popupInfo.q = true
-            popupInfo.h = object : SimpleCallback() {}
-            popupInfo.p = true
-            popupInfo.j = false
-            popupInfo.b = true
-            popupView.popupInfo = popupInfo
-            popupView.show()
-        }
-        bd.btnChatCall.setOnClickListener {
-            val popupView: BasePopupView = ChatLivingCallTopDialog(this,EventChatCallNotice(1,1, User(1,"",""),1))
-            val popupInfo: PopupInfo = XPopup.Builder().a
-            popupInfo.q = false
-            popupInfo.h = object : SimpleCallback() {}
-            popupInfo.p = true
-            popupInfo.n = true
-            popupInfo.o = true
-            popupInfo.l = true
-            popupInfo.a = true
-            popupInfo.b = false
-            // The call popup slides in from the top and stays anchored to the top edge.
-            popupInfo.e = PopupAnimation.TranslateFromTop
-            popupInfo.i = PopupPosition.Top
-            popupInfo.c = false
-            popupView.popupInfo = popupInfo
-            popupView.show()
-        }
-        bd.btnMat.setOnClickListener {
-            "mantang://webview?url=http%3A%2F%2Fh5.example%2Fmat-test&hide_bar=2".let {
-                UrlInterceptor.handlePageRouteUrl(it)
-            }
-        }
-        bd.btnSignalResult.setOnClickListener {
-        }
+        bd.btnOpenWeb.setOnClickListener(DebugActivityClickListener(this, 3))
+        bd.btnOpenWebMbti.setOnClickListener(DebugActivityClickListener(this, 4))
+        bd.btnVoice.setOnClickListener(DebugActivityClickListener(this, 5))
+        bd.btnChatCall.setOnClickListener(DebugActivityClickListener(this, 6))
+        bd.btnMat.setOnClickListener(MultiViewClickListener(2))
+        bd.btnSignalResult.setOnClickListener(MultiViewClickListener(3))
 
-        bd.btnReward.setOnClickListener {
-            SignalSendActivity.startMe(this)
-        }
-        bd.btnTaskTop.setOnClickListener {
-            // Copies this device's push token from PushAgent so it can be pasted outside the app.
-            copyToClipBoard(this, PushAgent.getInstance(this).deviceToken)
-        }
+        bd.btnReward.setOnClickListener(DebugActivityClickListener(this, 8))
+        bd.btnTaskTop.setOnClickListener(DebugActivityClickListener(this, 2))
     }
 
 
@@ -192,7 +102,7 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
      * registerForActivityResult requires. The grant result is ignored.
      */
     private val notificationPermissionRequest: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), BooleanResultCallback())
 
     /**
      * Prompts only on Android 13 and above, and only while the permission is missing. Earlier
@@ -215,22 +125,12 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.mbtiConfig.observe(this) { result ->
-            when (result) {
-                is Result.Failure -> TODO()
-
-                is Result.Success -> {
-                    // A null url puts the text "地址为空" in the field, and that text is what the web
-                    // button then opens.
-                    bd.edtMbti.setText(result.result.url ?: "地址为空")
-                }
-            }
-        }
+        vm.mbtiConfig.observe(this, ResultDispatcher(this, 19)::invoke)
     }
 
     fun copyToClipBoard(context: Context, data: String?) {
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager) .setText(data)
-        "复制成功".toast()
+        toast("复制成功")
     }
 
     /**
@@ -245,6 +145,157 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
         fun startMe(context: Context) {
             // All test pages start through this same helper.
             ViewModelUtils.startActivityWithIntent(context, "context", context, DebugActivity::class.java)
+        }
+
+        @JvmStatic
+        fun onSelectImageClick(activity: DebugActivity, view: View) = with(activity) {
+            // Setting is assigned through the class itself, so these values are shared state. Both
+            // picker buttons set them again before each launch.
+            val albumBuilder = AlbumBuilder.e(activity, false, GlideEngine.getInstance())
+            Setting.b = false
+            Setting.h = "cn.telviria.mt.fileprovider"
+            albumBuilder.k(object : SelectCallback() {
+                override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
+                    photos?.let {
+                        photos[0]?.let {
+
+                        }
+                    }
+                }
+
+                override fun onCancel() {
+
+                }
+            })
+        }
+
+        @JvmStatic
+        fun onUploadImageClick(activity: DebugActivity, view: View) = with(activity) {
+            val albumBuilder = AlbumBuilder.e(activity, false, GlideEngine.getInstance())
+            Setting.b = false
+            Setting.h = "cn.telviria.mt.fileprovider"
+            albumBuilder.k(object : SelectCallback() {
+                override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
+                    photos?.let {
+                        photos[0]?.let {
+                            // Only the first selected photo is uploaded, with the arguments
+                            // "signal" and "image".
+                            OssManager.uploadFile(it.path!!, "signal","image",object :FileUploadCallback{
+                                override fun onSuccess(url: String) {
+                                    // The returned URL is only logged and not shown on the page.
+                                    logD(url)
+                                }
+
+                                override fun onFail() {
+                                super.onFail()
+
+                                }
+                            })
+                        }
+                    }
+                }
+
+                override fun onCancel() {
+                }
+            })
+        }
+
+        @JvmStatic
+        fun onCopyTokenClick(activity: DebugActivity, view: View) = with(activity) {
+            // Copies this device's push token from PushAgent so it can be pasted outside the app.
+            copyToClipBoard(activity, PushAgent.getInstance(activity).deviceToken)
+        }
+
+        @JvmStatic
+        fun onOpenUserClick(activity: DebugActivity, view: View) = with(activity) {
+            // The field must hold an integer, because toInt() throws NumberFormatException on any
+            // other text.
+            MeActivity.startMe(activity, bd.edtWeb.text.toString().toInt())
+        }
+
+        @JvmStatic
+        fun onOpenMbtiClick(activity: DebugActivity, view: View) = with(activity) {
+            // This field is filled by the mbtiConfig observer once getMbtiConfig() returns.
+            WebActivity.startMe(activity, bd.edtMbti.text.toString())
+        }
+
+        @JvmStatic
+        fun onVoicePopupClick(activity: DebugActivity, view: View) = with(activity) {
+            val popupView: BasePopupView = SoundControlPPW.newInstance(activity,0)
+            // Each tap takes a fresh PopupInfo from a new XPopup.Builder and attaches it before
+            // show(), so settings never carry over between popups.
+            val popupInfo: PopupInfo = XPopup.Builder().a
+            popupInfo.q = true
+            popupInfo.h = object : SimpleCallback() {}
+            popupInfo.p = true
+            popupInfo.j = false
+            popupInfo.b = true
+            popupView.popupInfo = popupInfo
+            popupView.show()
+        }
+
+        @JvmStatic
+        fun onCallPopupClick(activity: DebugActivity, view: View) = with(activity) {
+            val popupView: BasePopupView = ChatLivingCallTopDialog(activity,EventChatCallNotice(1,1, User(1,"",""),1))
+            val popupInfo: PopupInfo = XPopup.Builder().a
+            popupInfo.q = false
+            popupInfo.h = object : SimpleCallback() {}
+            popupInfo.p = true
+            popupInfo.n = true
+            popupInfo.o = true
+            popupInfo.l = true
+            popupInfo.a = true
+            popupInfo.b = false
+            // The call popup slides in from the top and stays anchored to the top edge.
+            popupInfo.e = PopupAnimation.TranslateFromTop
+            popupInfo.i = PopupPosition.Top
+            popupInfo.c = false
+            popupView.popupInfo = popupInfo
+            popupView.show()
+        }
+
+        @JvmStatic
+        fun onLogoutClick(activity: DebugActivity, view: View) = with(activity) {
+            AccountManager.logout();finishAffinity()
+        }
+
+        @JvmStatic
+        fun onSignalSendClick(activity: DebugActivity, view: View) = with(activity) {
+            SignalSendActivity.startMe(activity)
+        }
+
+        @JvmStatic
+        fun onNimClick(view: View) {
+
+        }
+
+        @JvmStatic
+        fun onRouteClick(view: View) {
+            "mantang://webview?url=http%3A%2F%2Fh5.example%2Fmat-test&hide_bar=2".let {
+                UrlInterceptor.handlePageRouteUrl(it)
+            }
+        }
+
+        @JvmStatic
+        fun onSignalResultClick(view: View) {
+
+        }
+
+        /** The notification permission's grant result is ignored. */
+        @JvmStatic
+        fun onPermissionResult(granted: Boolean?) {
+        }
+
+        fun onMbtiConfigChanged(activity: DebugActivity, result: Result<MbtiConfig>) {
+            when (result) {
+                is Result.Failure -> TODO()
+
+                is Result.Success -> {
+                    // A null url puts the text "地址为空" in the field, and that text is what the web
+                    // button then opens.
+                    activity.bd.edtMbti.setText(result.result.url ?: "地址为空")
+                }
+            }
         }
     }
 }

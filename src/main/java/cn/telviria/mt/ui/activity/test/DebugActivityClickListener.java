@@ -17,35 +17,35 @@ public final class DebugActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Indices 0 to 7 each map to one button. Index 8 and any other value export logs. Adding a
+        // Indices 0 to 7 each map to one button. Index 8 and any other value opens the signal screen. Adding a
         // case needs a fresh number, because reusing one reroutes an existing button.
         switch (this.index) {
             case 0:
-                DebugActivity.onEnvironmentClick(this.activity, view);
+                DebugActivity.onSelectImageClick(this.activity, view);
                 return;
             case 1:
-                DebugActivity.onClearDataClick(this.activity, view);
+                DebugActivity.onUploadImageClick(this.activity, view);
                 return;
             case 2:
                 DebugActivity.onCopyTokenClick(this.activity, view);
                 return;
             case 3:
-                DebugActivity.onTestPageClick(this.activity, view);
+                DebugActivity.onOpenUserClick(this.activity, view);
                 return;
             case 4:
-                DebugActivity.onComponentPageClick(this.activity, view);
+                DebugActivity.onOpenMbtiClick(this.activity, view);
                 return;
             case 5:
-                DebugActivity.onThemePageClick(this.activity, view);
+                DebugActivity.onVoicePopupClick(this.activity, view);
                 return;
             case 6:
-                DebugActivity.onRequestPermissionClick(this.activity, view);
+                DebugActivity.onCallPopupClick(this.activity, view);
                 return;
             case 7:
                 DebugActivity.onLogoutClick(this.activity, view);
                 return;
             default:
-                DebugActivity.onExportLogClick(this.activity, view);
+                DebugActivity.onSignalSendClick(this.activity, view);
                 return;
         }
     }

@@ -38,13 +38,13 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 ComponentActivity.onComponentClick(view);
                 return;
             case 1:
-                DebugActivity.onCrashClick(view);
+                DebugActivity.onNimClick(view);
                 return;
             case 2:
-                DebugActivity.onClearCacheClick(view);
+                DebugActivity.onRouteClick(view);
                 return;
             case 3:
-                DebugActivity.onLogClick(view);
+                DebugActivity.onSignalResultClick(view);
                 return;
             case 4:
                 ThemeActivity.onThemeClick(view);

@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.activity.test
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.vm.ViewModelUtils
 import cn.telviria.mt.base_view.R
@@ -25,6 +26,10 @@ class ThemeActivity : BaseVmActivity<ActivityThemeBinding, MainVm>() {
         fun startMe(context: Context) {
             ViewModelUtils.startActivityWithIntent(context, "context", context, ThemeActivity::class.java)
         }
+
+        @JvmStatic
+        fun onThemeClick(view: View) {
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +38,6 @@ class ThemeActivity : BaseVmActivity<ActivityThemeBinding, MainVm>() {
         setTheme(R.style.Normal)
         super.onCreate(savedInstanceState)
         // Views are touched only after super.onCreate returns.
-        bd.tvChat.setOnClickListener {
-        }
+        bd.tvChat.setOnClickListener(MultiViewClickListener(4))
     }
 }
