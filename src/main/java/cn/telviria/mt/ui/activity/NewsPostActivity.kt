@@ -126,6 +126,7 @@ class NewsPostActivity :
         fun onBlankClick(activity: NewsPostActivity, view: View) {
             activity.bd.moreGroups.visibilityOf(false)
         }
+    }
 
     override val isShowNavBackBar: Boolean = false
 

@@ -49,6 +49,7 @@ class OfficialGalleryListActivity : BaseVmActivity<ActivityOfficialGalleryListBi
                 }
             }
         }
+    }
 
     private var count = 0
     lateinit var listAdapter: OfficialGalleryListAdapter

@@ -76,6 +76,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
 
         @JvmStatic
         fun handleQuestionResult(activity: StatementActivity, result: Result<AttitudeQuestionItem>): Any = activity.handleQuestionResult(result)
+    }
 
     override val isShowNavBackBar: Boolean = true
     override val titleRes: Int = R.string.title_statement

@@ -85,6 +85,7 @@ class TeenPWActivity : BaseVmActivity<ActivityTeenPwBinding, SettingVm>() {
             }
             return Unit
         }
+    }
 
     override val isShowNavBackBar: Boolean = true
     override fun initViewModel(): KClass<SettingVm> = SettingVm::class
