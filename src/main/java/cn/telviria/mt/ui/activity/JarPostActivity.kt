@@ -384,8 +384,8 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
     private fun updateBtn() {
         val length = bd.jarPostEdit.text.toString().trim().length
         bd.tvEdtCnt.text = "" + length
-        bd.jarPostTv.isEnabledPlus =
-            (length > 0 && (this.type != -1))
+        bd.jarPostTv.setEnabledPlus(
+            (length > 0 && (this.type != -1)))
     }
 
     private fun updatePhotoList() {

@@ -134,7 +134,7 @@ class PlotDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBinding
         }
         bd.rv.adapter = listAdapter
         listAdapter.addOnItemChildClickListener(
-            R.id.iv_more, ItemChildClickListener(this, 1)
+            R.id.iv_more, ItemChildClickListener(this, 1)::onItemClick
         )
         listAdapter.setOnItemClickListener(PlotDetailsRefreshListener(this)::onClick)
     }

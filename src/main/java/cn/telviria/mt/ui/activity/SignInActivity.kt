@@ -140,7 +140,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
      */
     fun playDay(pagFileToday: PAGFile) {
         dayBd?.let { bd ->
-            visibilityOf(bd.tvTitle, true)
+            bd.tvTitle.visibilityOf(true)
             bd.pag.setComposition(pagFileToday)
             bd.pag.play()
             bd.pag.addListener(object : PAGIVSimpleListener {
@@ -152,7 +152,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
     }
 
     private fun playReward() {
-        visibilityOf(bd.llReward, true)
+        bd.llReward.visibilityOf(true)
         bd.pagReward.setComposition(pagFileReward)
         bd.pagReward.play()
         // This listener is a field so playRewardAfter can remove it. If it stayed attached, the
@@ -184,8 +184,8 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
         bd.pagReward.play()
         bd.pagReward.addListener(object : PAGIVSimpleListener {
             override fun onAnimationEnd(p0: PAGImageView) {
-                visibilityOf(bd.btn, true)
-                visibilityOf(bd.ivRewardTitle, true)
+                bd.btn.visibilityOf(true)
+                bd.ivRewardTitle.visibilityOf(true)
             }
         })
     }
@@ -262,7 +262,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
         // the reward, and the reward-after. The button appears only at the end.
         bd.pag.addListener(object : PAGIVSimpleListener {
             override fun onAnimationEnd(p0: PAGImageView) {
-                visibilityOf(bd.llDay, true)
+                bd.llDay.visibilityOf(true)
                 // The delay runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed during the pause.
                 lifecycleScope.launch {

@@ -57,15 +57,15 @@ class ComponentActivity : BaseActivity<ActivityComponentBinding>() {
             // Unlike btn1, this builds ConfirmPopupView by hand and sets every field. Both
             // listeners are null here.
             val popupView = ConfirmPopupView(activity)
-            popupView.setTitle("title")
-            popupView.setContent("content")
-            popupView.setMainBtnTxt("main")
-            popupView.setDeputyBtnTxt("deputy")
+            popupView.title = "title"
+            popupView.content = "content"
+            popupView.mainBtnTxt = "main"
+            popupView.deputyBtnTxt = "deputy"
             popupView.isWarn=false
             popupView.isEdit=true
-            popupView.setLimitNum(5)
-            popupView.setEditSubmitListener(null)
-            popupView.setCancelListener(null)
+            popupView.limitNum = 5
+            popupView.editSubmitListener = null
+            popupView.cancelListener = null
 
             val popupInfo = XPopup.Builder().a
             popupInfo.p = true
