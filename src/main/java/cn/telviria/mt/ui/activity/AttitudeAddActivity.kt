@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import cn.telviria.mt.R
 import cn.telviria.mt.base.inter_face.FileUploadCallback
 import cn.telviria.mt.base.manager.OssManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.ui.dialog.PermissionDescriptionDialog
 import cn.telviria.mt.base.util.FileUtil
@@ -63,6 +64,14 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
                 result?.data?.let {
                     UCrop.getOutput(it)?.path?.let { it1 -> activity.upload(it1) }
                 }
+            }
+        }
+
+        fun onSubmitResult(activity: AttitudeAddActivity, it: Boolean) {
+            // Only a true value closes the screen; false leaves it open for another try.
+            if (it) {
+                toast("提交成功")
+                activity.finish()
             }
         }
 
@@ -168,13 +177,7 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
     override fun initObservers() {
         super.initObservers()
 
-        // Only a true value closes the screen; false leaves it open for another try.
-        vm.post.observe(this) {
-            if (it) {
-                toast("提交成功")
-                finish()
-            }
-        }
+        vm.post.observe(this, ResultDispatcher(this, 5)::invoke)
 
     }
 

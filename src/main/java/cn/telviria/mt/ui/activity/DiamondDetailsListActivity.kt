@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.WalletRecordBean
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.ui.view.EmptyView
 import cn.telviria.mt.base.util.ListChange
@@ -17,6 +19,30 @@ class DiamondDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBind
     companion object {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, DiamondDetailsListActivity::class.java))
+        }
+
+        fun onListChanged(activity: DiamondDetailsListActivity, it: ListChange<WalletRecordBean>) {
+            when (it) {
+                is ListChange.Init -> {
+                    // Each branch ends its own refresh or load-more indicator, or the spinner
+                    // keeps running.
+                    activity.bd.refreshLayout.finishRefresh()
+                    activity.listAdapter.submitList(it.result)
+                }
+
+                is ListChange.Append -> {
+                    activity.bd.refreshLayout.finishLoadMore()
+                    activity.listAdapter.addAll(it.result)
+                }
+
+                is ListChange.Add -> TODO()
+                is ListChange.Delete -> TODO()
+                is ListChange.Update -> TODO()
+            }
+            // The empty view is enabled once a result leaves the adapter with no items.
+            if (activity.listAdapter.items.isEmpty()) {
+                activity.listAdapter.isStateViewEnable = true
+            }
         }
 
         @JvmStatic
@@ -58,28 +84,6 @@ class DiamondDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBind
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(this) {
-            when (it) {
-                is ListChange.Init -> {
-                    // Each branch ends its own refresh or load-more indicator, or the spinner
-                    // keeps running.
-                    bd.refreshLayout.finishRefresh()
-                    listAdapter.submitList(it.result)
-                }
-
-                is ListChange.Append -> {
-                    bd.refreshLayout.finishLoadMore()
-                    listAdapter.addAll(it.result)
-                }
-
-                is ListChange.Add -> TODO()
-                is ListChange.Delete -> TODO()
-                is ListChange.Update -> TODO()
-            }
-            // The empty view is enabled once a result leaves the adapter with no items.
-            if (listAdapter.items.isEmpty()) {
-                listAdapter.isStateViewEnable = true
-            }
-        }
+        vm.list.observe(this, ResultDispatcher(this, 6)::invoke)
     }
 }
