@@ -140,7 +140,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
      */
     fun playDay(pagFileToday: PAGFile) {
         dayBd?.let { bd ->
-            bd.tvTitle.visibilityOf(true)
+            this@SignInActivity.bd.tvTitle.visibilityOf(true)
             bd.pag.setComposition(pagFileToday)
             bd.pag.play()
             bd.pag.addListener(object : PAGIVSimpleListener {

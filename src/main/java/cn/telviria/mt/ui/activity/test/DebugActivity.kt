@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.OptIn
 import androidx.core.content.ContextCompat
@@ -102,7 +103,7 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
      * registerForActivityResult requires. The grant result is ignored.
      */
     private val notificationPermissionRequest: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), BooleanResultCallback())
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), BooleanResultCallback() as ActivityResultCallback<Boolean>)
 
     /**
      * Prompts only on Android 13 and above, and only while the permission is missing. Earlier
