@@ -107,13 +107,13 @@ class CityActivity : BaseVmActivity<ActivityCityBinding, InitInfoVm>() {
             it.setOnOptionChangedListener(TabConfigCallback(this, 10))
 
             // 分割线
-            it.findViewById<LoopView>(R.id.wheel_view_wv1).also { base ->
+            it.findViewById<LoopView>(cn.jeesoft.widget.pickerview.R.id.lv_pickerview_normal_option1).also { base ->
                 base.setCenterTextColor("#FFFFFE".toColorInt())
                 // A fully transparent divider hides the wheel's divider lines.
                 base.setDividerColor("#00000000".toColorInt())
                 base.setOuterTextColor("#8e8e8e".toColorInt())
             }
-            it.findViewById<LoopView>(R.id.wheel_view_wv2).also { base ->
+            it.findViewById<LoopView>(cn.jeesoft.widget.pickerview.R.id.lv_pickerview_normal_option2).also { base ->
                 base.setCenterTextColor("#FFFFFE".toColorInt())
                 base.setDividerColor("#00000000".toColorInt())
                 base.setOuterTextColor("#8e8e8e".toColorInt())
