@@ -61,10 +61,10 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
 
     override fun initObservers() {
         super.initObservers()
-        vm.blacklist.observe(this, BlacklistCallback(this, 0)::invoke)
+        vm.getBlacklist().observe(this, BlacklistCallback(this, 0)::invoke)
         // The blacklist fetch and the removal post are observed apart. A failure of either leaves
         // the list as shown, with no message.
-        vm.postBlacklist.observe(this, BlacklistCallback(this, 1)::invoke)
+        vm.getPostBlacklist().observe(this, BlacklistCallback(this, 1)::invoke)
     }
 
     private fun onBlacklistRemoved(it: Result<BlackListResponse>) {
