@@ -119,10 +119,7 @@ class BlacklistActivity : BaseVmActivity<ActivityBlacklistBinding, BlackListVm>(
             false,
             true,
             true,
-            // DispatchingActionListener(0, bklistItem, this) stays out of the build (README)
-            {
-                onConfirmRemove(bklistItem)
-            },
+            DispatchingActionListener(0, bklistItem, this),
             CancelAndSwitchListener(0)
         )
         return true

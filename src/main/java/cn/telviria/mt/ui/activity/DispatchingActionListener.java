@@ -19,8 +19,8 @@ import cn.telviria.mt.ui.pop.VoiceModeAdapter;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -66,7 +66,7 @@ public final class DispatchingActionListener implements OnConfirmListener, BaseQ
         // The window index and period id come from the dispatcher in first, so every listener is
         // called with the same identifiers.
         MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.first;
-        ((MediaSourceEventListener) listener).i(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (MediaLoadData) this.second);
+        ((MediaSourceEventListener) listener).onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (MediaLoadData) this.second);
     }
 
     /**
@@ -119,20 +119,19 @@ public final class DispatchingActionListener implements OnConfirmListener, BaseQ
             default:
                 // Each entry must map a String key to an Integer count. Each one is recorded
                 // separately with the INVALID_PAYLOD reason, and an empty map records nothing.
-                Uploader uploader = (Uploader) first;
+                ClientHealthMetricsStore store = (ClientHealthMetricsStore) first;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) second).entrySet()) {
-                    ((SQLiteEventStore) uploader.clientHealthMetricsStore).recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+                    store.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
             case 12: {
                 // Removes the given events from the store.
                 Iterable events = (Iterable) second;
-                SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) first).eventStore;
+                EventStore eventStore = (EventStore) first;
                 // When no events are given, no id list or statement is built, so an empty batch
                 // leaves the table untouched.
                 if (events.iterator().hasNext()) {
-                    String query = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(events);
-                    eventStore.getDb().compileStatement(query).execute();
+                    eventStore.recordSuccess(events);
                 }
                 return null;
             }

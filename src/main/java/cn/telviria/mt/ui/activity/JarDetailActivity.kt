@@ -345,10 +345,7 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
             )
         } as ArrayList<ImageViewerData>
 
-        // DispatchingActionListener(1, this, imageViewerDataList) stays out of the build (README)
-        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<Media, *>, view: View, i: Int ->
-            onJarImageClick(this, imageViewerDataList, adapter, view, i)
-        }
+        adapter.setOnItemClickListener(DispatchingActionListener(1, this, imageViewerDataList)::onClick)
 
         /**更新于*/
         val updateSince = res.updated_at.parseToDate()

@@ -26,10 +26,10 @@ public final class JarEditTask implements Runnable {
         // image.
         switch (this.index) {
             case 0:
-                JarEditActivity$initWebview$injectObject$1.forwardWebResult(this.activity, this.text);
+                JarEditActivity.forwardWebResult(this.activity, this.text);
                 return;
             default:
-                JarEditActivity$insertImage$1$onResult$1$1.insertImage(this.activity, this.text);
+                JarEditActivity.insertImage(this.activity, this.text);
                 return;
         }
     }

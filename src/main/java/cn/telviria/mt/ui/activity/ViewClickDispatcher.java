@@ -25,7 +25,6 @@ import cn.telviria.mt.ui.pop.PlotDetailsDialog;
 import cn.telviria.mt.ui.pop.SigninStatementDialog;
 import cn.telviria.mt.ui.pop.SoundControlPPW;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.function.AudioAndVideoCalleeWaitingView;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.inviteuser.InviteUserButton;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall.JoinCallView;
@@ -131,9 +130,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 23:
                 SoundControlPPW.onHqSwitchClick((SoundControlPPW) target, view);
                 return;
-            case 24:
-                ((MaterialDatePicker) target).c();
-                throw null;
             case 25:
                 // The target is cast to LinearLayout, so the object passed with selector 25 must
                 // be a LinearLayout.
