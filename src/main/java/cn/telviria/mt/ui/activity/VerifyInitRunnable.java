@@ -29,10 +29,10 @@ public final class VerifyInitRunnable implements Runnable {
         // only when run() executes.
         switch (selector) {
             case 0:
-                PhoneLoginActivity$initVerify$1.handleValidateResult(success, smsBean, (PhoneLoginActivity) activity, text);
+                PhoneLoginActivity.handleValidateResult(success, smsBean, (PhoneLoginActivity) activity, text);
                 return;
             default:
-                SmsActivity$initVerify$1.handleValidateResult(success, smsBean, (SmsActivity) activity, text);
+                SmsActivity.handleValidateResult(success, smsBean, (SmsActivity) activity, text);
                 return;
         }
     }
