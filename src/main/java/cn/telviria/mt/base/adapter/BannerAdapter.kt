@@ -6,7 +6,7 @@ import android.widget.ImageView
 import cn.telviria.mt.base.R
 import cn.telviria.mt.base.bean.BannerContent
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -28,6 +28,6 @@ class BannerAdapter : BaseBannerAdapter<BannerContent>() {
             views.put(bannerImage, view)
         }
         // data!! throws if a null item is bound. The 22dp radius is truncated to whole pixels.
-        GlideUtils.loadCornerImg(view as ImageView, data!!.image, getDp(22).toInt())
+        GlideUtils.loadCornerImg(view as ImageView, data!!.image, 22.dp.toInt())
     }
 }

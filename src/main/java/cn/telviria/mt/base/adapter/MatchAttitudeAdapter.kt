@@ -11,7 +11,7 @@ import cn.telviria.mt.base.bean.MatchAttitude
 import cn.telviria.mt.base.databinding.ItemMatchAttitudeBinding
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import com.chad.library.adapter4.BaseQuickAdapter
 
 class MatchAttitudeAdapter :
@@ -52,8 +52,7 @@ class MatchAttitudeAdapter :
             drawable.colors = intArrayOf(Color.parseColor(color), Color.WHITE)
             drawable.shape = GradientDrawable.RECTANGLE
             drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
-            // getDp returns a nullable value here; !! throws if it is null.
-            drawable.cornerRadius = getDp(21)!!
+            drawable.cornerRadius = 21.dp
 
             bd.llContent.background = drawable
             bd.tvSubTitle.setTextColor(colorTxt.toColorInt())
@@ -82,14 +81,14 @@ class MatchAttitudeAdapter :
             bd.tvAttitudeOther.text = attitudeMe.title
             bd.tvAttitudeContentOther.text = my.content
             GlideUtils.loadCircleImg(bd.ivAvatarOther, my.user.avatar)
-            GlideUtils.loadCornerImg(bd.ivAttitudeOther, attitudeMe.image, getDp(7).toInt())
+            GlideUtils.loadCornerImg(bd.ivAttitudeOther, attitudeMe.image, 7.dp.toInt())
             bd.starOther.setTotalScore(my.score.toFloat())
 
 
             bd.tvAttitudeMe.text = attitudeOther.title
             bd.tvAttitudeContentMe.text = other.content
             GlideUtils.loadCircleImg(bd.ivAvatarMe, other.user.avatar)
-            GlideUtils.loadCornerImg(bd.ivAttitudeMe, attitudeOther.image, getDp(7).toInt())
+            GlideUtils.loadCornerImg(bd.ivAttitudeMe, attitudeOther.image, 7.dp.toInt())
             bd.starMe.setTotalScore(other.score.toFloat())
         }
     }

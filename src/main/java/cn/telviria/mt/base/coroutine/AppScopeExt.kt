@@ -6,10 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**全局协程,不录入任务,不可撤销*/
-val Application.applicationScope:CoroutineScope by lazy {
+@Suppress("UNCHECKED_CAST")
+val Application.applicationScope:CoroutineScope by lazy(Function0Dispatcher(0) as () -> CoroutineScope)
+
+fun defaultOnStart(): Any {
     // One lazy scope shared by every Application receiver; SupervisorJob keeps one failed child
     // from cancelling the others.
-    CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    return CoroutineScope(SupervisorJob() + Dispatchers.Main)
 }
 
 /**
@@ -18,6 +21,12 @@ val Application.applicationScope:CoroutineScope by lazy {
 fun <T>Application.fetch(
     block: suspend CoroutineScope.() -> T,
     onSuccess: (T) -> Unit,
-    onError:(Throwable) -> Unit = { e -> },
-    onComplete:() -> Unit = {}
+    onError:(Throwable) -> Unit = Function1Dispatcher(0)::invoke,
+    onComplete:() -> Unit = Function0Dispatcher(1)::invoke
 ) = applicationScope.fetch(block,onSuccess, onError, onComplete)
+
+@JvmName("defaultOnError")
+fun appDefaultOnError(e: Throwable): Any = Unit
+
+@JvmName("defaultOnComplete")
+fun appDefaultOnComplete(): Any = Unit

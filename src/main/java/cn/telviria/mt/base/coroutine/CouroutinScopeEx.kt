@@ -18,8 +18,8 @@ import retrofit2.HttpException
 fun <T> CoroutineScope.fetch(
     block: suspend CoroutineScope.() -> T,
     onSuccess: (T) -> Unit,
-    onError: (Throwable) -> Unit = ::ignoreError,
-    onComplete: () -> Unit = ::emptyCompletion,
+    onError: (Throwable) -> Unit = Function1Dispatcher(1)::invoke,
+    onComplete: () -> Unit = Function0Dispatcher(2)::invoke,
 ): Job {
     // Exceptions from block or from onSuccess land here, so onError can follow onSuccess;
     // cancellation never reaches this handler.
@@ -34,8 +34,10 @@ fun <T> CoroutineScope.fetch(
     }
 }
 
-private fun emptyCompletion() {}
-private fun ignoreError(e: Throwable) {}
+@JvmName("defaultOnComplete")
+fun emptyCompletion(): Any = Unit
+@JvmName("defaultOnError")
+fun ignoreError(e: Throwable): Any = Unit
 
 private fun handle(
     t: Throwable,

@@ -10,9 +10,27 @@ object RecordTimer {
         return CountDown.countUpCoroutines(
             60,
             MainScope(),
-            onTick = { countDownCallback.onTick(it) },
-            onStart = { countDownCallback.onStart() },
-            onFinish = { countDownCallback.onFinish() }
+            onTick = CountDownIntDispatcher(countDownCallback, 0)::invoke,
+            onStart = CountDownVoidDispatcher(countDownCallback, 0)::invoke,
+            onFinish = CountDownVoidDispatcher(countDownCallback, 1)::invoke
         )
+    }
+
+    @JvmStatic
+    fun notifyStart(countDownCallback: CountDownCallback, tick: Int): Any {
+        countDownCallback.onTick(tick)
+        return Unit
+    }
+
+    @JvmStatic
+    fun notifyPause(countDownCallback: CountDownCallback): Any {
+        countDownCallback.onStart()
+        return Unit
+    }
+
+    @JvmStatic
+    fun notifyResume(countDownCallback: CountDownCallback): Any {
+        countDownCallback.onFinish()
+        return Unit
     }
 }

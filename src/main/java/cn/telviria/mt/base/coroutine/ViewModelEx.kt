@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 fun <T> ViewModel.fetch(
     block: suspend CoroutineScope.() -> T,
     onSuccess: (T) -> Unit,
-    onError: (Throwable) -> Unit = { e -> },
-    onComplete: () -> Unit = {},
+    onError: (Throwable) -> Unit = Function1Dispatcher(2)::invoke,
+    onComplete: () -> Unit = Function0Dispatcher(3)::invoke,
     loading: Boolean = false
 ) {
     // Loading is toggled only for a BaseViewModel; other ViewModels run without it.
@@ -35,3 +35,9 @@ fun <T> ViewModel.fetch(
         }
     )
 }
+
+@JvmName("defaultOnError")
+fun vmDefaultOnError(e: Throwable): Any = Unit
+
+@JvmName("defaultOnComplete")
+fun vmDefaultOnComplete(): Any = Unit

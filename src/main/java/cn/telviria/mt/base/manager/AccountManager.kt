@@ -5,7 +5,7 @@ import cn.telviria.mt.base.bean.UserLoginResponse
 import cn.telviria.mt.base.util.KVD
 import cn.telviria.mt.base.util.KVDSafe
 import cn.telviria.mt.base.util.SensorsUtils
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 
 import io.fastkv.FastKV
 
@@ -30,7 +30,7 @@ object AccountManager {
      * The stored gender defaults to 1, which equals FeMale.
      */
     var FeMale = 1
-    var Male = 2
+    var male = 2
 
     private fun clearUserRelatedStorage() {
         val spNames = listOf(
@@ -46,7 +46,7 @@ object AccountManager {
         spNames.forEach {
             // Each store is cleared in its own try, so one failure does not stop the rest.
             try {
-                FastKV.Builder(getApplication(), it).blocking().build().clear()
+                FastKV.Builder(application, it).blocking().build().clear()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -74,7 +74,7 @@ object AccountManager {
         SensorsUtils.logOut()
 
         // This empties the whole guide store, beyond the guide field reset above.
-        FastKV.Builder(getApplication(), "guide")
+        FastKV.Builder(application, "guide")
             .blocking()
             .build()
             .clear()

@@ -38,7 +38,7 @@ object BaseChatLivingRoomManager {
     fun fetchCall(uid: String, sucBlock: (roomId: Int) -> Unit = {}) {
         // uid must be numeric for toInt. The error handler is empty, so sucBlock does not run when
         // the request fails.
-        AppHolderEx.getApp().fetch(
+        AppHolderEx.app.fetch(
             { BaseRemoteData.chatLivingRoomApi().getCallInvitation(uid.toInt()) },
             { sucBlock(it.room_id) },
             {},

@@ -48,7 +48,7 @@ object ConversationManager {
     }
 
     fun fetchStatusList(sucBlock: () -> Unit = {}) {
-        AppHolderEx.getApp().fetch(
+        AppHolderEx.app.fetch(
             { BaseRemoteData.conversationApi().getConversationStatusList() },
             {
                 response = it

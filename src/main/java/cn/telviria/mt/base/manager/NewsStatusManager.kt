@@ -2,9 +2,9 @@ package cn.telviria.mt.base.manager
 
 import cn.telviria.mt.base.bean.NewsStatus
 import cn.telviria.mt.base.coroutine.fetch
-import cn.telviria.mt.base.coroutine.getApplicationScope
+import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.net.BaseRemoteData
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 
 import io.fastkv.FastKV
 
@@ -43,7 +43,7 @@ object NewsStatusManager {
     /**
      * Store "news" maps uid strings to the last published timestamp the user has seen.
      */
-    val fastKV = FastKV.Builder(getApplication(), "news").build()
+    val fastKV = FastKV.Builder(application, "news").build()
 
     /**
      * 有的用户还没创建状态，则没有返回值，也是已失效状态
@@ -81,7 +81,7 @@ object NewsStatusManager {
      */
     fun fetchNewsStatusWith(
         ids: List<Int>,
-        scope: CoroutineScope = getApplicationScope(getApplication()),
+        scope: CoroutineScope = application.applicationScope,
         onResult: (List<NewsStatus>) -> Unit
     ) {
         val query = ids.joinToString(",")

@@ -26,7 +26,7 @@ object RedManager {
 
 
     fun fetchRedData() {
-        fetch(app = AppHolderEx.getApp(),
+        fetch(app = AppHolderEx.app,
             block = { BaseRemoteData.baseUserApi().reddotList() },
             success = {
                 redData = it
@@ -64,7 +64,7 @@ object RedManager {
         get() = listOf(todaySign, foreverSign, todayMatch, foreverMatch)
 
     fun clearSignRed(list: List<String>) {
-        fetch(app = AppHolderEx.getApp(),
+        fetch(app = AppHolderEx.app,
             block = { BaseRemoteData.baseUserApi().clearRedDot(ClearRedBody(list)) },
             success = {
                 fetchRedData()

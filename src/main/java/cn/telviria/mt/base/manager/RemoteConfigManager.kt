@@ -6,13 +6,13 @@ import cn.telviria.mt.base.bean.RemoteConfigResponse
 import cn.telviria.mt.base.bean.RemoteRequestData
 import cn.telviria.mt.base.bean.StartAppRequestData
 import cn.telviria.mt.base.coroutine.fetch
-import cn.telviria.mt.base.coroutine.getApplicationScope
+import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.migrate.DeviceUtils
 import cn.telviria.mt.base.net.BaseRemoteData
 import cn.telviria.mt.base.net.migrate.ApkUtils
 import cn.telviria.mt.base.net.migrate.ServiceConfigUtils
 import cn.telviria.mt.base.util.KVDSafe
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.logE
 import kotlin.math.pow
@@ -49,7 +49,7 @@ object RemoteConfigManager {
      */
     private fun getPackageInfo(): PackageInfo? {
         try {
-            return getApplication().packageManager.getPackageInfo(getApplication().packageName, 0)
+            return application.packageManager.getPackageInfo(application.packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -77,9 +77,9 @@ object RemoteConfigManager {
         val packageTemplate =
             if (EnvManager.debug) PATTERN_HEADER_DEBUG else PATTERN_HEADER_RELEASE
         val versionCode = ServiceConfigUtils.getVersionCode()
-        val id = DeviceUtils.getAndroidID(getApplication())
+        val id = DeviceUtils.getAndroidID(application)
         val token = AccountManager.token
-        val channel = ApkUtils.getChannel(getApplication())
+        val channel = ApkUtils.getChannel(application)
         val userAgent = getHeader(packageTemplate)
         val brand = DeviceUtils.getManufacturer()
         val model = DeviceUtils.getModel()
@@ -99,8 +99,8 @@ object RemoteConfigManager {
     fun getStartAppRequestData(): StartAppRequestData {
 
         val versionCode = ServiceConfigUtils.getVersionCode()
-        val id = DeviceUtils.getAndroidID(getApplication())
-        val channel = ApkUtils.getChannel(getApplication())
+        val id = DeviceUtils.getAndroidID(application)
+        val channel = ApkUtils.getChannel(application)
         val brand = DeviceUtils.getManufacturer()
         val os = "Android"
         return StartAppRequestData(
@@ -110,7 +110,7 @@ object RemoteConfigManager {
             device_brand = brand,
             device_model = DeviceUtils.getModel(),
             device_id = id,
-            imei = DeviceUtils.getIMEI(getApplication()),
+            imei = DeviceUtils.getIMEI(application),
         )
     }
 
@@ -119,7 +119,7 @@ object RemoteConfigManager {
      * nothing is stored.
      */
     fun appStart() {
-        getApplicationScope(getApplication()).fetch({
+        application.applicationScope.fetch({
             val data = getStartAppRequestData()
             BaseRemoteData.sysApi().getAppStartConfig(data)
         }, { response ->
@@ -132,7 +132,7 @@ object RemoteConfigManager {
     fun getRemoteConfig(block: (RemoteConfigResponse) -> Unit) {
         // On failure the error is dropped, block is not called, and the stored flags keep their
         // previous values.
-        getApplicationScope(getApplication()).fetch({
+        application.applicationScope.fetch({
             val requestData = getRequestData()
             BaseRemoteData.sysApi().getRemoteConfig(
                 requestData.client_version,

@@ -8,7 +8,7 @@ import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.inter_face.MTFetchCallback
 import cn.telviria.mt.base.net.BaseRemoteData
 import cn.telviria.mt.base.bean.UidRequest
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 
 class NewConversationListUtil {
 
@@ -28,7 +28,7 @@ class NewConversationListUtil {
         ) {
             // Success and failure go straight to callback, with no mapping or filtering here.
             fetch(
-                getApplication(),
+                application,
                 { BaseRemoteData.conversationApi().getConversationStatus(target) },
                 { callback.onSuccess(it) },
                 { callback.onError(it) }
@@ -46,7 +46,7 @@ class NewConversationListUtil {
         ) {
             // ids is sent as given: no splitting, trimming or empty check happens here.
             fetch(
-                getApplication(),
+                application,
                 { BaseRemoteData.baseNewsApi().getUsersNewsStatus(ids) },
                 { callback.onSuccess(it) },
                 { callback.onError(it) },
@@ -64,7 +64,7 @@ class NewConversationListUtil {
         ) {
             // Uses the same baseNewsApi as getNewsStatus; only the endpoint called differs.
             fetch(
-                getApplication(),
+                application,
                 { BaseRemoteData.baseNewsApi().getUsersVipStatus(ids) },
                 { callback.onSuccess(it) },
                 { callback.onError(it) }
@@ -76,7 +76,7 @@ class NewConversationListUtil {
             // Callers never learn whether this succeeded; target is only wrapped in UidRequest,
             // with no checks.
             fetch(
-                getApplication(),
+                application,
                 { BaseRemoteData.conversationApi().tempToNormalPost(UidRequest(target)) },
                 { },
                 { }

@@ -14,8 +14,8 @@ import cn.telviria.mt.base.net.BaseRemoteData
 import cn.telviria.mt.base.util.EventTracker
 import cn.telviria.mt.base.util.GlideUtils
 import cn.telviria.mt.base.util.SoundUtils
-import cn.telviria.mt.base_view.ex.getApplication
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.application
+import cn.telviria.mt.base_view.ex.dp
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.PositionPopupView
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class ChatLivingCallTopDialog(
         reject()
     }
 
-    override fun getPopupWidth() = getDp(360).toInt()
+    override fun getPopupWidth() = 360.dp.toInt()
 
     override fun getImplLayoutId() = R.layout.dialog_chat_living_call
 
@@ -55,13 +55,13 @@ class ChatLivingCallTopDialog(
             reject()
             explicitDismiss()
         }
-        job = CountDown.countDownCoroutines(bean.duration, getApplication().applicationScope, { }, { }, {
+        job = CountDown.countDownCoroutines(bean.duration, application.applicationScope, { }, { }, {
             explicitDismiss()
         })
     }
 
     private fun reject() {
-        getApplication().fetch({
+        application.fetch({
             BaseRemoteData.chatLivingRoomApi().rejectCall(bean.user.id)
         }, {}, { })
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.get
 import cn.telviria.mt.base.R
 import cn.telviria.mt.base.databinding.DialogCheersBinding
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.inter_face.PAGIVSimpleListener
 import com.lxj.xpopup.core.PositionPopupView
 import org.libpag.PAGFile
@@ -15,7 +15,7 @@ class CheersDialog(context: Context) : PositionPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.dialog_cheers
 
-    override fun getPopupHeight() = getDp(360).toInt()
+    override fun getPopupHeight() = 360.dp.toInt()
 
     override fun onCreate() {
         super.onCreate()

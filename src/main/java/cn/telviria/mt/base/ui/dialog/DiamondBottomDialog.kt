@@ -18,7 +18,7 @@ import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base.vm.DiamondVm
 import cn.telviria.mt.base.vm.PayVm
 import cn.telviria.mt.base_view.R
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import org.json.JSONObject
 import kotlin.reflect.KClass
 
@@ -60,7 +60,7 @@ class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
         bd.rv.layoutManager = GridLayoutManager(requireContext(), 3)
         productAdapter = DiamondAdapter()
         bd.rv.adapter = productAdapter
-        val d = getDp(10).toInt()
+        val d = 10.dp.toInt()
         // The span count must match the GridLayoutManager's 3 for the spacing to line up.
         bd.rv.addItemDecoration(GridItemDecoration(3, d))
         productAdapter.setOnItemClickListener { adapter, view, position ->

@@ -6,7 +6,7 @@ import androidx.core.view.get
 import cn.telviria.mt.base.R
 import cn.telviria.mt.base.databinding.DialogTopTaskBinding
 import cn.telviria.mt.base.event.MTTaskItemReward
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.inter_face.PAGIVSimpleListener
 import com.lxj.xpopup.core.PositionPopupView
 import org.libpag.PAGFile
@@ -20,7 +20,7 @@ class TaskTopDialog(context: Context, val bean: MTTaskItemReward?, var dismissBl
 
     override fun getImplLayoutId() = R.layout.dialog_top_task
 
-    override fun getPopupWidth(): Int = 360.getDp().toInt()
+    override fun getPopupWidth(): Int = 360.dp.toInt()
 
     override fun onCreate() {
         super.onCreate()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import cn.telviria.mt.base.bean.NewsStatus
 import cn.telviria.mt.base.manager.NavigationRegistry
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 
 class AvatarIMView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
@@ -33,7 +33,7 @@ class AvatarIMView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The avatar is inset 5 dp on every side. circleView is added later with default full-size
         // params, so it draws over that border.
         avatarView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-            getDp(5).toInt().run {
+            5.dp.toInt().run {
                 setMargins(this, this, this, this)
             }
         }
