@@ -4,5 +4,5 @@ import androidx.annotation.Keep
 
 @Keep
 data class ConversationListResponse(
-    val items: List<ConversationStatus>
+    val items: MutableList<ConversationStatus>
 )

@@ -1,5 +1,7 @@
 package cn.telviria.mt.base.manager
 
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
+import cn.telviria.mt.base.bean.ChatInvitationResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.event.EventChatCallNotice
 import cn.telviria.mt.base.event.EventChatCallNoticeCancel
@@ -35,15 +37,27 @@ object BaseChatLivingRoomManager {
      * @param uid 用户ID
      * @param sucBlock 获取成功的回调
      */
-    fun fetchCall(uid: String, sucBlock: (roomId: Int) -> Unit = {}) {
+    fun fetchCall(uid: String, sucBlock: (roomId: Int) -> Unit = Function1Dispatcher(3)::invoke) {
         // uid must be numeric for toInt. The error handler is empty, so sucBlock does not run when
         // the request fails.
         AppHolderEx.app.fetch(
             { BaseRemoteData.chatLivingRoomApi().getCallInvitation(uid.toInt()) },
-            { sucBlock(it.room_id) },
-            {},
+            ManagerResponseDispatcher(sucBlock, 0)::invoke,
+            Function1Dispatcher(4)::invoke,
         )
     }
+
+    @JvmStatic
+    fun forwardRoomId(sucBlock: (roomId: Int) -> Unit, response: ChatInvitationResponse): Any {
+        sucBlock(response.room_id)
+        return Unit
+    }
+
+    @JvmStatic
+    fun onResult(roomId: Int?): Any = Unit
+
+    @JvmStatic
+    fun onError(e: Throwable): Any = Unit
 
     /**
      * Only one call notice is kept. Any notice already showing is dismissed before the new one

@@ -2,6 +2,8 @@ package cn.telviria.mt.base.manager
 
 import cn.telviria.mt.base.bean.ConversationListResponse
 import cn.telviria.mt.base.bean.ConversationStatus
+import cn.telviria.mt.base.coroutine.Function0Dispatcher
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.net.BaseRemoteData
 import cn.telviria.mt.base_view.ex.AppHolderEx
@@ -50,14 +52,25 @@ object ConversationManager {
     fun fetchStatusList(sucBlock: () -> Unit = {}) {
         AppHolderEx.app.fetch(
             { BaseRemoteData.conversationApi().getConversationStatusList() },
-            {
-                response = it
-                transformToMap()
-                sucBlock()
-            },
-            {},
+            RoutedFunction1(sucBlock, 0)::invoke,
+            Function1Dispatcher(5)::invoke,
+            Function0Dispatcher(4)::invoke,
         )
     }
+
+    @JvmStatic
+    fun handleStatusList(sucBlock: () -> Unit, it: ConversationListResponse): Any {
+        response = it
+        transformToMap()
+        sucBlock()
+        return Unit
+    }
+
+    @JvmStatic
+    fun onError(e: Throwable): Any = Unit
+
+    @JvmStatic
+    fun onComplete(): Any = Unit
 
     fun getConversationStatus(uid: Int): ConversationStatus? {
         return map?.get(uid.toString())

@@ -1,6 +1,7 @@
 package cn.telviria.mt.base.manager
 
 import androidx.fragment.app.FragmentActivity
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.ui.dialog.DiamondBottomDialog
 import com.blankj.utilcode.util.ActivityUtils
 
@@ -11,8 +12,11 @@ object DiamondManager {
      */
     fun showDialog() {
         // The top activity must be a FragmentActivity, or the cast throws.
-        DiamondBottomDialog { }
+        DiamondBottomDialog(Function1Dispatcher(6)::invoke)
             .show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "super")
     }
+
+    @JvmStatic
+    fun onResult(result: Boolean?): Any = Unit
 
 }

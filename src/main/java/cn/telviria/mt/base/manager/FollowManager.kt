@@ -2,6 +2,7 @@ package cn.telviria.mt.base.manager
 
 import cn.telviria.mt.base.bean.FollowUser
 import cn.telviria.mt.base.bean.FriendRequestBody
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.UIDRequestBody
 import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.coroutine.fetch
@@ -122,8 +123,20 @@ object FollowManager {
             {
                 // Only the first element of items reaches the callback.
                 BaseRemoteData.baseUserApi().getFollowStatus(uid.toString())
-            }, { callback.onSuc(it.items[0]) }, { callback.onErr() }
+            }, FollowResultDispatcher(4, callback)::invoke, FollowResultDispatcher(5, callback)::invoke
         )
+    }
+
+    @JvmStatic
+    fun onFollowStatusLoaded(callback: SucErrCallback<FollowUser?>, response: ItemsResponse<FollowUser>): Any {
+        callback.onSuc(response.items[0])
+        return Unit
+    }
+
+    @JvmStatic
+    fun onFollowStatusError(callback: SucErrCallback<FollowUser?>, e: Throwable): Any {
+        callback.onErr()
+        return Unit
     }
 
     /**
@@ -142,14 +155,24 @@ object FollowManager {
         }
         scope.fetch(
             { BaseRemoteData.baseUserApi().friendApply(FriendRequestBody(uid.toString())) },
-            {
-                toast("已发送申请")
-                // A successful follow always reports null, unlike unfollow, which passes on the
-                // server result.
-                callback.onSuc(null)
-            },
-            { callback.onErr() }
+            FollowResultDispatcher(0, callback)::invoke,
+            FollowResultDispatcher(1, callback)::invoke
         )
+    }
+
+    @JvmStatic
+    fun onFollowSuccess(callback: SucErrCallback<FollowUser?>, unit: Unit): Any {
+        toast("已发送申请")
+        // A successful follow always reports null, unlike unfollow, which passes on the
+        // server result.
+        callback.onSuc(null)
+        return Unit
+    }
+
+    @JvmStatic
+    fun onFollowError(callback: SucErrCallback<FollowUser?>, e: Throwable): Any {
+        callback.onErr()
+        return Unit
     }
 
 
@@ -162,12 +185,22 @@ object FollowManager {
         scope.fetch(
             {
                 BaseRemoteData.baseUserApi().unfollow(UIDRequestBody(target.id))
-            }, {
-                toast("已发送")
-                callback.onSuc(it)
-            }, { callback.onErr() }
+            }, FollowResultDispatcher(2, callback)::invoke, FollowResultDispatcher(3, callback)::invoke
         )
 
+    }
+
+    @JvmStatic
+    fun onUnfollowSuccess(callback: SucErrCallback<FollowUser?>, user: FollowUser): Any {
+        toast("已发送")
+        callback.onSuc(user)
+        return Unit
+    }
+
+    @JvmStatic
+    fun onUnfollowError(callback: SucErrCallback<FollowUser?>, e: Throwable): Any {
+        callback.onErr()
+        return Unit
     }
 
     /**

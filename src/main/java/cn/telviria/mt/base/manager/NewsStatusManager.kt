@@ -1,5 +1,6 @@
 package cn.telviria.mt.base.manager
 
+import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.NewsStatus
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.coroutine.applicationScope
@@ -87,7 +88,13 @@ object NewsStatusManager {
         val query = ids.joinToString(",")
         scope.fetch({
             BaseRemoteData.baseNewsApi().getUsersNewsStatus(query)
-        }, { onResult(it.items) })
+        }, ManagerResponseDispatcher(onResult, 1)::invoke)
+    }
+
+    @JvmStatic
+    fun deliverItems(onResult: (List<NewsStatus>) -> Unit, response: ItemsResponse<NewsStatus>): Any {
+        onResult(response.items)
+        return Unit
     }
 
 }

@@ -4,6 +4,7 @@ import android.webkit.MimeTypeMap
 
 import cn.telviria.mt.base.bean.OSSConfigItem
 import cn.telviria.mt.base.bean.OSSConfigResponse
+import cn.telviria.mt.base.coroutine.Function0Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.inter_face.FileUploadCallback
 import cn.telviria.mt.base.net.BaseRemoteData
@@ -35,6 +36,19 @@ object OssManager {
 
     private const val TAG = "PutObject"
 
+    @Suppress("UNCHECKED_CAST")
+    private val client by lazy(Function0Dispatcher(5) as () -> OkHttpClient)
+
+    @JvmStatic
+    fun createClient(): Any {
+        // http请求日志拦截器
+        val httpLoggingInterceptor = MTHttpLoggingInterceptor()
+        httpLoggingInterceptor.setLevel(MTHttpLoggingInterceptor.Level.BODY)
+        // okhttp构造者
+        val okHttpClientBuilder = OkHttpClient().newBuilder()
+        return okHttpClientBuilder.build()
+    }
+
     /**
      * 上传单个文件
      * @param filePath 文件路径
@@ -46,12 +60,16 @@ object OssManager {
         type: String,
         callback: FileUploadCallback
     ) {
-        getConfig(scene, type) { config: OSSConfigResponse ->
-            // 取配置的第一项上传
-            val item = config.items[0]
-            // Only the first config item is used; an empty items list throws here.
-            genItemAndUpload(item, filePath, config, callback)
-        }
+        getConfig(scene, type, ContinuationDispatcher(0, filePath, callback)::invoke)
+    }
+
+    @JvmStatic
+    fun uploadFirstItem(filePath: String, callback: FileUploadCallback, config: OSSConfigResponse): Any {
+        // 取配置的第一项上传
+        val item = config.items[0]
+        // Only the first config item is used; an empty items list throws here.
+        genItemAndUpload(item, filePath, config, callback)
+        return Unit
     }
 
     /**
@@ -70,10 +88,22 @@ object OssManager {
         // Runs on the app-wide scope so the token request is not tied to the calling activity.
         AppHolderEx.app.fetch({
             BaseRemoteData.sysApi().getToken(scene, type, 1)
-        }, { block(it) },
-            { activity?.showLoading(false) },
+        }, ManagerResponseDispatcher(block, 2)::invoke,
+            if (activity != null) ResultDispatcher(activity, 0)::invoke else { _ -> },
             {}
         )
+    }
+
+    @JvmStatic
+    fun deliverConfig(block: (OSSConfigResponse) -> Unit, config: OSSConfigResponse): Any {
+        block(config)
+        return Unit
+    }
+
+    @JvmStatic
+    fun hideLoadingOnError(activity: BaseActivity<*>, e: Throwable): Any {
+        activity.showLoading(false)
+        return Unit
     }
 
     /**
@@ -91,12 +121,7 @@ object OssManager {
         val url = myConfig.host
         // 最终的文件名
         val key = config.file_name + "." + suffix
-        // http请求日志拦截器
-        val httpLoggingInterceptor = MTHttpLoggingInterceptor()
-        httpLoggingInterceptor.setLevel(MTHttpLoggingInterceptor.Level.BODY)
-        // okhttp构造者
-        val okHttpClientBuilder = OkHttpClient().newBuilder()
-        val okHttpClient = okHttpClientBuilder.build()
+        val okHttpClient = client
         // 上传文件
         val file = File(filePath)
         // 通过okhttp去上传oss文件，自定义上传文件请求体

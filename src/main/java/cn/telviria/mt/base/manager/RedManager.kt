@@ -3,6 +3,8 @@ package cn.telviria.mt.base.manager
 import cn.telviria.mt.base.bean.ClearRedBody
 import cn.telviria.mt.base.bean.RedDot
 import cn.telviria.mt.base.bean.RedDotModel
+import cn.telviria.mt.base.coroutine.Function0Dispatcher
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.event.RefreshSignRedEvent
 import cn.telviria.mt.base.event.RefreshTickRedEvent
@@ -26,16 +28,26 @@ object RedManager {
 
 
     fun fetchRedData() {
-        fetch(app = AppHolderEx.app,
-            block = { BaseRemoteData.baseUserApi().reddotList() },
-            success = {
-                redData = it
-                getSignRed()
-                getPlayRed()
-            },
-            { },
-            { })
+        AppHolderEx.app.fetch(
+            { BaseRemoteData.baseUserApi().reddotList() },
+            Function1Dispatcher(9)::invoke,
+            Function1Dispatcher(10)::invoke,
+            Function0Dispatcher(7)::invoke)
     }
+
+    @JvmStatic
+    fun onRedDotResult(model: RedDotModel): Any {
+        redData = model
+        getSignRed()
+        getPlayRed()
+        return Unit
+    }
+
+    @JvmStatic
+    fun onRedDotError(e: Throwable): Any = Unit
+
+    @JvmStatic
+    fun onRequestFinish(): Any = Unit
 
 
     // Posts the summed count of all sign and match red dots
@@ -64,14 +76,24 @@ object RedManager {
         get() = listOf(todaySign, foreverSign, todayMatch, foreverMatch)
 
     fun clearSignRed(list: List<String>) {
-        fetch(app = AppHolderEx.app,
-            block = { BaseRemoteData.baseUserApi().clearRedDot(ClearRedBody(list)) },
-            success = {
-                fetchRedData()
-            },
-            { },
-            { })
+        AppHolderEx.app.fetch(
+            { BaseRemoteData.baseUserApi().clearRedDot(ClearRedBody(list)) },
+            Function1Dispatcher(7)::invoke,
+            Function1Dispatcher(8)::invoke,
+            Function0Dispatcher(6)::invoke)
     }
+
+    @JvmStatic
+    fun onUnitResult(unit: Unit): Any {
+        fetchRedData()
+        return Unit
+    }
+
+    @JvmStatic
+    fun onUnitError(e: Throwable): Any = Unit
+
+    @JvmStatic
+    fun onRequestStart(): Any = Unit
 
     // Posts the summed count of the ticket red dots
     fun getPlayRed() {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import cn.telviria.mt.base.bean.RemoteConfigResponse
 import cn.telviria.mt.base.bean.RemoteRequestData
 import cn.telviria.mt.base.bean.StartAppRequestData
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.migrate.DeviceUtils
@@ -122,11 +123,19 @@ object RemoteConfigManager {
         application.applicationScope.fetch({
             val data = getStartAppRequestData()
             BaseRemoteData.sysApi().getAppStartConfig(data)
-        }, { response ->
-            logD("onSuccess")
-        }, {
-            logE("onError")
-        })
+        }, Function1Dispatcher(11)::invoke, Function1Dispatcher(12)::invoke)
+    }
+
+    @JvmStatic
+    fun onResult(response: Unit): Any {
+        logD("onSuccess")
+        return Unit
+    }
+
+    @JvmStatic
+    fun onResultError(e: Throwable): Any {
+        logE("onError")
+        return Unit
     }
 
     fun getRemoteConfig(block: (RemoteConfigResponse) -> Unit) {
@@ -144,17 +153,23 @@ object RemoteConfigManager {
                 requestData.device_brand,
                 requestData.device_model
             )
-        }, { response ->
-            block(response)
-            // A missing key keeps the stored token, while the flags below reset to "1".
-            im_api_token = response.im_app_key ?: im_api_token
-            flash = response.func?.funcFlash ?: "1"
-            avatar = response.func?.avatarMust ?: "1"
-            storyTab = response.func?.storyTab ?: "1"
-            storyHelp = response.func?.storyHelp ?: "1"
-        }, {
-        })
+        }, ManagerResponseDispatcher(block, 3)::invoke, Function1Dispatcher(13)::invoke)
     }
+
+    @JvmStatic
+    fun onRemoteConfigResponse(block: (RemoteConfigResponse) -> Unit, response: RemoteConfigResponse): Any {
+        block(response)
+        // A missing key keeps the stored token, while the flags below reset to "1".
+        im_api_token = response.im_app_key ?: im_api_token
+        flash = response.func?.funcFlash ?: "1"
+        avatar = response.func?.avatarMust ?: "1"
+        storyTab = response.func?.storyTab ?: "1"
+        storyHelp = response.func?.storyHelp ?: "1"
+        return Unit
+    }
+
+    @JvmStatic
+    fun onError(e: Throwable): Any = Unit
 
     /**
      * Example: "bbdzt/2.3.45 (Brand,Model; Android N)", where N is

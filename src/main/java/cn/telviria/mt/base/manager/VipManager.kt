@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import cn.telviria.mt.base.bean.BigVip
 import cn.telviria.mt.base.bean.UserInfoMine
 import cn.telviria.mt.base.coroutine.applicationScope
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.event.SuperEvent
 import cn.telviria.mt.base.net.BaseRemoteData
@@ -27,20 +28,24 @@ object VipManager {
         "super_open-" + AccountManager.id
     )
 
-    private fun ignoreInitError(e: Throwable) = Unit
+    @JvmStatic
+    fun onUserInfoError(e: Throwable): Any = Unit
 
-    private fun onUserInfoLoaded(mine: UserInfoMine) = update(mine)
+    @JvmStatic
+    fun onUserInfoResult(mine: UserInfoMine): Any = update(mine)
 
     /**
      * Only a true result reloads user info and sets superOpen. The callback is then called with
      * true, never with false.
      */
-    private fun onSuperDialogResult(function: ((Boolean) -> Unit)?, b: Boolean) {
+    @JvmStatic
+    fun onSuperDialogResult(function: ((Boolean) -> Unit)?, b: Boolean): Any {
         if (b) {
             init()
             superOpen = true
             function?.invoke(b)
         }
+        return Unit
     }
 
     val expired_at: Long
@@ -54,8 +59,8 @@ object VipManager {
     fun init() {
         application.applicationScope.fetch(
             { BaseRemoteData.baseUserApi().getMyUserInfo() },
-            ::onUserInfoLoaded,
-            ::ignoreInitError
+            Function1Dispatcher(16)::invoke,
+            Function1Dispatcher(17)::invoke
         )
     }
 
@@ -77,7 +82,7 @@ object VipManager {
         // Requires the top activity to be a FragmentActivity, or the cast throws.
         SuperBottomDialog(
             from,
-            { onSuperDialogResult(callback, it) }
+            ManagerResponseDispatcher(callback, 5)::invoke
         ).show(
             (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
             "super"

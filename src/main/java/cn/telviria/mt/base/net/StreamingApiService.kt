@@ -1,6 +1,8 @@
 package cn.telviria.mt.base.net
 
 import android.util.Log
+import cn.telviria.mt.base.coroutine.Function0Dispatcher
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.net.migrate.ServiceConfigUtils
 import java.util.concurrent.CancellationException
@@ -24,27 +26,20 @@ class StreamingApiService {
     /**
      * 为StreamingApiService创建一个独立的OkHttpClient
      */
-    private val okHttpClient: OkHttpClient by lazy {
-        OkHttpClient.Builder()
-            .followRedirects(true)
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .callTimeout(0, TimeUnit.MILLISECONDS)
-            .build()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val okHttpClient: OkHttpClient by lazy(Function0Dispatcher(21) as () -> OkHttpClient)
 
     /**
      * 为StreamingApiService创建一个独立的AppBaseUrl
      */
-    private val baseUrl: AppBaseUrl by lazy {
-        AppBaseUrl()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val baseUrl: AppBaseUrl by lazy(Function0Dispatcher(22) as () -> AppBaseUrl)
 
     fun streamRequest(
         url: String,
         signal_id: String,
         onChunk: (String) -> Unit,
-        onSuggestion: (String) -> Unit = {},
+        onSuggestion: (String) -> Unit = Function1Dispatcher(22)::invoke,
         onComplete: () -> Unit,
         onError: (Exception) -> Unit
     ) {
@@ -83,7 +78,7 @@ class StreamingApiService {
                     .addHeader("Accept", "text/event-stream")
                     .addHeader("Cache-Control", "no-cache")
                     .addHeader("Connection", "keep-alive")
-                    .addHeader("authorization", AccountManager.getToken())
+                    .addHeader("authorization", AccountManager.token)
                     .addHeader("auth-key", ServiceConfigUtils.getAuthKey())
                     .build()
 
@@ -188,5 +183,21 @@ class StreamingApiService {
         // 取消OkHttp请求
         currentCall?.cancel()
         currentCall = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun createHttpClient(): Any = OkHttpClient.Builder()
+            .followRedirects(true)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .callTimeout(0, TimeUnit.MILLISECONDS)
+            .build()
+
+        @JvmStatic
+        fun createService(): Any = AppBaseUrl()
+
+        @JvmStatic
+        fun onLogMessage(suggestion: String): Any = Unit
     }
 }

@@ -6,6 +6,7 @@ import cn.telviria.mt.base.bean.BlackListResponse
 import cn.telviria.mt.base.bean.BlackListUser
 import cn.telviria.mt.base.bean.BlacklistRequest
 import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.base.coroutine.Function0Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base.net.BaseRemoteData
@@ -16,17 +17,19 @@ class BlackListVm : BaseViewModel() {
     /**
      * Created on first access, either from the getter or from a fetch callback.
      */
-    private val _blacklist: MutableLiveData<Result<ItemsResponse<BlackListUser>>> by lazy {
-        createBlacklistLiveData()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val _blacklist: MutableLiveData<Result<ItemsResponse<BlackListUser>>> by lazy(
+        Function0Dispatcher(28) as () -> MutableLiveData<Result<ItemsResponse<BlackListUser>>>
+    )
 
     fun getBlacklist(): LiveData<Result<ItemsResponse<BlackListUser>>> {
         return _blacklist
     }
 
-    private val _postBlacklist: MutableLiveData<Result<BlackListResponse>> by lazy {
-        createPostBlacklistLiveData()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val _postBlacklist: MutableLiveData<Result<BlackListResponse>> by lazy(
+        Function0Dispatcher(29) as () -> MutableLiveData<Result<BlackListResponse>>
+    )
 
     fun getPostBlacklist(): LiveData<Result<BlackListResponse>> {
         return _postBlacklist
@@ -36,39 +39,49 @@ class BlackListVm : BaseViewModel() {
      * These helpers take the view model explicitly. A companion can write its private LiveData.
      */
     companion object {
-        private fun createBlacklistLiveData(): MutableLiveData<Result<ItemsResponse<BlackListUser>>> {
-            return MutableLiveData()
+        @JvmStatic
+        fun createRepository(): Any {
+            return MutableLiveData<Result<ItemsResponse<BlackListUser>>>()
         }
 
-        private fun onBlacklistLoaded(
+        @JvmStatic
+        fun onBlacklistLoaded(
             vm: BlackListVm,
             resp: ItemsResponse<BlackListUser>,
-        ) {
+        ): Any {
             // setValue only works on the main thread, so fetch must deliver success there.
             vm._blacklist.value = Result.Success(resp)
+            return Unit
         }
 
-        private fun onBlacklistFailed(vm: BlackListVm, throwable: Throwable) {
+        @JvmStatic
+        fun onBlacklistFailed(vm: BlackListVm, throwable: Throwable): Any {
             // Failures land in the same LiveData as successes, so observers see both as Result.
             postFailure(throwable, vm._blacklist)
+            return Unit
         }
 
-        private fun createPostBlacklistLiveData(): MutableLiveData<Result<BlackListResponse>> {
-            return MutableLiveData()
+        @JvmStatic
+        fun createLiveData(): Any {
+            return MutableLiveData<Result<BlackListResponse>>()
         }
 
-        private fun onPostBlacklistSuccess(
+        @JvmStatic
+        fun onPostBlacklistSuccess(
             vm: BlackListVm,
             resp: BlackListResponse,
-        ) {
+        ): Any {
             vm._postBlacklist.value = Result.Success(resp)
+            return Unit
         }
 
-        private fun onPostBlacklistFailed(
+        @JvmStatic
+        fun onPostBlacklistFailed(
             vm: BlackListVm,
             throwable: Throwable,
-        ) {
+        ): Any {
             postFailure(throwable, vm._postBlacklist)
+            return Unit
         }
     }
 
@@ -77,16 +90,16 @@ class BlackListVm : BaseViewModel() {
         // last to finish wins.
         fetch(
             { BaseRemoteData.baseUserApi().postBlackList(body) },
-            { onPostBlacklistSuccess(this, it) },
-            { onPostBlacklistFailed(this, it) }
+            BlackListVmCallback(this, 0)::invoke,
+            BlackListVmCallback(this, 1)::invoke
         )
     }
 
     fun fetchBlacklist() {
         fetch(
             { BaseRemoteData.baseUserApi().getBlacklist() },
-            { onBlacklistLoaded(this, it) },
-            { onBlacklistFailed(this, it) }
+            BlackListVmCallback(this, 2)::invoke,
+            BlackListVmCallback(this, 3)::invoke
         )
     }
 }

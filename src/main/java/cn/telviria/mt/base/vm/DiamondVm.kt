@@ -12,39 +12,29 @@ import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base.net.BaseRemoteData
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.Result
 
+@Suppress("UNCHECKED_CAST")
 class DiamondVm : BaseViewModel() {
 
     fun getDiamondProducts() {
         fetch({
             BaseRemoteData.baseVipApi().getDiamondProducts()
-        }, {
-            _products.value = Result.success(it)
-        }, {
-            postFailure(it, _products)
-        })
+        }, DiamondVmCallback(this, 3)::invoke, DiamondVmCallback(this, 4)::invoke)
     }
 
-    private val _products by lazy {
-        MutableLiveData<Result<ItemsResponse<VipDiamond>>>()
-    }
+    private val _products by lazy(VmStaticCallDispatcher(0) as () -> MutableLiveData<Result<ItemsResponse<VipDiamond>>>)
     val products: LiveData<Result<ItemsResponse<VipDiamond>>> get() = _products
 
     fun getWalletInfo() {
         fetch({
             BaseRemoteData.baseUserApi().getWalletInfo()
-        }, {
-            _userWallet.value = Result.success(it)
-        }, {
-            postFailure(it, _userWallet)
-        })
+        }, DiamondVmCallback(this, 0)::invoke, DiamondVmCallback(this, 1)::invoke)
     }
 
-    private val _userWallet by lazy {
-        MutableLiveData<Result<UserWallet>>()
-    }
+    private val _userWallet by lazy(VmStaticCallDispatcher(1) as () -> MutableLiveData<Result<UserWallet>>)
     val userWallet: LiveData<Result<UserWallet>> get() = _userWallet
 
     /**
@@ -67,23 +57,60 @@ class DiamondVm : BaseViewModel() {
     fun getList(request: SimpleListRequest) {
         fetch({
             BaseRemoteData.baseUserApi().getWalletRecords(request.page, request.limit)
-        }, {
-            // Init or Append is chosen by _page, not by request.page, so a direct getList call for
-            // another page still replaces the list while _page is 1.
-            if (_page == 1) {
-                _list.value = ListChange.Init(it.items)
-            } else {
-                _list.value = ListChange.Append(it.items)
-            }
-        }, {
-        })
+        }, DiamondVmCallback(this, 2)::invoke, DialogResultDispatcher(10)::invoke)
     }
 
     val list: LiveEvent<ListChange<WalletRecordBean>> get() = _list
-    private val _list by lazy {
-        MutableLiveEvent<ListChange<WalletRecordBean>>()
-    }
+    private val _list by lazy(VmStaticCallDispatcher(2) as () -> MutableLiveEvent<ListChange<WalletRecordBean>>)
     private var _page = 1
 
+    companion object {
+        @JvmStatic
+        fun createProductsLiveData(): Any = MutableLiveData<Result<ItemsResponse<VipDiamond>>>()
 
+        @JvmStatic
+        fun createWalletLiveData(): Any = MutableLiveData<Result<UserWallet>>()
+
+        @JvmStatic
+        fun createListEvent(): Any = MutableLiveEvent<ListChange<WalletRecordBean>>()
+
+        @JvmStatic
+        fun onProductsLoaded(vm: DiamondVm, it: ItemsResponse<VipDiamond>): Any {
+            vm._products.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProductsFailed(vm: DiamondVm, it: Throwable): Any {
+            postFailure(it, vm._products)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onWalletLoaded(vm: DiamondVm, it: UserWallet): Any {
+            vm._userWallet.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onWalletFailed(vm: DiamondVm, it: Throwable): Any {
+            postFailure(it, vm._userWallet)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListLoaded(vm: DiamondVm, it: ItemsResponse<WalletRecordBean>): Any {
+            // Init or Append is chosen by _page, not by request.page, so a direct getList call for
+            // another page still replaces the list while _page is 1.
+            if (vm._page == 1) {
+                vm._list.value = ListChange.Init(it.items)
+            } else {
+                vm._list.value = ListChange.Append(it.items)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListFailed(it: Throwable): Any = Unit
+    }
 }

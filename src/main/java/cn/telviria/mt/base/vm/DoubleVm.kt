@@ -24,16 +24,30 @@ class DoubleVm : BaseViewModel() {
             }
             // The pair keeps a fixed order: wallet first, then double info.
             Pair(wallet.await(), doubleInfo.await())
-        }, {
-            logD("mood : $it")
-            _userWallet2Double.value = Result.success(it)
-        }, {
-            postFailure(it, _userWallet2Double)
-        })
+        }, DoubleVmCallback(this, 0)::invoke, DoubleVmCallback(this, 1)::invoke)
     }
 
-    private val _userWallet2Double by lazy {
-        MutableLiveData<Result<Pair<UserWallet, DoubleInfo>>>()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val _userWallet2Double by lazy(
+        VmStaticCallDispatcher(3) as () -> MutableLiveData<Result<Pair<UserWallet, DoubleInfo>>>
+    )
     val userWallet2Double: LiveData<Result<Pair<UserWallet, DoubleInfo>>> get() = _userWallet2Double
+
+    companion object {
+        @JvmStatic
+        fun createWallet2DoubleLiveData(): Any = MutableLiveData<Result<Pair<UserWallet, DoubleInfo>>>()
+
+        @JvmStatic
+        fun onWallet2DoubleLoaded(vm: DoubleVm, it: Pair<UserWallet, DoubleInfo>): Any {
+            logD("mood : $it")
+            vm._userWallet2Double.value = Result.success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onWallet2DoubleFailed(vm: DoubleVm, it: Throwable): Any {
+            postFailure(it, vm._userWallet2Double)
+            return Unit
+        }
+    }
 }

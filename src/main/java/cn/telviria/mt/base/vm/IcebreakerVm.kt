@@ -11,7 +11,8 @@ import cn.telviria.mt.base_view.ex.logD
 
 class IcebreakerVm : BaseViewModel() {
 
-    private val _userMatch by lazy { MutableLiveData<Result<UserMatchResponse>>() }
+    @Suppress("UNCHECKED_CAST")
+    private val _userMatch by lazy(VmStaticCallDispatcher(4) as () -> MutableLiveData<Result<UserMatchResponse>>)
     /**
      * Read-only view for observers; only this class sets results.
      */
@@ -22,8 +23,25 @@ class IcebreakerVm : BaseViewModel() {
         // callbacks to run on the main thread.
         fetch(
                 { BaseRemoteData.userMatchApi().getUserMatch(uid) },
-                { logD("mood : $it"); _userMatch.value = Result.Success(it) },
-                { _userMatch.value = Result.error(it) })
+                IcebreakerVmCallback(this, 0)::invoke,
+                IcebreakerVmCallback(this, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createUserMatchLiveData(): Any = MutableLiveData<Result<UserMatchResponse>>()
+
+        @JvmStatic
+        fun onMoodSuccess(vm: IcebreakerVm, it: UserMatchResponse): Any {
+            logD("mood : $it"); vm._userMatch.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onMoodError(vm: IcebreakerVm, it: Throwable): Any {
+            vm._userMatch.value = Result.failure(it)
+            return Unit
+        }
     }
 
 }

@@ -22,17 +22,18 @@ import com.alipay.sdk.app.PayTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 class PayVm : BaseViewModel() {
 
     /**
      * Each backing event is created on first access. Only this class writes them; callers read the
      * LiveEvent views below.
      */
-    private val _preload: MutableLiveEvent<Result<PayPreloadResponse>> by lazy { MutableLiveEvent<Result<PayPreloadResponse>>() }
-    private val _channel: MutableLiveEvent<Result<PayChannelInfoRes>> by lazy { MutableLiveEvent<Result<PayChannelInfoRes>>() }
-    private val _checkout: MutableLiveEvent<Result<PayCheckoutResponse>> by lazy { MutableLiveEvent<Result<PayCheckoutResponse>>() }
-    private val _prepay: MutableLiveEvent<Result<OrderPrepayResponse>> by lazy { MutableLiveEvent<Result<OrderPrepayResponse>>() }
-    private val _ali: MutableLiveEvent<Result<PayResult>> by lazy { MutableLiveEvent<Result<PayResult>>() }
+    private val _preload: MutableLiveEvent<Result<PayPreloadResponse>> by lazy(VmStaticCallDispatcher(9) as () -> MutableLiveEvent<Result<PayPreloadResponse>>)
+    private val _channel: MutableLiveEvent<Result<PayChannelInfoRes>> by lazy(VmStaticCallDispatcher(5) as () -> MutableLiveEvent<Result<PayChannelInfoRes>>)
+    private val _checkout: MutableLiveEvent<Result<PayCheckoutResponse>> by lazy(VmStaticCallDispatcher(6) as () -> MutableLiveEvent<Result<PayCheckoutResponse>>)
+    private val _prepay: MutableLiveEvent<Result<OrderPrepayResponse>> by lazy(VmStaticCallDispatcher(7) as () -> MutableLiveEvent<Result<OrderPrepayResponse>>)
+    private val _ali: MutableLiveEvent<Result<PayResult>> by lazy(VmStaticCallDispatcher(8) as () -> MutableLiveEvent<Result<PayResult>>)
 
     val ali: LiveEvent<Result<PayResult>>
         get() = _ali
@@ -54,7 +55,7 @@ class PayVm : BaseViewModel() {
      * value.
      */
     fun ali(param: String, activity: Activity) {
-        fetch({ alipay(param, activity) }, { aliSuccess(it) }, { aliError(it) })
+        fetch({ alipay(param, activity) }, PayVmCallback(this, 2)::invoke, PayVmCallback(this, 3)::invoke)
     }
 
     /**
@@ -71,65 +72,101 @@ class PayVm : BaseViewModel() {
      * result.
      */
     fun channel(productId: Int) {
-        fetch({ BaseRemoteData.basePayApi().channel(productId) }, { channelSuccess(it) }, { channelError(it) })
+        fetch({ BaseRemoteData.basePayApi().channel(productId) }, PayVmCallback(this, 6)::invoke, PayVmCallback(this, 7)::invoke)
     }
 
     fun checkout(productId: Int) {
-        fetch({ BaseRemoteData.basePayApi().checkout(PayCheckoutBody(productId)) }, { checkoutSuccess(it) }, { checkoutError(it) })
+        fetch({ BaseRemoteData.basePayApi().checkout(PayCheckoutBody(productId)) }, PayVmCallback(this, 0)::invoke, PayVmCallback(this, 1)::invoke)
     }
 
     fun preload(productId: Int) {
-        fetch({ BaseRemoteData.basePayApi().preload(PayPreloadBody(productId)) }, { preloadSuccess(it) }, { preloadError(it) })
+        fetch({ BaseRemoteData.basePayApi().preload(PayPreloadBody(productId)) }, PayVmCallback(this, 4)::invoke, PayVmCallback(this, 5)::invoke)
     }
 
     /**
      * The outcome goes to prepay as Success or Error.
      */
     fun prepay(channel: String, order_no: String) {
-        fetch({ BaseRemoteData.basePayApi().prepay(PayPrepayBody(channel, order_no)) }, { prepaySuccess(it) }, { prepayError(it) })
+        fetch({ BaseRemoteData.basePayApi().prepay(PayPrepayBody(channel, order_no)) }, PayVmCallback(this, 8)::invoke, PayVmCallback(this, 9)::invoke)
     }
 
-    /**
-     * The raw SDK result map is wrapped in PayResult before publishing.
-     */
-    private fun aliSuccess(map: Map<String, String>) {
-        _ali.value = Result.Success(PayResult(map))
-    }
+    companion object {
+        @JvmStatic
+        fun createChannelEvent(): Any = MutableLiveEvent<Result<PayChannelInfoRes>>()
 
-    private fun aliError(it: Throwable) {
-        _ali.value = Result.Error(it)
-    }
+        @JvmStatic
+        fun createCheckoutEvent(): Any = MutableLiveEvent<Result<PayCheckoutResponse>>()
 
-    private fun checkoutSuccess(it: PayCheckoutResponse) {
-        _checkout.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun createPrepayEvent(): Any = MutableLiveEvent<Result<OrderPrepayResponse>>()
 
-    private fun checkoutError(it: Throwable) {
-        _checkout.value = Result.Error(it)
-    }
+        @JvmStatic
+        fun createAliEvent(): Any = MutableLiveEvent<Result<PayResult>>()
 
-    private fun preloadSuccess(it: PayPreloadResponse) {
-        _preload.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun createPreloadEvent(): Any = MutableLiveEvent<Result<PayPreloadResponse>>()
 
-    private fun preloadError(it: Throwable) {
-        _preload.value = Result.Error(it)
-    }
+        /**
+         * The raw SDK result map is wrapped in PayResult before publishing.
+         */
+        @JvmStatic
+        fun onAliSuccess(vm: PayVm, map: Map<String, String>): Any {
+            vm._ali.value = Result.Success(PayResult(map))
+            return Unit
+        }
 
-    private fun channelSuccess(it: PayChannelInfoRes) {
-        _channel.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun onAliError(vm: PayVm, it: Throwable): Any {
+            vm._ali.value = Result.failure(it)
+            return Unit
+        }
 
-    private fun channelError(it: Throwable) {
-        _channel.value = Result.Error(it)
-    }
+        @JvmStatic
+        fun onCheckoutSuccess(vm: PayVm, it: PayCheckoutResponse): Any {
+            vm._checkout.value = Result.Success(it)
+            return Unit
+        }
 
-    private fun prepaySuccess(it: OrderPrepayResponse) {
-        _prepay.value = Result.Success(it)
-    }
+        @JvmStatic
+        fun onCheckoutError(vm: PayVm, it: Throwable): Any {
+            vm._checkout.value = Result.failure(it)
+            return Unit
+        }
 
-    private fun prepayError(it: Throwable) {
-        _prepay.value = Result.Error(it)
-    }
+        @JvmStatic
+        fun onPreloadSuccess(vm: PayVm, it: PayPreloadResponse): Any {
+            vm._preload.value = Result.Success(it)
+            return Unit
+        }
 
+        @JvmStatic
+        fun onPreloadError(vm: PayVm, it: Throwable): Any {
+            vm._preload.value = Result.failure(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onChannelSuccess(vm: PayVm, it: PayChannelInfoRes): Any {
+            vm._channel.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onChannelError(vm: PayVm, it: Throwable): Any {
+            vm._channel.value = Result.failure(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPrepaySuccess(vm: PayVm, it: OrderPrepayResponse): Any {
+            vm._prepay.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPrepayError(vm: PayVm, it: Throwable): Any {
+            vm._prepay.value = Result.failure(it)
+            return Unit
+        }
+    }
 }

@@ -27,21 +27,39 @@ class ReportVm : BaseViewModel() {
     fun postReport(body: ReportRequest) {
         fetch({
             BaseRemoteData.baseReportApi().postReport(body)
-        }, {
-            _post.value = true
-        }, {
-            _post.value = false
-        })
+        }, ReportVmCallback(this, 0)::invoke, ReportVmCallback(this, 1)::invoke)
     }
 
     fun getBehavior(scene_type: Int) {
         fetch({
             BaseRemoteData.baseReportApi().getBehavior(scene_type)
-        }, {
-            _behavior.value = Result.Success(it)
-        }, {
+        }, ReportVmCallback(this, 2)::invoke, ReportVmCallback(this, 3)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPostSuccess(vm: ReportVm, unit: Unit): Any {
+            vm._post.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPostFailure(vm: ReportVm, it: Throwable): Any {
+            vm._post.value = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBehaviorSuccess(vm: ReportVm, it: ItemsResponse<ReportBehavior>): Any {
+            vm._behavior.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBehaviorFailure(vm: ReportVm, it: Throwable): Any {
             // postFailure writes with setValue, so this callback must run on the main thread.
-            postFailure(it, _behavior)
-        })
+            postFailure(it, vm._behavior)
+            return Unit
+        }
     }
 }

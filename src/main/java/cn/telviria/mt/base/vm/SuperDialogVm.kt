@@ -17,36 +17,61 @@ class SuperDialogVm: BaseViewModel() {
      * Both holders are built lazily, on first access through either the public getter or a fetch
      * callback.
      */
-    private val _banner:  MutableLiveData<Result<ItemsResponse<BannerContent>>> by lazy {
-        MutableLiveData()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val _banner:  MutableLiveData<Result<ItemsResponse<BannerContent>>> by lazy(
+        VmStaticCallDispatcher(10) as () -> MutableLiveData<Result<ItemsResponse<BannerContent>>>
+    )
     val banner: LiveData<Result<ItemsResponse<BannerContent>>> get() = _banner
 
-    private val _productList:  MutableLiveData<Result<ItemsResponse<SuperProduct>>> by lazy {
-        MutableLiveData()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val _productList:  MutableLiveData<Result<ItemsResponse<SuperProduct>>> by lazy(
+        VmStaticCallDispatcher(11) as () -> MutableLiveData<Result<ItemsResponse<SuperProduct>>>
+    )
     val productList: LiveData<Result<ItemsResponse<SuperProduct>>> get() = _productList
 
     fun getProducts() {
         fetch({
             BaseRemoteData.baseVipApi().getSuperProducts()
-        }, {
-            _productList.value = Result.Success(it)
-        }, {
-            // A failure replaces any earlier success, so observers see the list disappear rather
-            // than keep stale data.
-            postFailure(it, _productList)
-        })
+        }, SuperDialogVmCallback(this, 0)::invoke, SuperDialogVmCallback(this, 1)::invoke)
     }
 
-    // Same JVM name as the banner getter; differs only by return type
-    fun getBanner() {
+    fun loadBanner() {
         fetch({
             BaseRemoteData.baseVipApi().getVipBanner()
-        }, {
-            _banner.value = Result.Success(it)
-        }, {
-            postFailure(it, _banner)
-        })
+        }, SuperDialogVmCallback(this, 2)::invoke, SuperDialogVmCallback(this, 3)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createBannerLiveData(): Any = MutableLiveData<Result<ItemsResponse<BannerContent>>>()
+
+        @JvmStatic
+        fun createProductListLiveData(): Any = MutableLiveData<Result<ItemsResponse<SuperProduct>>>()
+
+        @JvmStatic
+        fun onProductsSuccess(vm: SuperDialogVm, it: ItemsResponse<SuperProduct>): Any {
+            vm._productList.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProductsFailure(vm: SuperDialogVm, it: Throwable): Any {
+            // A failure replaces any earlier success, so observers see the list disappear rather
+            // than keep stale data.
+            postFailure(it, vm._productList)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBannerSuccess(vm: SuperDialogVm, it: ItemsResponse<BannerContent>): Any {
+            vm._banner.value = Result.Success(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBannerFailure(vm: SuperDialogVm, it: Throwable): Any {
+            postFailure(it, vm._banner)
+            return Unit
+        }
     }
 }

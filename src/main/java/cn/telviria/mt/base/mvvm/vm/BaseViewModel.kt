@@ -6,16 +6,19 @@ import androidx.lifecycle.ViewModel
 import cn.telviria.mt.base.mvvm.Interface.IViewModel
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
+import cn.telviria.mt.vm.ServiceSupplier
 
 open class BaseViewModel : ViewModel(), IViewModel {
 
     /**
      * Built lazily and written only here; observers see the read-only LiveData views below.
      */
-    private val _loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    @Suppress("UNCHECKED_CAST")
+    private val _loading: MutableLiveData<Boolean> by lazy(ServiceSupplier(4) as () -> MutableLiveData<Boolean>)
     val loading: LiveData<Boolean> get() = _loading
 
-    private val _toast: MutableLiveEvent<String> by lazy { MutableLiveEvent<String>() }
+    @Suppress("UNCHECKED_CAST")
+    private val _toast: MutableLiveEvent<String> by lazy(ServiceSupplier(5) as () -> MutableLiveEvent<String>)
     val toast: LiveEvent<String> get() = _toast
 
 
@@ -28,5 +31,13 @@ open class BaseViewModel : ViewModel(), IViewModel {
 
     override fun toast(content: String) {
         _toast.value = content
+    }
+
+    companion object {
+        @JvmStatic
+        fun newLoadingData(): Any = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun newToastEvent(): Any = MutableLiveEvent<String>()
     }
 }

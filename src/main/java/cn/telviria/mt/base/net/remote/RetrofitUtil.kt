@@ -2,6 +2,7 @@ package cn.telviria.mt.base.net.remote
 
 import cn.telviria.mt.base.net.AppBaseUrl
 import cn.telviria.mt.base.util.MTHttpLoggingInterceptor
+import cn.telviria.mt.vm.ServiceSupplier
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -18,7 +19,11 @@ object RetrofitUtil {
     /**
      * The base URL is fetched once on first use and reused by every client built here.
      */
-    private val baseUrl by lazy { AppBaseUrl() }
+    @Suppress("UNCHECKED_CAST")
+    private val baseUrl by lazy(ServiceSupplier(6) as () -> AppBaseUrl)
+
+    @JvmStatic
+    fun getAppBaseUrl(): Any = AppBaseUrl()
 
     /**
      * These values are in seconds, so connect, read and write each allow 2000 s, about 33 minutes.
