@@ -10,3 +10,17 @@ import android.view.View
 fun View.visibilityOf(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/**
+ * The same as assigning [visible]: false uses GONE.
+ */
+fun View.setVisible(visible: Boolean) {
+    this.visible = visible
+}
+
+/**
+ * The same as assigning [visiblein]: false uses INVISIBLE.
+ */
+fun View.setVisiblein(visible: Boolean) {
+    this.visiblein = visible
+}

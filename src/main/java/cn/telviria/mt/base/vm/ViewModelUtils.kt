@@ -284,3 +284,57 @@ fun <T> postFailureEvent(
 ) {
     event.setValue(Result.Failure(e))
 }
+
+infix fun <T> MutableLiveData<Result<T>>.failure(e: Throwable) = postFailure(e, this)
+
+fun <T> postError(e: Throwable, data: MutableLiveData<Result<T>>) = postFailure(e, data)
+
+fun <T> postEventFailure(e: Throwable, event: MutableLiveEvent<Result<T>>) = postFailureEvent(e, event)
+
+/**
+ * The helpers above as the view models and screens call them, through ViewModelUtils.
+ */
+object ViewModelUtils {
+
+    @JvmStatic
+    fun <T> postFailure(e: Throwable, data: MutableLiveData<Result<T>>) = cn.telviria.mt.base.vm.postFailure(e, data)
+
+    @JvmStatic
+    fun <T> setFailure(e: Throwable, data: MutableLiveData<Result<T>>) = cn.telviria.mt.base.vm.postFailure(e, data)
+
+    @JvmStatic
+    fun <T> postErrorResult(e: Throwable, data: MutableLiveData<Result<T>>) = cn.telviria.mt.base.vm.postFailure(e, data)
+
+    @JvmStatic
+    fun <T> postFailureEvent(e: Throwable, event: MutableLiveEvent<Result<T>>) = cn.telviria.mt.base.vm.postFailureEvent(e, event)
+
+    @JvmStatic
+    fun <T> setFailureEvent(e: Throwable, event: MutableLiveEvent<Result<T>>) = cn.telviria.mt.base.vm.postFailureEvent(e, event)
+
+    @JvmStatic
+    fun <T> postErrorEvent(e: Throwable, event: MutableLiveEvent<Result<T>>) = cn.telviria.mt.base.vm.postFailureEvent(e, event)
+
+    @JvmStatic
+    fun startActivityWithIntent(context: Context, name: String, packageContext: Context, target: Class<*>) =
+        cn.telviria.mt.base.vm.startActivityWithIntent(context, name, packageContext, target)
+
+    @JvmStatic
+    fun launchActivity(context: Context, name: String, packageContext: Context, target: Class<*>) =
+        cn.telviria.mt.base.vm.startActivityWithIntent(context, name, packageContext, target)
+
+    @JvmStatic
+    fun addBottomListItem(title: String, selected: Boolean, id: Int, list: ArrayList<BottomListSelectBean>) =
+        cn.telviria.mt.base.vm.addBottomListItem(title, selected, id, list)
+
+    @JvmStatic
+    fun addSelectItem(title: String, selected: Boolean, id: Int, list: ArrayList<BottomListSelectBean>) =
+        cn.telviria.mt.base.vm.addBottomListItem(title, selected, id, list)
+
+    @JvmStatic
+    fun setTextWithPrefix(number: Int, prefix: String, view: TextView) =
+        cn.telviria.mt.base.vm.setTextWithPrefix(number, prefix, view)
+
+    @JvmStatic
+    fun setTextWithSuffix(number: Int, suffix: String, view: TextView) =
+        cn.telviria.mt.base.vm.setTextWithPrefix(number, suffix, view)
+}
