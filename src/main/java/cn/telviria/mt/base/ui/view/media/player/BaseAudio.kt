@@ -12,6 +12,7 @@ import cn.telviria.mt.base.ui.view.media.exo.PlayerFactory
 import com.blankj.utilcode.util.ThreadUtils
 import java.io.IOException
 import java.util.ArrayList
+import java.util.concurrent.TimeUnit
 
 open class BaseAudio<P : AbstractPlayer> @JvmOverloads constructor(
     val context: Context,
@@ -126,9 +127,10 @@ open class BaseAudio<P : AbstractPlayer> @JvmOverloads constructor(
             }
 
         }
-        ThreadUtils.a(
+        ThreadUtils.executeBySingleAtFixRate(
             taskProgress,
             10L,
+            TimeUnit.MILLISECONDS,
         )
         mIsStartProgress = true
     }
@@ -310,7 +312,7 @@ open class BaseAudio<P : AbstractPlayer> @JvmOverloads constructor(
             release()
             ThreadUtils.getMainHandler()
                 .postDelayed(
-                    { retryAfterError(stopped, this) },
+                    FlaggedDispatchRunnable(this, 0, stopped),
                     300,
                 )
         }
@@ -806,7 +808,8 @@ open class BaseAudio<P : AbstractPlayer> @JvmOverloads constructor(
          * Retries the same way playback was started: preloadAudio() if the last call was a
          * preload, otherwise start().
          */
-        private fun retryAfterError(isStopPlaying: Boolean, player: BaseAudio<*>) {
+        @JvmStatic
+        fun retryAfterError(isStopPlaying: Boolean, player: BaseAudio<*>) {
             if (!isStopPlaying) {
                 Log.e("PlayerError", "---onError---异常开始重试---【" + player.mErrorNum + "】")
                 if (player.isPreloadVideo) {

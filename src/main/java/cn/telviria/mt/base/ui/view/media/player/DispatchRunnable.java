@@ -1,11 +1,8 @@
 package cn.telviria.mt.base.ui.view.media.player;
 
-import android.view.View;
-
 import androidx.core.content.res.ResourcesCompat;
 
 import cn.telviria.mt.ui.activity.JarEditActivity;
-import cn.telviria.mt.ui.activity.JarEditActivity$initWebview$injectObject$1;
 import cn.telviria.mt.ui.activity.MainActivity;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -40,7 +37,7 @@ public final class DispatchRunnable implements Runnable {
                 AudioHelper.handleFocusChange((AudioHelper) this.target, value);
                 return;
             case 2:
-                JarEditActivity$initWebview$injectObject$1.forwardTextCount((JarEditActivity) this.target, value);
+                ((JarEditActivity) this.target).updateTextCount(value);
                 return;
             case 3:
                 MainActivity.restoreSelectedTab((MainActivity) this.target, value);
@@ -52,17 +49,12 @@ public final class DispatchRunnable implements Runnable {
                 ChatFileDownloadProxy.b(value, this.target);
                 return;
             case 6:
-                ((ResourcesCompat.FontCallback) this.target).b(value);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(value);
                 return;
-            // Any kind other than 0 to 6 lands here, so target must be a SideSheetBehavior.
+            // Any kind other than 0 to 6 lands here, so target must be a SideSheetBehavior, which
+            // settles its sheet into the state value once laid out.
             default:
-                SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                View view = (View) behavior.p.get();
-                // If get() yields null, the value is dropped without error.
-                if (view != null) {
-                    behavior.z(view, value, false);
-                    return;
-                }
+                ((SideSheetBehavior<?>) this.target).setState(value);
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package cn.telviria.mt.base.ui.view.media.player;
 
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
@@ -43,9 +42,7 @@ public final class FlaggedDispatchRunnable implements Runnable {
             // Every kind other than 0, 1 and 2 comes here, so a mismatched target throws
             // ClassCastException.
             default:
-                AudioRendererEventListener listener = ((AudioRendererEventListener.EventDispatcher) target).b;
-                int sampleVersion = Util.a_6;
-                listener.onSkipSilenceEnabledChanged(flag);
+                ((AudioRendererEventListener.EventDispatcher) target).skipSilenceEnabledChanged(flag);
                 return;
         }
     }
