@@ -47,7 +47,10 @@ class ResultDispatcher(
      * ClassCastException is thrown. Kinds are positional, so renumbering a branch changes which
      * handler existing kind values reach.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any): Any? {
+        // Result and ListChange are covariant, so a Result<Nothing> passes for the Result of
+        // whatever type each handler takes.
         // Any unlisted kind, including negatives and values above 28, falls through to
         // TaskGrowFragment.
         return when (kind) {
@@ -61,7 +64,7 @@ class ResultDispatcher(
 
             2 -> BaseVmDialogFragment.onLoadingChanged(target as BaseVmDialogFragment<*, *>, p1 as Boolean)
 
-            3 -> DoubleBottomSheet.onWalletResult(target as DoubleBottomSheet, p1 as Result)
+            3 -> DoubleBottomSheet.onWalletResult(target as DoubleBottomSheet, p1 as Result<Nothing>)
 
             // Here the bound target is the data and the FragmentManager arrives as p1, the reverse
             // of the page-plus-result pattern.
@@ -69,27 +72,27 @@ class ResultDispatcher(
 
             5 -> AttitudeAddActivity.onSubmitResult(target as AttitudeAddActivity, p1 as Boolean)
 
-            6 -> DiamondDetailsListActivity.onListChanged(target as DiamondDetailsListActivity, p1 as ListChange)
+            6 -> DiamondDetailsListActivity.onListChanged(target as DiamondDetailsListActivity, p1 as ListChange<Nothing>)
 
-            7 -> JarDayListActivity.onJarDayResult(target as JarDayListActivity, p1 as Result)
+            7 -> JarDayListActivity.onJarDayResult(target as JarDayListActivity, p1 as Result<Nothing>)
 
-            8 -> JarPostActivity.onPostResult(target as JarPostActivity, p1 as Result)
+            8 -> JarPostActivity.onPostResult(target as JarPostActivity, p1 as Result<Nothing>)
 
-            9 -> LoginActivity.onLoginResult(target as LoginActivity, p1 as Result)
+            9 -> LoginActivity.onLoginResult(target as LoginActivity, p1 as Result<Nothing>)
 
             10 -> NewsPostActivity.onPostResult(target as NewsPostActivity, p1 as Boolean)
 
-            11 -> NotifierOfficialActivity.onListChanged(target as NotifierOfficialActivity, p1 as ListChange)
+            11 -> NotifierOfficialActivity.onListChanged(target as NotifierOfficialActivity, p1 as ListChange<Nothing>)
 
-            12 -> OfficialGalleryListActivity.handleAvatarListResult(target as OfficialGalleryListActivity, p1 as Result)
+            12 -> OfficialGalleryListActivity.handleAvatarListResult(target as OfficialGalleryListActivity, p1 as Result<Nothing>)
 
-            13 -> PlotInputActivity.onStoryPlotAi(target as PlotInputActivity, p1 as Result)
+            13 -> PlotInputActivity.onStoryPlotAi(target as PlotInputActivity, p1 as Result<Nothing>)
 
-            14 -> PlotPreviewActivity.onPlotDetailsLoaded(target as PlotPreviewActivity, p1 as Result)
+            14 -> PlotPreviewActivity.onPlotDetailsLoaded(target as PlotPreviewActivity, p1 as Result<Nothing>)
 
-            15 -> SettingPrivacyActivity.onSettingResult(target as SettingPrivacyActivity, p1 as Result)
+            15 -> SettingPrivacyActivity.onSettingResult(target as SettingPrivacyActivity, p1 as Result<Nothing>)
 
-            16 -> SignInActivity.handleSignModelResult(target as SignInActivity, p1 as Result)
+            16 -> SignInActivity.handleSignModelResult(target as SignInActivity, p1 as Result<Nothing>)
 
             // Kinds 17 and 18 bind a StringBuffer and a Ref.BooleanRef instead of a page. The
             // handler changes state the creator still holds, so one dispatcher instance must stay
@@ -98,27 +101,27 @@ class ResultDispatcher(
 
             18 -> SignalSendActivity.onSendException(target as Ref.BooleanRef, p1 as Exception)
 
-            19 -> DebugActivity.onMbtiConfigChanged(target as DebugActivity, p1 as Result)
+            19 -> DebugActivity.onMbtiConfigChanged(target as DebugActivity, p1 as Result<Nothing>)
 
-            20 -> AttitudeCommentPagerFragment.onListChanged(target as AttitudeCommentPagerFragment, p1 as ListChange)
+            20 -> AttitudeCommentPagerFragment.onListChanged(target as AttitudeCommentPagerFragment, p1 as ListChange<Nothing>)
 
-            21 -> FollowPagerFragment.handleFollowList(target as FollowPagerFragment, p1 as Result)
+            21 -> FollowPagerFragment.handleFollowList(target as FollowPagerFragment, p1 as Result<Nothing>)
 
-            22 -> JarListFragment.onJarListChanged(target as JarListFragment, p1 as ListChange)
+            22 -> JarListFragment.onJarListChanged(target as JarListFragment, p1 as ListChange<Nothing>)
 
-            23 -> JarListMineFragment.handleListChange(target as JarListMineFragment, p1 as ListChange)
+            23 -> JarListMineFragment.handleListChange(target as JarListMineFragment, p1 as ListChange<Nothing>)
 
-            24 -> JarStateMineFragment.handleStateResult(target as JarStateMineFragment, p1 as Result)
+            24 -> JarStateMineFragment.handleStateResult(target as JarStateMineFragment, p1 as Result<Nothing>)
 
-            25 -> NewsLikePagerFragment.onListChanged(target as NewsLikePagerFragment, p1 as ListChange)
+            25 -> NewsLikePagerFragment.onListChanged(target as NewsLikePagerFragment, p1 as ListChange<Nothing>)
 
-            26 -> PlotRecordFragment.onDeletePlotResult(target as PlotRecordFragment, p1 as Result)
+            26 -> PlotRecordFragment.onDeletePlotResult(target as PlotRecordFragment, p1 as Result<Nothing>)
 
-            27 -> StatementSquareFragment.onListChanged(target as StatementSquareFragment, p1 as ListChange)
+            27 -> StatementSquareFragment.onListChanged(target as StatementSquareFragment, p1 as ListChange<Nothing>)
 
-            28 -> TabRecFragment.onGroupsLoaded(target as TabRecFragment, p1 as Result)
+            28 -> TabRecFragment.onGroupsLoaded(target as TabRecFragment, p1 as Result<Nothing>)
 
-            else -> TaskGrowFragment.onTaskListChanged(target as TaskGrowFragment, p1 as Result)
+            else -> TaskGrowFragment.onTaskListChanged(target as TaskGrowFragment, p1 as Result<Nothing>)
         }
     }
 }

@@ -3,6 +3,7 @@ package cn.telviria.mt.base.mvvm
 import androidx.core.content.PermissionChecker
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base.page.BaseActivity
 import cn.telviria.mt.base_view.ex.toast
@@ -67,9 +68,7 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
         vm.loading.observe(this) {
             showLoading(it)
         }
-        vm.toast.observe(this) {
-            toast(it)
-        }
+        vm.toast.observe(this, Function1Dispatcher(18)::invoke)
     }
 
     /**
@@ -86,6 +85,20 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
      */
     fun registerSubVm(subVm: BaseViewModel) {
         subVm.loading.observe(this) { showLoading(it) }
-        subVm.toast.observe(this) { toast(it) }
+        subVm.toast.observe(this, Function1Dispatcher(19)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onToastMessage(message: String): Any {
+            toast(message)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onErrorMessage(message: String): Any {
+            toast(message)
+            return Unit
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.content.PermissionChecker
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base.page.BaseFragment
 import cn.telviria.mt.base_view.dialog.InfinityRotateDialog
@@ -88,9 +89,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
             val act = requireActivity()
             (act as BaseVmActivity<*, *>).showLoading(it)
         }
-        vm.toast.observe(viewLifecycleOwner) {
-            toast(it)
-        }
+        vm.toast.observe(viewLifecycleOwner, Function1Dispatcher(20)::invoke)
     }
 
 
@@ -104,7 +103,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
 
     fun registerSubVm(subVm: BaseViewModel) {
         subVm.loading.observe(this) { showLoading(it) }
-        subVm.toast.observe(this) { toast(it) }
+        subVm.toast.observe(this, Function1Dispatcher(21)::invoke)
     }
 
     /**显示加载条*/
@@ -116,6 +115,20 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         } else {
             if (loadingDialog.isShowing)
                 loadingDialog.dismiss()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onToastMessage(message: String): Any {
+            toast(message)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onErrorMessage(message: String): Any {
+            toast(message)
+            return Unit
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.telviria.mt.base.page
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
@@ -11,6 +12,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -23,6 +25,7 @@ import cn.telviria.mt.base_view.back_nav.BackNavBar
 import cn.telviria.mt.base_view.dialog.InfinityRotateDialog
 import cn.telviria.mt.base_view.util.KeyboardUtils
 import app.platform.compat.PlatformCompatHelper
+import app.ui.click.TabConfigCallback
 import org.greenrobot.eventbus.EventBus
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
@@ -41,7 +44,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
          * when statusPadding is set, and bottom only when navigationPadding is set. The bar always
          * gets the real top inset, even when the root is not padded.
          */
-        private fun applyWindowInsets(
+        @JvmStatic
+        fun applyWindowInsets(
             activity: BaseActivity<*>,
             v: View,
             insets: WindowInsetsCompat
@@ -69,16 +73,49 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
          * Called from the worker thread in initTopPag, so the file loads off the main thread. The
          * post makes setComposition and play run on the UI thread.
          */
-        private fun loadTopPag(activity: BaseActivity<*>, view: View) {
+        @JvmStatic
+        fun loadTopPag(activity: BaseActivity<*>, view: View) {
             val pagFile = PAGFile.Load(activity.assets, "pag/starry.pag")
-            view.post {
-                playTopPag(activity, pagFile)
-            }
+            view.post(PostedActionRunnable(0, activity, pagFile))
         }
 
-        private fun playTopPag(activity: BaseActivity<*>, pagFile: PAGFile) {
+        @JvmStatic
+        fun playTopPag(activity: BaseActivity<*>, pagFile: PAGFile) {
             activity.fgPag?.setComposition(pagFile)
             activity.fgPag?.play()
+        }
+
+        /** 返回按钮点击 */
+        @JvmStatic
+        fun finishActivity(activity: BaseActivity<*>, view: View) {
+            activity.finish()
+        }
+
+        /** 右侧菜单点击 */
+        @JvmStatic
+        fun onRightMoreClick(activity: BaseActivity<*>, view: View) {
+            activity.rightMoreClick()
+        }
+
+        /**
+         * Every queued callback gets the same outcome and is then removed. Granted means no value
+         * in the map is false, so an empty result map counts as granted.
+         */
+        @JvmStatic
+        fun dispatchPermissionsResult(activity: BaseActivity<*>, result: Map<String, Boolean>) {
+            val deniedList = result.filterValues { !it }.keys
+            activity.activityResultCallbacks.run {
+                val it = iterator()
+                while (it.hasNext()) {
+                    val callback = it.next()
+                    if (deniedList.isEmpty()) {
+                        callback.onPermissionsGranted()
+                    } else {
+                        callback.onPermissionsDenied(deniedList)
+                    }
+                    it.remove()
+                }
+            }
         }
 
     }
@@ -194,7 +231,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
 
         if (edgeToEdge) {                // enable edge to edge
-            enableEdgeToEdge(SystemBarStyle.a())
+            enableEdgeToEdge(SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
         }
 
         // 根布局背景色
@@ -228,9 +265,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
 
         // Set after initTitleBar because applyWindowInsets calls backNavBar.
-        ViewCompat.setOnApplyWindowInsetsListener(windowInsetsRoot()) { v, insets ->
-            applyWindowInsets(this, v, insets)
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(windowInsetsRoot(), TabConfigCallback(this, 1))
 
         if (registerEventbus) {
             EventBus.getDefault().register(this)
@@ -311,23 +346,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private fun isSoftInPutDisplayed(): Boolean {
         // Null root insets, as when the decor view is not attached, count as hidden.
-        return ViewCompat.getRootWindowInsets(window.decorView)?.l() ?: false
+        return ViewCompat.getRootWindowInsets(window.decorView)?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
     }
 
     //endregion
 
-    /** 返回按钮点击 */
-    private fun onBackClick(view: View) {
-        finish()
-    }
-
     /** 右侧菜单点击 */
     open fun rightMoreClick() {}
-
-    /** 右侧菜单点击 */
-    private fun onRightMoreClick(view: View) {
-        rightMoreClick()
-    }
 
     private fun initTopPag() {
         val topPagView = PAGImageView(this)
@@ -342,9 +367,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             decorView.addView(topPagView, ViewGroup.LayoutParams(-1, -1))
         }
         // 在子线程加载pag文件
-        Thread {
-            loadTopPag(this, decorView)
-        }.start()
+        Thread(PostedActionRunnable(1, this, decorView)).start()
     }
 
     /**
@@ -355,12 +378,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private fun initTitleBar() {
         backNavBar = BackNavBar(this)
         backNavBar.setTitleGravity(BackNavBar.Gravity.CENTER)
-        backNavBar.setOnBackViewClickListener {
-            this@BaseActivity.onBackClick(it)
-        }
-        backNavBar.setOnRightViewClickListener {
-            this@BaseActivity.onRightMoreClick(it)
-        }
+        backNavBar.setOnBackViewClickListener(BaseActivityClickListener(this, 0))
+        backNavBar.setOnRightViewClickListener(BaseActivityClickListener(this, 1))
 
         if (showRightMoreIv) {
             backNavBar.setCustomRightView()
@@ -391,30 +410,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     //region 权限申请
+    @Suppress("UNCHECKED_CAST")
     private val requestPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            dispatchPermissionsResult(this, it)
-        }
-
-    /**
-     * Every queued callback gets the same outcome and is then removed. Granted means no value in
-     * the map is false, so an empty result map counts as granted.
-     */
-    private fun dispatchPermissionsResult(activity: BaseActivity<*>, result: Map<String, Boolean>) {
-        val deniedList = result.filterValues { !it }.keys
-        activity.activityResultCallbacks.run {
-            val it = iterator()
-            while (it.hasNext()) {
-                val callback = it.next()
-                if (deniedList.isEmpty()) {
-                    callback.onPermissionsGranted()
-                } else {
-                    callback.onPermissionsDenied(deniedList)
-                }
-                it.remove()
-            }
-        }
-    }
+        registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            ActivityResultDispatcher(this, 0) as ActivityResultCallback<Map<String, Boolean>>
+        )
 
     private val activityResultCallbacks = mutableListOf<OnPermissionsResult>()
 

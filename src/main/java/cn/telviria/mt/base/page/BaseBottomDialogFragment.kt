@@ -84,7 +84,7 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
         val parent = bd.root.parent as View
         // BottomSheetBehavior.from throws if this container has no bottom sheet behavior.
         behavior = BottomSheetBehavior.from(parent)
-        behavior.J = true
+        behavior.skipCollapsed = true
         return bottomSheetDialog
     }
 
@@ -102,7 +102,7 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
             setupRatio(context, dialog as BottomSheetDialog, percent)
         }
         //初始大小，展开
-        behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 
@@ -143,9 +143,9 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val ft = manager.d()
-            ft.j(this)
-            ft.e()
+            val ft = manager.beginTransaction()
+            ft.remove(this)
+            ft.commit()
             super.show(manager, tag)
         } catch (e: Exception) {
 

@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.ui.click.TabConfigCallback
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -53,19 +54,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         setupViewBinding(inflater, container)
         // The listener attaches to windowInsetsRoot(), which defaults to bd.root, so the binding
         // must be set up first.
-        ViewCompat.setOnApplyWindowInsetsListener(windowInsetsRoot()) { v, insets ->
-            val windowInsets = insets.getInsets(
-                WindowInsetsCompat.Type.systemBars()
-            )
-            // Left and right bar insets are always applied; bottom and top only when their flag is
-            // true, e.g. top padding stays 0 when statusPadding is false.
-            val b = if (navigationPadding) windowInsets.bottom else 0
-            val t = if (statusPadding) windowInsets.top else 0
-            v.setPadding(windowInsets.left, t, windowInsets.right, b)
-            // Without insetsBlock the insets are returned unconsumed, so child views still receive
-            // them.
-            insetsBlock?.onApplyWindowInsets(v, insets) ?: insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(windowInsetsRoot(), TabConfigCallback(this, 2))
         // The flag is read again in onDestroyView; it must give the same value both times.
         if (registerEventbus) {
             EventBus.getDefault().register(this)
@@ -99,4 +88,21 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     abstract fun initBinding(): VB
+
+    companion object {
+        @JvmStatic
+        fun applyWindowInsets(fragment: BaseFragment<*>, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val windowInsets = insets.getInsets(
+                WindowInsetsCompat.Type.systemBars()
+            )
+            // Left and right bar insets are always applied; bottom and top only when their flag is
+            // true, e.g. top padding stays 0 when statusPadding is false.
+            val b = if (fragment.navigationPadding) windowInsets.bottom else 0
+            val t = if (fragment.statusPadding) windowInsets.top else 0
+            v.setPadding(windowInsets.left, t, windowInsets.right, b)
+            // Without insetsBlock the insets are returned unconsumed, so child views still receive
+            // them.
+            return fragment.insetsBlock?.onApplyWindowInsets(v, insets) ?: insets
+        }
+    }
 }

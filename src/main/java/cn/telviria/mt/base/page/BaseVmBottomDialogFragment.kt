@@ -2,6 +2,8 @@ package cn.telviria.mt.base.page
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base_view.ex.toast
@@ -25,8 +27,8 @@ abstract class BaseVmBottomDialogFragment<VB : ViewBinding, VM : BaseViewModel> 
     override fun initObservers() {
         super.initObservers()
         // The host activity must be a BaseVmActivity, or this cast throws.
-        vm.loading.observe(viewLifecycleOwner) { (requireActivity() as BaseVmActivity<*, *>).showLoading(it) }
-        vm.toast.observe(viewLifecycleOwner) { toast(it) }
+        vm.loading.observe(viewLifecycleOwner, ResultDispatcher(this, 1)::invoke)
+        vm.toast.observe(viewLifecycleOwner, Function1Dispatcher(25)::invoke)
     }
 
     abstract fun initViewModel(): KClass<VM>
@@ -44,7 +46,30 @@ abstract class BaseVmBottomDialogFragment<VB : ViewBinding, VM : BaseViewModel> 
     fun registerSubVm(subVm: BaseViewModel) {
         // Observes with the fragment itself as owner, so these stay active until the fragment is
         // destroyed.
-        subVm.loading.observe(this) { }
-        subVm.toast.observe(this) { toast(it) }
+        subVm.loading.observe(this, Function1Dispatcher(26)::invoke)
+        subVm.toast.observe(this, Function1Dispatcher(27)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoadingChanged(fragment: BaseVmBottomDialogFragment<*, *>, loading: Boolean): Any {
+            (fragment.requireActivity() as BaseVmActivity<*, *>).showLoading(loading)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLoadingChanged(loading: Boolean): Any = Unit
+
+        @JvmStatic
+        fun onToastMessage(message: String): Any {
+            toast(message)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onErrorMessage(message: String): Any {
+            toast(message)
+            return Unit
+        }
     }
 }

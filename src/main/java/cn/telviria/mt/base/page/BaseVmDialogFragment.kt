@@ -2,6 +2,8 @@ package cn.telviria.mt.base.page
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.mvvm.vm.BaseViewModel
 import cn.telviria.mt.base_view.ex.toast
@@ -26,9 +28,23 @@ abstract class BaseVmDialogFragment<VB : ViewBinding, VM : BaseViewModel> :
         super.initObservers()
         // Observers end with the view; the host activity must be a BaseVmActivity, or this cast
         // throws.
-        vm.loading.observe(viewLifecycleOwner) { (requireActivity() as BaseVmActivity<*, *>).showLoading(it) }
-        vm.toast.observe(viewLifecycleOwner) { toast(it) }
+        vm.loading.observe(viewLifecycleOwner, ResultDispatcher(this, 2)::invoke)
+        vm.toast.observe(viewLifecycleOwner, Function1Dispatcher(28)::invoke)
     }
 
     abstract fun initViewModel(): KClass<VM>
+
+    companion object {
+        @JvmStatic
+        fun onLoadingChanged(fragment: BaseVmDialogFragment<*, *>, loading: Boolean): Any {
+            (fragment.requireActivity() as BaseVmActivity<*, *>).showLoading(loading)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onToastMessage(message: String): Any {
+            toast(message)
+            return Unit
+        }
+    }
 }

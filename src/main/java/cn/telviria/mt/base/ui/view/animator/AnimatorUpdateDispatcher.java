@@ -10,8 +10,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.chess.ChessBoardDialog;
 
-import java.util.Iterator;
-
 /**
  * Animator 更新分发
  */
@@ -38,7 +36,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
         Object payload = this.payload;
 
         // Kinds 0, 1 and 2 are fixed pairings; any other kind treats receiver as a
-        // ViewPropertyAnimatorUpdateListener and ignores payload.
+        // ViewPropertyAnimatorUpdateListener and payload as the view it animates.
         switch (kind) {
             case 0:
                 AnimationBuilder.notifyUpdate((AnimationListener.Update) receiver, (View) payload, it);
@@ -49,24 +47,20 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 // The animator must produce Float values here, or this cast throws on the first
                 // frame.
                 float value = (Float) it.getAnimatedValue();
-                background.j(value);
+                background.setElevation(value);
                 // The same animated value is applied to the foreground only when it is also a
                 // MaterialShapeDrawable; other drawables are left unchanged.
-                Drawable foreground = appBarLayout.v;
+                Drawable foreground = appBarLayout.getStatusBarForeground();
                 if (foreground instanceof MaterialShapeDrawable) {
-                    ((MaterialShapeDrawable) foreground).j(value);
+                    ((MaterialShapeDrawable) foreground).setElevation(value);
                 }
-
-                Iterator iterator = appBarLayout.r.iterator();
-                if (iterator.hasNext()) throw com.tencent.qcloud.tuikit.tuicontact.model.a_2.f(iterator);
-
                 break;
             }
             case 2:
                 ChessBoardDialog.c((ChessBoardDialog) receiver, (String[]) payload, it);
                 break;
             default:
-                ((ViewPropertyAnimatorUpdateListener) receiver).a();
+                ((ViewPropertyAnimatorUpdateListener) receiver).onAnimationUpdate((View) payload);
                 break;
         }
     }
