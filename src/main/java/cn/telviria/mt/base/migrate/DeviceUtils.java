@@ -99,7 +99,7 @@ public final class DeviceUtils {
         if (!TextUtils.isEmpty(deviceId) && !TextUtils.equals(deviceId, "0000000000000000")) {
             // Only an id of exactly 14 characters goes through this extra step.
             if (deviceId.length() == 14) {
-                deviceId = com.tencent.qcloud.tuikit.tuicontact.model.a_2.o(new StringBuilder(), deviceId, "00");
+                deviceId = deviceId + "00";
             }
         } else {
             deviceId = generateDeviceId();
@@ -476,7 +476,7 @@ public final class DeviceUtils {
                 "/data/local/bin/",
                 "/data/local/"};
         for (String location : suLocations) {
-            if (new File(com.tencent.qcloud.tuikit.tuicontact.model.a_2.j(location, "su")).exists()) {
+            if (new File(location + "su").exists()) {
                 return true;
             }
         }

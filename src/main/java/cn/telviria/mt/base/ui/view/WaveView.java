@@ -18,7 +18,6 @@ import androidx.annotation.Nullable;
 import cn.telviria.mt.base.R;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qcloud.tuikit.tuicontact.model.a_2;
 
 import java.net.MalformedURLException;
 import java.util.ArrayList;
@@ -288,7 +287,7 @@ public class WaveView extends SVGAImageView {
         public float getCurrentRadius() {
             //已经过去的时间占总时间的百分比
             float percent = (System.currentTimeMillis() - mCreateTime) * 1.0f / mDuration;
-            float diffRadius = a_2.a(mMaxRadius, mInitialRadius, mInterpolator.getInterpolation(percent), mInitialRadius);
+            float diffRadius = (mMaxRadius - mInitialRadius) * mInterpolator.getInterpolation(percent) + mInitialRadius;
             return diffRadius;
         }
     }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
-import com.tencent.qcloud.tuikit.tuicontact.model.a_2;
 
 import java.util.WeakHashMap;
 
@@ -190,7 +189,7 @@ public class NineGridViewWrapper extends ImageView {
    public void setMoreNum(int num) {
       moreNum = num;
       // Rebuilt on every change so onDraw shows the current count.
-      msg = a_2.i(num, "+");
+      msg = "+" + num;
       invalidate();
    }
 
