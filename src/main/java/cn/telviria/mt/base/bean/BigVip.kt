@@ -18,7 +18,7 @@ data class BigVip(
          * Shared instance with blank icon and zero expiry. Data class equality makes any
          * BigVip("", 0L) equal to it.
          */
-        val Empty = BigVip("", 0L)
+        val empty = BigVip("", 0L)
     }
 
 }

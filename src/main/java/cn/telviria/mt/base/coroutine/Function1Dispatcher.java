@@ -91,9 +91,9 @@ public final class Function1Dispatcher implements Function1 {
             case 22:
                 return StreamingApiService.onLogMessage((String) obj);
             case 23:
-                return ((NewConversationListUtil.Companion) null).onResult((Unit) obj);
+                return NewConversationListUtil.onResult((Unit) obj);
             case 24:
-                return ((NewConversationListUtil.Companion) null).onError((Throwable) obj);
+                return NewConversationListUtil.onError((Throwable) obj);
             case 25:
                 return BaseVmBottomDialogFragment.onToastMessage((String) obj);
             case 26:

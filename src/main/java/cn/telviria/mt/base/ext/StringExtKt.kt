@@ -4,7 +4,7 @@ package cn.telviria.mt.base.ext
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.support.annotation.ColorInt
+import androidx.annotation.ColorInt
 import com.google.gson.Gson
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -118,18 +118,18 @@ object AgreementManager {
      * front.
      */
     fun toSuperAgreement() {
-        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.getSuperAgreementUrl())
+        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.superAgreementUrl)
     }
 
     fun toUserAgreement() {
-        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.getUserAgreementUrl())
+        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.userAgreementUrl)
     }
 
     fun toPrivacyAgreement() {
-        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.getPrivacyAgreementUrl())
+        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.privacyAgreementUrl)
     }
 
     fun toRechargeAgreement() {
-        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.getRechargeAgreementUrl())
+        WebActivity.startMe(ActivityUtils.getTopActivity(), UrlManager.rechargeAgreementUrl)
     }
 }

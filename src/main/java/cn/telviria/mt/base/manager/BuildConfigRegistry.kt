@@ -4,13 +4,11 @@ object BuildConfigRegistry {
     /**
      * register must run before getProvider, or the lateinit access throws.
      */
-    private lateinit var provider: BuildconfigProvider
+    @JvmStatic
+    lateinit var provider: BuildconfigProvider
+        private set
 
     fun register(provider: BuildconfigProvider) {
         this.provider = provider
-    }
-
-    fun getProvider(): BuildconfigProvider {
-        return provider
     }
 }

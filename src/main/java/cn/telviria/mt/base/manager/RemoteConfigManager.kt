@@ -105,13 +105,13 @@ object RemoteConfigManager {
         val brand = DeviceUtils.getManufacturer()
         val os = "Android"
         return StartAppRequestData(
-            client_version = versionCode,
-            chn = channel,
+            app_code = versionCode,
+            app_channel = channel,
             device_os = os,
             device_brand = brand,
             device_model = DeviceUtils.getModel(),
             device_id = id,
-            imei = DeviceUtils.getIMEI(application),
+            android_imei = DeviceUtils.getIMEI(application),
         )
     }
 

@@ -19,11 +19,11 @@ object UrlManager {
      * base is read on every call, not cached.
      */
     fun getTotalUrl(tail: String): String {
-        return EnvManager.webApi + tail
+        return EnvManager.getWebApi() + tail
     }
 
     /**
-     * Getters, so a changed EnvManager.webApi shows up on the next read.
+     * Getters, so a changed EnvManager.getWebApi() shows up on the next read.
      */
     val userAgreementUrl get() = getTotalUrl(USER_AGREEMENT)
 

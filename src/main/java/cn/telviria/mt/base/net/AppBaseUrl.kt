@@ -4,8 +4,8 @@ import cn.telviria.mt.base.manager.EnvManager
 import cn.telviria.mt.base.net.remote.IBaseUrl
 
 /**
- * Reads EnvManager.api on every get call, so an environment switch applies to later requests.
+ * Reads EnvManager.getApi() on every get call, so an environment switch applies to later requests.
  */
 class AppBaseUrl : IBaseUrl {
-    override fun get() = EnvManager.api
+    override fun get() = EnvManager.getApi()
 }

@@ -4,6 +4,7 @@ import cn.telviria.mt.base.bean.ConversationStatus
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.NewsStatus
 import cn.telviria.mt.base.bean.VipStatus
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.inter_face.MTFetchCallback
 import cn.telviria.mt.base.net.BaseRemoteData
@@ -27,12 +28,23 @@ class NewConversationListUtil {
             callback: MTFetchCallback<ConversationStatus>,
         ) {
             // Success and failure go straight to callback, with no mapping or filtering here.
-            fetch(
-                application,
+            application.fetch(
                 { BaseRemoteData.conversationApi().getConversationStatus(target) },
-                { callback.onSuccess(it) },
-                { callback.onError(it) }
+                FetchResultHandler(callback, 0)::invoke,
+                FetchResultHandler(callback, 1)::invoke
             )
+        }
+
+        @JvmStatic
+        fun onConversationStatusSuccess(callback: MTFetchCallback<ConversationStatus>, it: ConversationStatus): Any {
+            callback.onSuccess(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onConversationStatusError(callback: MTFetchCallback<ConversationStatus>, it: Throwable): Any {
+            callback.onError(it)
+            return Unit
         }
 
         /**
@@ -45,12 +57,23 @@ class NewConversationListUtil {
             callback: MTFetchCallback<ItemsResponse<NewsStatus>>,
         ) {
             // ids is sent as given: no splitting, trimming or empty check happens here.
-            fetch(
-                application,
+            application.fetch(
                 { BaseRemoteData.baseNewsApi().getUsersNewsStatus(ids) },
-                { callback.onSuccess(it) },
-                { callback.onError(it) },
+                FetchResultHandler(callback, 4)::invoke,
+                FetchResultHandler(callback, 5)::invoke,
             )
+        }
+
+        @JvmStatic
+        fun onNewsStatusSuccess(callback: MTFetchCallback<ItemsResponse<NewsStatus>>, it: ItemsResponse<NewsStatus>): Any {
+            callback.onSuccess(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onNewsStatusError(callback: MTFetchCallback<ItemsResponse<NewsStatus>>, it: Throwable): Any {
+            callback.onError(it)
+            return Unit
         }
 
         /**
@@ -63,24 +86,40 @@ class NewConversationListUtil {
             callback: MTFetchCallback<ItemsResponse<VipStatus>>,
         ) {
             // Uses the same baseNewsApi as getNewsStatus; only the endpoint called differs.
-            fetch(
-                application,
+            application.fetch(
                 { BaseRemoteData.baseNewsApi().getUsersVipStatus(ids) },
-                { callback.onSuccess(it) },
-                { callback.onError(it) }
+                FetchResultHandler(callback, 2)::invoke,
+                FetchResultHandler(callback, 3)::invoke
             )
+        }
+
+        @JvmStatic
+        fun onVipStatusSuccess(callback: MTFetchCallback<ItemsResponse<VipStatus>>, it: ItemsResponse<VipStatus>): Any {
+            callback.onSuccess(it)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onVipStatusError(callback: MTFetchCallback<ItemsResponse<VipStatus>>, it: Throwable): Any {
+            callback.onError(it)
+            return Unit
         }
 
         // Result and error are ignored
         fun tempToNormalPost(target: String) {
             // Callers never learn whether this succeeded; target is only wrapped in UidRequest,
             // with no checks.
-            fetch(
-                application,
+            application.fetch(
                 { BaseRemoteData.conversationApi().tempToNormalPost(UidRequest(target)) },
-                { },
-                { }
+                Function1Dispatcher(23)::invoke,
+                Function1Dispatcher(24)::invoke
             )
         }
+
+        @JvmStatic
+        fun onResult(unit: Unit): Any = Unit
+
+        @JvmStatic
+        fun onError(e: Throwable): Any = Unit
     }
 }

@@ -19,7 +19,7 @@ object UrlInterceptor {
                     // A repeated key keeps only its first value.
                     queryParams.putString(key, uri.getQueryParameter(key))
                 }
-                NavigationRegistry.getProvider().universal(host, queryParams)
+                NavigationRegistry.provider.universal(host, queryParams)
             }
             // Also true when the host is null and nothing is dispatched.
             return true

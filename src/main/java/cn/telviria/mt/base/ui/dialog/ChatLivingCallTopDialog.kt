@@ -48,7 +48,7 @@ class ChatLivingCallTopDialog(
             val jsonObject = JSONObject()
             jsonObject.put("entry", "私聊Hint")
             EventTracker.trackEvent("user_livingroom_entry_click", jsonObject)
-            NavigationRegistry.getProvider().chatLivingRoom(bean.room_id, 1)
+            NavigationRegistry.provider.chatLivingRoom(bean.room_id, 1)
             explicitDismiss()
         }
         bd.ivDeny.setOnClickListener {

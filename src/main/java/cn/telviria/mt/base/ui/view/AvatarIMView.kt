@@ -70,7 +70,7 @@ class AvatarIMView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Navigation happens only when not anonymous and id is above 3000.
         avatarView.setOnClickListener {
             if (!isAnonymous && id > 3000) {
-                NavigationRegistry.getProvider().userHome(id)
+                NavigationRegistry.provider.userHome(id)
                 if (newsStatus != null) {
                     circleView.show(newsStatus)
                 }

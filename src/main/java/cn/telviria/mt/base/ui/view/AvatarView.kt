@@ -37,7 +37,7 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * shown user.
      */
     fun show(id: Int, url: String?) {
-        clickBlock = { NavigationRegistry.getProvider().userHome(id) }
+        clickBlock = { NavigationRegistry.provider.userHome(id) }
         loadAvatar(url)
     }
 

@@ -31,7 +31,7 @@ class NickNameView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * without registering it again.
      */
     fun show(id: Int, nickName: String) {
-        clickBlock = { NavigationRegistry.getProvider().userHome(id) }
+        clickBlock = { NavigationRegistry.provider.userHome(id) }
         setText(nickName)
     }
 

@@ -2,36 +2,25 @@ package cn.telviria.mt.base.ui.view.ninegrid
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.github.iielse.imageviewer.core.OverlayCustomizer
+import androidx.recyclerview.widget.RecyclerView
+import com.github.iielse.imageviewer.core.ViewerCallback
 
 /**
- * Lays a bar with id [viewId] across the top of the image viewer; when [clickBack] is set, a tap
- * on it closes the viewer.
+ * Lets a tap on an image viewer page close the viewer: on the page's view with id [viewId], or on
+ * the whole page when it has none. [clickBack] false leaves the pages as they are.
  */
 class ClickBackCustomizer(
     private val context: Context?,
     private val viewId: Int,
     private val clickBack: Boolean
-) : OverlayCustomizer {
+) : ViewerCallback {
 
-    override fun provideView(parent: ViewGroup): View {
-        val bar = View(context ?: parent.context)
-        bar.id = viewId
-        bar.layoutParams = FrameLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            (BAR_HEIGHT_DP * parent.resources.displayMetrics.density).toInt()
-        )
-        if (clickBack) {
-            bar.setOnClickListener { FragmentManager.findFragment<DialogFragment>(it).dismiss() }
-        }
-        return bar
-    }
-
-    private companion object {
-        const val BAR_HEIGHT_DP = 56
+    override fun onInit(viewHolder: RecyclerView.ViewHolder) {
+        if (!clickBack) return
+        val page = viewHolder.itemView
+        val target = page.findViewById<View>(viewId) ?: page
+        target.setOnClickListener { FragmentManager.findFragment<DialogFragment>(it).dismiss() }
     }
 }
