@@ -3,6 +3,7 @@ package com.zalranor.detective.utils
 import android.content.Context
 
 import cn.telviria.mt.base_view.dialog.migrate.BottomListPopupView
+import cn.telviria.mt.base_view.dialog.migrate.BottomListSelectBean
 import cn.telviria.mt.base_view.dialog.migrate.ConfirmPopupView
 import cn.telviria.mt.base_view.dialog.migrate.OnBottomSelectListener
 
@@ -23,11 +24,11 @@ abstract class AlertUtils {
         /**
          * 列表选择弹窗
          */
-        fun showListDialog(context: Context, title: String?, data: MutableList<String>, listener: OnBottomSelectListener?) {
+        fun showListDialog(context: Context, title: String?, data: MutableList<BottomListSelectBean>, listener: OnBottomSelectListener?) {
             val listPopupView = BottomListPopupView(context)
-            listPopupView.setTitle(title)
-            listPopupView.setData(data)
-            listPopupView.setSelectListener(listener)
+            listPopupView.title = title
+            listPopupView.data = data
+            listPopupView.selectListener = listener
             // Each call takes a PopupInfo from a new builder, so settings never carry over between
             // dialogs.
             val popupInfo: PopupInfo = XPopup.Builder().a
@@ -43,14 +44,14 @@ abstract class AlertUtils {
         fun showConfirmDialog(context: Context, title: String?, content: CharSequence?, mainBtnText: String?, deputyBtnText: String?, isWarn: Boolean, isCloseEnable: Boolean, isBlurBg: Boolean, confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?): ConfirmPopupView {
 
             val confirmPopupView = ConfirmPopupView(context)
-            confirmPopupView.setTitle(title)
-            confirmPopupView.setContent(content)
-            confirmPopupView.setMainBtnTxt(mainBtnText)
-            confirmPopupView.setDeputyBtnTxt(deputyBtnText)
-            confirmPopupView.setWarn(isWarn)
-            confirmPopupView.setCloseEnanle(isCloseEnable)
-            confirmPopupView.setConfirmListener(confirmListener)
-            confirmPopupView.setCancelListener(cancelListener)
+            confirmPopupView.title = title
+            confirmPopupView.content = content
+            mainBtnText?.let { confirmPopupView.mainBtnTxt = it }
+            confirmPopupView.deputyBtnTxt = deputyBtnText
+            confirmPopupView.isWarn = isWarn
+            confirmPopupView.closeEnanle = isCloseEnable
+            confirmPopupView.confirmListener = confirmListener
+            confirmPopupView.cancelListener = cancelListener
 
             val popupInfo: PopupInfo = XPopup.Builder().a
             // Both flags follow isBlurBg together.

@@ -11,7 +11,7 @@ data class PayChannelInfoItem(
 ) : MultiItemEntity {
 
     /**
-     * These are the integer view types returned by itemType, not the channel strings.
+     * These are the integer view types returned by getItemType, not the channel strings.
      */
     companion object {
         const val ALI_PAY = 0
@@ -28,10 +28,9 @@ data class PayChannelInfoItem(
     /**
      * Any channel other than the two known codes falls back to OTHER_PAY.
      */
-    override val itemType: Int
-        get() = when (channel) {
-            PayChannelInfoRes.ALI_PAY -> ALI_PAY
-            PayChannelInfoRes.WECHAT_PAY -> WECHAT_PAY
-            else -> OTHER_PAY
-        }
+    override fun getItemType(): Int = when (channel) {
+        PayChannelInfoRes.ALI_PAY -> ALI_PAY
+        PayChannelInfoRes.WECHAT_PAY -> WECHAT_PAY
+        else -> OTHER_PAY
+    }
 }

@@ -85,11 +85,12 @@ object OssManager {
         val topActivity = ActivityUtils.getTopActivity()
         val activity = topActivity as? BaseActivity<*>
         activity?.showLoading(true)
+        val onError: (Throwable) -> Unit = if (activity != null) ResultDispatcher(activity, 0)::invoke else { _ -> }
         // Runs on the app-wide scope so the token request is not tied to the calling activity.
         AppHolderEx.app.fetch({
             BaseRemoteData.sysApi().getToken(scene, type, 1)
         }, ManagerResponseDispatcher(block, 2)::invoke,
-            if (activity != null) ResultDispatcher(activity, 0)::invoke else { _ -> },
+            onError,
             {}
         )
     }

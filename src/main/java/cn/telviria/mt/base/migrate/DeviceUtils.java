@@ -231,7 +231,7 @@ public final class DeviceUtils {
             // Below Android Q the value comes from PhoneUtils; from Q on it is ANDROID_ID. Any
             // exception yields an empty string.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                imei = PhoneUtils.a(true);
+                imei = PhoneUtils.getImeiOrMeid(true);
             } else {
                 imei = Settings.Secure.getString(context.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
@@ -248,7 +248,7 @@ public final class DeviceUtils {
             String meid = "";
             // From Android Q on this always returns an empty string.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                meid = PhoneUtils.a(false);
+                meid = PhoneUtils.getImeiOrMeid(false);
             }
             return meid;
         } catch (Exception ignored) {
@@ -260,7 +260,7 @@ public final class DeviceUtils {
     public static final String getMacAddress() {
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                String macAddress = com.blankj.utilcode.util.DeviceUtils.a();
+                String macAddress = com.blankj.utilcode.util.DeviceUtils.getMacAddress();
                 // When the first read is empty and Wi-Fi is off or unavailable, Wi-Fi is switched
                 // on and back off, and the address is read again. If Wi-Fi is already on, the
                 // empty value is returned as is.
@@ -275,7 +275,7 @@ public final class DeviceUtils {
                         if (wManager != null && wManager.isWifiEnabled()) {
                             wManager.setWifiEnabled(false);
                         }
-                        return com.blankj.utilcode.util.DeviceUtils.a();
+                        return com.blankj.utilcode.util.DeviceUtils.getMacAddress();
                     }
                 }
                 return macAddress;
@@ -412,47 +412,11 @@ public final class DeviceUtils {
     }
 
     /**
-     * Double-checked locking on the library class keeps concurrent callers from racing on the
-     * cached value. A stored KEY_UDID wins; otherwise an id built from ANDROID_ID with "2" is
-     * used, else the "9" fallback. The result is never null.
+     * A stored KEY_UDID wins; otherwise an id built from ANDROID_ID with "2" is used, else the "9"
+     * fallback. The result is never null.
      */
     public static String getUniqueDeviceId(Context context) {
-        String udid = null;
-        if (com.blankj.utilcode.util.DeviceUtils.a_6 == null) {
-            synchronized (com.blankj.utilcode.util.DeviceUtils.class) {
-                if (com.blankj.utilcode.util.DeviceUtils.a_6 == null) {
-                    String spUdid = SPUtils.getInstance("Utils").a.getString("KEY_UDID", null);
-                    if (spUdid != null) {
-                        com.blankj.utilcode.util.DeviceUtils.a_6 = spUdid;
-                        udid = com.blankj.utilcode.util.DeviceUtils.a_6;
-                    } else {
-                        boolean isAndroidIdValid = false;
-                        try {
-                            String androidId = Settings.Secure.getString(
-                                    Utils.getApp().getContentResolver(), "android_id");
-                            // 无效或为空的 ANDROID_ID 视为空串
-                            if ("9774d56d682e549c".equals(androidId) || androidId == null) {
-                                androidId = "";
-                            }
-                            if (!TextUtils.isEmpty(androidId)) {
-                                udid = com.blankj.utilcode.util.DeviceUtils.c("2", androidId);
-                                isAndroidIdValid = true;
-                            }
-                        } catch (Exception e) {
-                            // ignore
-                        }
-                        if (!isAndroidIdValid) {
-                            udid = com.blankj.utilcode.util.DeviceUtils.c("9", "");
-                        }
-                    }
-                } else {
-                    udid = com.blankj.utilcode.util.DeviceUtils.a_6;
-                }
-            }
-        } else {
-            udid = com.blankj.utilcode.util.DeviceUtils.a_6;
-        }
-        return udid == null ? "" : udid;
+        return com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId("", true);
     }
 
     /**

@@ -54,10 +54,10 @@ class DmRecordExoPlayer(context: Context) : DmAudioPlayer {
     fun stop(reset: Boolean) {
         // Failures are swallowed, so stopping never throws to the caller.
         try {
-            val extExoPlayer: SimpleExoPlayer = exoPlayer.getSimpleExoPlayer()
-            if (extExoPlayer.e() == Player.STATE_READY && extExoPlayer.j()) {
-                if (extExoPlayer.h() == 0) {
-                    exoPlayer.getSimpleExoPlayer().I()
+            val extExoPlayer: SimpleExoPlayer = exoPlayer.simpleExoPlayer
+            if (extExoPlayer.playbackState == Player.STATE_READY && extExoPlayer.playWhenReady) {
+                if (extExoPlayer.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
+                    exoPlayer.simpleExoPlayer.stop()
                 }
             }
         } catch (e: Exception) {

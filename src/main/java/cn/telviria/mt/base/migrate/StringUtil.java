@@ -66,9 +66,9 @@ public class StringUtil {
     }
 
     public static String getString(@StringRes int resId) {
-        if (Utils.a() != null) {
+        if (Utils.getApp() != null) {
             try {
-                return Utils.a().getApplicationContext().getString(resId);
+                return Utils.getApp().getApplicationContext().getString(resId);
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";

@@ -197,7 +197,7 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
                         PermissionUtil.checkpermission(context, new PermissionUtil.RequestPermissionLisenter() {
                             @Override
                             public void onRequestSucceed() {
-                                File file = ImageUtils.a(bitmap);
+                                File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                                 if (callback != null) {
                                     callback.onSuc(file.getAbsolutePath());
                                 }

@@ -6,7 +6,7 @@ import java.io.File
 object FileUtil {
     fun getTempDir():String{
         // Created on demand. Repeated calls return the same path.
-        val cacheTempDir ="${Utils.a().cacheDir}${File.separator}temp"
+        val cacheTempDir ="${Utils.getApp().cacheDir}${File.separator}temp"
         val cacheFile = File(cacheTempDir)
         if (!cacheFile.exists()){
             cacheFile.mkdirs()

@@ -8,7 +8,7 @@ object FragmentUtil {
     fun getManager(block:FragmentManager.()->Unit){
         // With no current activity, or one that is not a FragmentActivity, the block silently
         // doesn't run.
-        val currentActivity = ActivityUtils.a() as? FragmentActivity
+        val currentActivity = ActivityUtils.getTopActivity() as? FragmentActivity
        currentActivity?.let {
            block(it.supportFragmentManager)
        }

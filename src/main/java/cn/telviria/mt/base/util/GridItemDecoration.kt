@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 
-class GridItemDecoration(val spanCount:Int=3,val spaceH:Int=SizeUtils.a(8f), val spaceV:Int=spaceH) : RecyclerView.ItemDecoration() {
+class GridItemDecoration(val spanCount:Int=3,val spaceH:Int=SizeUtils.dp2px(8f), val spaceV:Int=spaceH) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

@@ -40,7 +40,7 @@ class ChatLivingCallTopDialog(
 
     override fun onCreate() {
         super.onCreate()
-        SoundUtils.getInstance().play(ActivityUtils.a(), R.raw.im_call, 0)
+        SoundUtils.getInstance().play(ActivityUtils.getTopActivity(), R.raw.im_call, 0)
         val bd = DialogChatLivingCallBinding.bind(findViewById<ViewGroup>(R.id.ktx_res_container).get(0))
         GlideUtils.loadCircleImg(bd.ivAvatar, bean.user.avatar)
         bd.tvNickName.text = bean.user.nickname

@@ -1,7 +1,9 @@
 package cn.telviria.mt.base.ui.dialog
 
 import android.text.method.LinkMovementMethod
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.ui.click.TabConfigCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.telviria.mt.base.adapter.DiamondAdapter
 import cn.telviria.mt.base.bean.ItemsResponse
@@ -20,6 +22,7 @@ import cn.telviria.mt.base.vm.PayVm
 import cn.telviria.mt.base_view.R
 import cn.telviria.mt.base_view.ex.dp
 import org.json.JSONObject
+import com.chad.library.adapter4.BaseQuickAdapter
 import kotlin.reflect.KClass
 
 class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
@@ -42,9 +45,9 @@ class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
 
     override fun initObservers() {
         super.initObservers()
-        vm.products.observe(viewLifecycleOwner, this::onProductsChanged)
-        vm.userWallet.observe(this, this::onUserWalletChanged)
-        payVm.preload.observe(viewLifecycleOwner, this::onPreloadChanged)
+        vm.products.observe(viewLifecycleOwner, DiamondBottomDialogCallback(this, 0)::invoke)
+        vm.userWallet.observe(this, DiamondBottomDialogCallback(this, 1)::invoke)
+        payVm.preload.observe(viewLifecycleOwner, DiamondBottomDialogCallback(this, 2)::invoke)
     }
 
     override val matchPercent: Boolean = false
@@ -63,17 +66,7 @@ class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
         val d = 10.dp.toInt()
         // The span count must match the GridLayoutManager's 3 for the spacing to line up.
         bd.rv.addItemDecoration(GridItemDecoration(3, d))
-        productAdapter.setOnItemClickListener { adapter, view, position ->
-            val selected = productAdapter.selectedIndex
-            if (selected != position) {
-                productAdapter.selectedIndex = position
-                // Both the old and the new position are redrawn so the previous item loses its
-                // highlight.
-                adapter.notifyItemChanged(selected)
-                adapter.notifyItemChanged(position)
-                product = productAdapter.items[productAdapter.selectedIndex]
-            }
-        }
+        productAdapter.setOnItemClickListener(TabConfigCallback(this, 3)::onClick)
         bd.btnPay.setOnClickListener {
             // Clicks are ignored until a product has been chosen or defaulted.
             val v = product?.id ?: return@setOnClickListener
@@ -90,26 +83,6 @@ class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
         vm.getWalletInfo()
     }
 
-    private fun onProductsChanged(result: Result<ItemsResponse<VipDiamond>>) {
-        when (result) {
-            is Result.Failure -> {}
-            is Result.Success -> {
-                productAdapter.submitList(result.result.items)
-                // The adapter's current selection becomes the default product, and the pay button
-                // is enabled only once a product list has arrived.
-                product = productAdapter.items[productAdapter.selectedIndex]
-                bd.btnPay.isEnabled = true
-            }
-        }
-    }
-
-    // The payment sheet is shown only after the order has been preloaded.
-    private fun onPreloadChanged(result: Result<Unit>) {
-        when (result) {
-            is Result.Failure -> {}
-            is Result.Success -> showPayFragment()
-        }
-    }
 
     var product: VipDiamond? = null
     private fun showPayFragment() {
@@ -149,12 +122,55 @@ class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
         return DialogBottoomDiamondBinding.inflate(layoutInflater)
     }
 
-    private fun onUserWalletChanged(result: Result<UserWallet>) {
-        when (result) {
-            is Result.Failure -> {}
-            is Result.Success -> {
-                bd.tvBalance.text = result.result.coin.toString()
+    companion object {
+        @JvmStatic
+        fun onProductItemClick(dialog: DiamondBottomDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val productAdapter = dialog.productAdapter
+            val selected = productAdapter.selectedIndex
+            if (selected != position) {
+                productAdapter.selectedIndex = position
+                // Both the old and the new position are redrawn so the previous item loses its
+                // highlight.
+                adapter.notifyItemChanged(selected)
+                adapter.notifyItemChanged(position)
+                dialog.product = productAdapter.items[productAdapter.selectedIndex]
             }
+        }
+
+        @JvmStatic
+        fun onProductsChanged(dialog: DiamondBottomDialog, result: Result<ItemsResponse<VipDiamond>>): Any {
+            when (result) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    dialog.productAdapter.submitList(result.result.items)
+                    // The adapter's current selection becomes the default product, and the pay
+                    // button is enabled only once a product list has arrived.
+                    dialog.product = dialog.productAdapter.items[dialog.productAdapter.selectedIndex]
+                    dialog.bd.btnPay.isEnabled = true
+                }
+            }
+            return Unit
+        }
+
+        // The payment sheet is shown only after the order has been preloaded.
+        @JvmStatic
+        fun onPreloadChanged(dialog: DiamondBottomDialog, result: Result<*>): Any {
+            when (result) {
+                is Result.Failure -> {}
+                is Result.Success -> dialog.showPayFragment()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onUserWalletChanged(dialog: DiamondBottomDialog, result: Result<UserWallet>): Any {
+            when (result) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    dialog.bd.tvBalance.text = result.result.coin.toString()
+                }
+            }
+            return Unit
         }
     }
 }

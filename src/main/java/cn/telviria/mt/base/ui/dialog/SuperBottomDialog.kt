@@ -3,6 +3,7 @@ package cn.telviria.mt.base.ui.dialog
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.ui.click.TabConfigCallback
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telviria.mt.base.adapter.BannerAdapter
@@ -29,7 +30,7 @@ import kotlin.reflect.KClass
  * callback gets true after a successful payment and false after each failed one; a non-null from
  * is also sent with the purchase event.
  */
-class SuperBottomDialog(val from: String? = null, var callback: (Boolean) -> Unit = {}) :
+class SuperBottomDialog(val from: String? = null, var callback: (Boolean) -> Unit = DialogResultDispatcher(2)::invoke) :
     BaseVmBottomDialogFragment<DialogSuperBinding, SuperDialogVm>() {
 
     lateinit var productAdapter: SuperProductAdapter
@@ -74,7 +75,7 @@ class SuperBottomDialog(val from: String? = null, var callback: (Boolean) -> Uni
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             productAdapter = SuperProductAdapter()
             adapter = productAdapter
-            productAdapter.setOnItemClickListener(::onProductItemClick)
+            productAdapter.setOnItemClickListener(TabConfigCallback(this@SuperBottomDialog, 4)::onClick)
         }
         // Does nothing while no product is selected; the pay sheet opens only after the preload
         // succeeds.
@@ -91,22 +92,12 @@ class SuperBottomDialog(val from: String? = null, var callback: (Boolean) -> Uni
 
     override fun initObservers() {
         super.initObservers()
-        vm.banner.observe(viewLifecycleOwner, ::onBannerResult)
-        vm.productList.observe(viewLifecycleOwner, ::onProductListResult)
-        payVm.preload.observe(viewLifecycleOwner, ::onPreloadResult)
+        vm.banner.observe(viewLifecycleOwner, SuperBottomDialogCallback(this, 0)::invoke)
+        vm.productList.observe(viewLifecycleOwner, SuperBottomDialogCallback(this, 1)::invoke)
+        payVm.preload.observe(viewLifecycleOwner, SuperBottomDialogCallback(this, 2)::invoke)
     }
 
 
-    private fun onPreloadResult(result: Result<String>) {
-        when (result) {
-            is Result.Failure -> {
-
-            }
-            is Result.Success -> {
-                showPayFragment()
-            }
-        }
-    }
 
     private fun showPayFragment() {
         // This is reached only after a preload started with a non-null product.
@@ -134,45 +125,68 @@ class SuperBottomDialog(val from: String? = null, var callback: (Boolean) -> Uni
         fragment.show(childFragmentManager, "pay")
     }
 
-    private fun onProductListResult(result: Result<ItemsResponse<SuperProduct>>) {
-        when (result) {
-            is Result.Failure -> {
+    companion object {
+        @JvmStatic
+        fun ignoreCallbackResult(result: Boolean?): Any = Unit
 
+        @JvmStatic
+        fun onPreloadResult(dialog: SuperBottomDialog, result: Result<*>): Any {
+            when (result) {
+                is Result.Failure -> {
+
+                }
+                is Result.Success -> {
+                    dialog.showPayFragment()
+                }
             }
-            is Result.Success -> {
-                // The adapter keeps its current selectIndex across the new list, and product
-                // follows that index.
-                productAdapter.submitList(result.result.items)
-                val selectIndex = productAdapter.selectIndex
-                product = productAdapter.items[selectIndex]
-            }
+            return Unit
         }
-    }
 
-    private fun onBannerResult(result: Result<ItemsResponse<BannerContent>>) {
-        when (result) {
-            is Result.Failure -> {
+        @JvmStatic
+        fun onProductListResult(dialog: SuperBottomDialog, result: Result<ItemsResponse<SuperProduct>>): Any {
+            when (result) {
+                is Result.Failure -> {
 
+                }
+                is Result.Success -> {
+                    // The adapter keeps its current selectIndex across the new list, and product
+                    // follows that index.
+                    dialog.productAdapter.submitList(result.result.items)
+                    val selectIndex = dialog.productAdapter.selectIndex
+                    dialog.product = dialog.productAdapter.items[selectIndex]
+                }
             }
-            is Result.Success -> {
-                val items = result.result.items
-                // post queues the refresh on the view's message queue to run after the current
-                // pending work.
-                mViewPager.post { mViewPager.refreshData(items) }
-            }
+            return Unit
         }
-    }
 
-    private fun onProductItemClick(adapter: BaseQuickAdapter<SuperProduct, *>, v: View, position: Int) {
-        val selectIndex = productAdapter.selectIndex
-        // Tapping the already selected item is a no-op. Otherwise both the old and new rows are
-        // redrawn, so only the new one shows as selected.
-        if (selectIndex != position) {
-            productAdapter.selectIndex = position
-            adapter.notifyItemChanged(selectIndex)
-            adapter.notifyItemChanged(position)
+        @JvmStatic
+        fun onBannerResult(dialog: SuperBottomDialog, result: Result<ItemsResponse<BannerContent>>): Any {
+            when (result) {
+                is Result.Failure -> {
+
+                }
+                is Result.Success -> {
+                    val items = result.result.items
+                    // post queues the refresh on the view's message queue to run after the
+                    // current pending work.
+                    dialog.mViewPager.post { dialog.mViewPager.refreshData(items) }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProductItemClick(dialog: SuperBottomDialog, adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+            val productAdapter = dialog.productAdapter
             val selectIndex = productAdapter.selectIndex
-            product = productAdapter.items[selectIndex]
+            // Tapping the already selected item is a no-op. Otherwise both the old and new rows
+            // are redrawn, so only the new one shows as selected.
+            if (selectIndex != position) {
+                productAdapter.selectIndex = position
+                adapter.notifyItemChanged(selectIndex)
+                adapter.notifyItemChanged(position)
+                dialog.product = productAdapter.items[productAdapter.selectIndex]
+            }
         }
     }
 }

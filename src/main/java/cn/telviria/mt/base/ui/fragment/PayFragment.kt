@@ -3,6 +3,7 @@ package cn.telviria.mt.base.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.click.TabConfigCallback
 import cn.telviria.mt.base.adapter.PayChannelAdapter
 import cn.telviria.mt.base.bean.OrderPrepayResponse
 import cn.telviria.mt.base.bean.PayChannelInfoItem
@@ -44,6 +45,112 @@ class PayFragment : BaseVmDialogFragment<FragmentPayBinding, PayVm>() {
                 it.putInt(Key_ProductId, productId)
             }
         }
+
+        /**
+         * 支付通道处理
+         */
+        @JvmStatic
+        fun handleChannelsResult(fragment: PayFragment, it : Result<PayChannelInfoRes>): Any = with(fragment) {
+
+            when(it) {
+                is Result.Success -> {
+                    val items = it.result.items
+                    if (items.isEmpty()) {
+                        return Unit
+                    }
+                    channelAdapter.submitList(items)
+                    val pos = channelAdapter.selectIndex
+                    // Preselects the row at the adapter's current selectIndex, so paying works without
+                    // a tap. An empty list returns early and leaves channel null.
+                    channel = it.result.items[pos]
+                }
+                is Result.Failure -> {  }
+            }
+            Unit
+        }
+
+        /**
+         * 通道选择
+         */
+        @JvmStatic
+        fun handleChannelSelected(fragment: PayFragment, adapter : BaseQuickAdapter<*, *>, view : View, position: Int): Any = with(fragment) {
+
+            // The old index is read before it is overwritten, so both the old row and the new row
+            // rebind.
+            val oldSelectIndex = channelAdapter.selectIndex
+            channelAdapter.selectIndex = position
+            channelAdapter.notifyItemChanged(oldSelectIndex)
+            channelAdapter.notifyItemChanged(position)
+            channel = channelAdapter.getItem(position)
+            Unit
+        }
+
+        /**
+         *  checkout ...
+         */
+        @JvmStatic
+        fun handleCheckoutResult(fragment: PayFragment, it : Result<PayCheckoutResponse>): Any = with(fragment) {
+
+            when(it) {
+                is Result.Success -> {
+                    logD("checkout : ${it.result}")
+                    // The order number from checkout and the channel chosen at click time go into
+                    // prepay.
+                    vm.prepay(channel!!.channel, (it.result as PayCheckoutResponse).order_no)
+                }
+                is Result.Failure -> {  }
+            }
+            Unit
+        }
+
+        /**
+         * 预支付
+         * 结果处理： 微信or 支付宝
+         */
+        @JvmStatic
+        fun handlePrepayResult(fragment: PayFragment, it : Result<OrderPrepayResponse>): Any = with(fragment) {
+            when(it) {
+                is Result.Success -> {
+                    logD("prepay : ${it.result}")
+                    val param = (it.result as OrderPrepayResponse).payload.param
+                    // The branch follows the channel selected when prepay returns. Any value other
+                    // than "alipay" or "wechat" is only logged.
+                    when(channel!!.channel) {
+                        "alipay" ->  vm.ali(param!!, requireActivity())
+                        "wechat" ->  wechat( it.result )
+                        else -> {
+                            logD("other channel")
+                        }
+                    }
+                }
+                is Result.Failure -> {  }
+            }
+            Unit
+        }
+
+        /**
+         * 支付宝支付结果
+         */
+        @JvmStatic
+        fun handleAliResult(fragment: PayFragment, it : Result<PayResult>): Any = with(fragment) {
+
+            when(it) {
+                is Result.Success -> {
+                    logD("ali : ${it.result}")
+                    val res = it.result as PayResult
+                    // Only status "9000" counts as success. Any other status passes the returned memo
+                    // to payFail, which shows it.
+                    if (res.resultStatus.equals("9000")) {
+                        paySuccess()
+                    } else {
+                        val memo = res.memo
+                        payFail(memo)
+                    }
+                }
+                is Result.Failure -> {  }
+            }
+            Unit
+        }
     }
 
     lateinit var price: String
@@ -79,7 +186,7 @@ class PayFragment : BaseVmDialogFragment<FragmentPayBinding, PayVm>() {
         bd.rv.layoutManager = LinearLayoutManager(requireContext())
         channelAdapter = PayChannelAdapter()
         bd.rv.adapter = channelAdapter
-        channelAdapter.setOnItemClickListener { adapter, view, position -> handleChannelSelected(adapter, view, position) }
+        channelAdapter.setOnItemClickListener(TabConfigCallback(this, 5)::onClick)
         bd.btnPay.setOnClickListener { handlePayButtonClick(it) }
     }
 
@@ -98,47 +205,14 @@ class PayFragment : BaseVmDialogFragment<FragmentPayBinding, PayVm>() {
     override fun initObservers() {
         super.initObservers()
         // The observers are bound to viewLifecycleOwner, so they stop with the view.
-        vm.channel.observe(viewLifecycleOwner) { handleChannelsResult(it) }
-        vm.checkout.observe(viewLifecycleOwner) { handleCheckoutResult(it) }
-        vm.prepay.observe(viewLifecycleOwner) { handlePrepayResult(it) }
-        vm.ali.observe(viewLifecycleOwner) { handleAliResult(it) }
-    }
-
-    /**
-     * 支付通道处理
-     */
-    private fun handleChannelsResult(it : Result<PayChannelInfoRes>) {
-
-        when(it) {
-            is Result.Success -> {
-                val items = it.result.items
-                if (items.isEmpty()) {
-                    return
-                }
-                channelAdapter.submitList(items)
-                val pos = channelAdapter.selectIndex
-                // Preselects the row at the adapter's current selectIndex, so paying works without
-                // a tap. An empty list returns early and leaves channel null.
-                channel = it.result.items[pos]
-            }
-            is Result.Failure -> {  }
-        }
+        vm.channel.observe(viewLifecycleOwner, PayFragmentCallback(this, 0)::invoke)
+        vm.checkout.observe(viewLifecycleOwner, PayFragmentCallback(this, 1)::invoke)
+        vm.prepay.observe(viewLifecycleOwner, PayFragmentCallback(this, 2)::invoke)
+        vm.ali.observe(viewLifecycleOwner, PayFragmentCallback(this, 3)::invoke)
     }
 
 
-    /**
-     * 通道选择
-     */
-    private fun handleChannelSelected(adapter : BaseQuickAdapter<*, *>, view : View, position: Int) {
 
-        // The old index is read before it is overwritten, so both the old row and the new row
-        // rebind.
-        val oldSelectIndex = channelAdapter.selectIndex
-        channelAdapter.selectIndex = position
-        channelAdapter.notifyItemChanged(oldSelectIndex)
-        channelAdapter.notifyItemChanged(position)
-        channel = channelAdapter.getItem(position)
-    }
 
 
     /**
@@ -155,69 +229,11 @@ class PayFragment : BaseVmDialogFragment<FragmentPayBinding, PayVm>() {
 
 
 
-    /**
-     *  checkout ...
-     */
-    private fun handleCheckoutResult(it : Result<PayCheckoutResponse>) {
-
-        when(it) {
-            is Result.Success -> {
-                logD("checkout : ${it.result}")
-                // The order number from checkout and the channel chosen at click time go into
-                // prepay.
-                vm.prepay(channel!!.channel, (it.result as PayCheckoutResponse).order_no)
-            }
-            is Result.Failure -> {  }
-        }
-    }
-
-
-    /**
-     * 预支付
-     * 结果处理： 微信or 支付宝
-     */
-    private fun handlePrepayResult(it : Result<OrderPrepayResponse>) {
-        when(it) {
-            is Result.Success -> {
-                logD("prepay : ${it.result}")
-                val param = (it.result as OrderPrepayResponse).payload.param
-                // The branch follows the channel selected when prepay returns. Any value other
-                // than "alipay" or "wechat" is only logged.
-                when(channel!!.channel) {
-                    "alipay" ->  vm.ali(param!!, requireActivity())
-                    "wechat" ->  wechat( it.result )
-                    else -> {
-                        logD("other channel")
-                    }
-                }
-            }
-            is Result.Failure -> {  }
-        }
-    }
 
 
 
-    /**
-     * 支付宝支付结果
-     */
-    private fun handleAliResult(it : Result<PayResult>) {
 
-        when(it) {
-            is Result.Success -> {
-                logD("ali : ${it.result}")
-                val res = it.result as PayResult
-                // Only status "9000" counts as success. Any other status passes the returned memo
-                // to payFail, which shows it.
-                if (res.resultStatus.equals("9000")) {
-                    paySuccess()
-                } else {
-                    val memo = res.memo
-                    payFail(memo)
-                }
-            }
-            is Result.Failure -> {  }
-        }
-    }
+
 
 
     private fun payFail(memo: String) {

@@ -56,7 +56,7 @@ class BottomListPopupView(context: Context) : BottomPopupView(context) {
         if (bottomListAdapter != null) {
             bottomListAdapter!!.setOnItemClickListener(object : OnNoDoubleItemClickListener<BottomListSelectBean>() {
                 override fun OnNoDoubleItemClick(
-                    adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+                    adapter: BaseQuickAdapter<BottomListSelectBean, *>, view: View, position: Int
                 ) {
                     if (selectListener != null) {
                         val bean: BottomListSelectBean? = if (bottomListAdapter != null) bottomListAdapter!!.getItem(position) else null

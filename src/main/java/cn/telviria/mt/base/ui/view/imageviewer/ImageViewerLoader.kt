@@ -33,11 +33,11 @@ class ImageViewerLoader : ImageLoader {
                 // The suffix check ignores case, so "a.GIF" takes this branch, while "a.gif?x=1"
                 // does not.
                 if (data.url.endsWith("gif", true)) {
-                    Glide.c(view.context).d(view).e().g0(data.url).W(view)
+                    Glide.with(view).asGif().load(data.url).into(view)
                 } else {
-                    Glide.c(view.context).d(view).n(data.url)
-                        .z(view.width, view.height)
-                        .B(view.drawable).k().W(view)
+                    Glide.with(view).load(data.url)
+                        .override(view.width, view.height)
+                        .placeholder(view.drawable).dontAnimate().into(view)
                 }
             }
         }
@@ -49,15 +49,15 @@ class ImageViewerLoader : ImageLoader {
             if (data.scaleType != null) {
                 when (data.scaleType) {
                     ImageView.ScaleType.CENTER_CROP -> {
-                        subsamplingView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP
+                        subsamplingView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                     }
 
                     ImageView.ScaleType.CENTER_INSIDE -> {
-                        subsamplingView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
+                        subsamplingView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
                     }
 
                     ImageView.ScaleType.FIT_START -> {
-                        subsamplingView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_START
+                        subsamplingView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START)
                     }
 
                     else -> {
@@ -66,11 +66,11 @@ class ImageViewerLoader : ImageLoader {
                 }
             } else {
                 // With no scale type given, the image defaults to fitting inside the view.
-                subsamplingView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE
+                subsamplingView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
             }
             if (data.netLoad) {
-                Glide.e(subsamplingView.context).b().g0(data.url).k()
-                    .X(object : CustomTarget<Bitmap>() {
+                Glide.with(subsamplingView.context).asBitmap().load(data.url).dontAnimate()
+                    .into(object : CustomTarget<Bitmap>() {
                         // Clears and failures are ignored, so the view keeps whatever image it
                         // already shows.
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

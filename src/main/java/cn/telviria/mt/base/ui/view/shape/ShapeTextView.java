@@ -162,11 +162,11 @@ public class ShapeTextView extends AppCompatTextView {
     }
 
     /**
-     * Takes effect at the next background call. The stored value is SizeUtils.a of the argument,
+     * Takes effect at the next background call. The stored value is SizeUtils.dp2px of the argument,
      * applied to all corners.
      */
     public void setRadius(float currentRadius) {
-        float r = SizeUtils.a(currentRadius);
+        float r = SizeUtils.dp2px(currentRadius);
         radius = new float[]{
                 r, r, r, r, r, r, r, r
         };
