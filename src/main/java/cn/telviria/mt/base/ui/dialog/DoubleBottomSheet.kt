@@ -27,6 +27,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.math.min
 import kotlin.reflect.KClass
+import cn.telviria.mt.base.manager.ResultDispatcher
 import org.libpag.PAGFile
 import org.libpag.PAGImage
 
@@ -68,16 +69,7 @@ class DoubleBottomSheet(val callback: DoubleDialogCallback) :
 
     override fun initObservers() {
         super.initObservers()
-        vm.userWallet2Double.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    val (userWallet, doubleInfo) = it.result
-                    handleDoubleInfo(doubleInfo, userWallet)
-                }
-
-                is Result.Failure -> {}
-            }
-        }
+        vm.userWallet2Double.observe(viewLifecycleOwner, ResultDispatcher(this, 3)::invoke)
     }
 
     override fun getTheme(): Int {
@@ -90,49 +82,7 @@ class DoubleBottomSheet(val callback: DoubleDialogCallback) :
     private fun replaceImageFromServer() {
         // The fetch and decode run off the main thread, and every view and PAG change is posted
         // back to the UI thread. With no avatar URL nothing is set up. Any failure is only logged.
-        Thread {
-            try {
-                AccountManager.getAvatar()?.also { shortUrl ->
-                    val url = URL(shortUrl)
-                    val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
-                    conn.setRequestMethod("GET")
-                    val bitmap = BitmapFactory.decodeStream(
-                        conn.getInputStream()
-                    )
-                    mPAGImage = PAGImage.FromBitmap(getCircularBitmap(bitmap))
-                    ThreadUtils.runOnUiThread {
-                        var textWidth = 0f
-                        if (AccountManager.getNickname() != null) {
-                            val textData = pagFile?.getTextData(0)
-                            textData?.text = AccountManager.getNickname()
-                            textWidth = textData?.let { data ->
-                                getTextWidth(data.text, data.fontSize)
-                            } ?: 0f
-                            pagFile?.replaceText(0, textData)
-                        }
-                        mPAGImage?.also { mPAGImage ->
-                            pagFile?.replaceImage(0, mPAGImage)
-                        }
-                        // 可编辑索引 3 的图片图层，平移到昵称文字之后
-                        val replaceLayers = pagFile?.getLayersByEditableIndex(3, 5)
-                        val pagLayer = replaceLayers?.firstOrNull()
-                        if (pagLayer != null) {
-                            val matrix = pagLayer.matrix()
-                            // Shifts the layer right by the nickname's measured width plus 5 px,
-                            // so a 60 px name moves it 65 px. With no nickname it moves only 5 px.
-                            matrix.postTranslate(textWidth + 5, 0f)
-                            pagLayer.setMatrix(matrix)
-                            bd.pag.flush()
-                        }
-                        bd.pag.composition = pagFile
-                        bd.pag.play()
-                        isFirst = false
-                    }
-                }
-            } catch (ex: java.lang.Exception) {
-                Log.e("ImageReplace", "Failed to load image", ex)
-            }
-        }.start()
+        Thread(DoubleBottomSheetRunnable(this, 1)).start()
     }
 
 
@@ -238,4 +188,70 @@ class DoubleBottomSheet(val callback: DoubleDialogCallback) :
 
     override val matchPercent: Boolean = false
 
+    companion object {
+        @JvmStatic
+        fun onWalletResult(sheet: DoubleBottomSheet, it: Result<Pair<UserWallet, DoubleInfo>>): Any {
+            when (it) {
+                is Result.Success -> {
+                    val (userWallet, doubleInfo) = it.result
+                    sheet.handleDoubleInfo(doubleInfo, userWallet)
+                }
+
+                is Result.Failure -> {}
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun fetchAndApplyAvatar(sheet: DoubleBottomSheet) {
+            with(sheet) {
+                try {
+                    AccountManager.avatar?.also { shortUrl ->
+                        val url = URL(shortUrl)
+                        val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
+                        conn.setRequestMethod("GET")
+                        val bitmap = BitmapFactory.decodeStream(
+                            conn.getInputStream()
+                        )
+                        mPAGImage = PAGImage.FromBitmap(getCircularBitmap(bitmap))
+                        ThreadUtils.runOnUiThread(DoubleBottomSheetRunnable(this, 0))
+                    }
+                } catch (ex: java.lang.Exception) {
+                    Log.e("ImageReplace", "Failed to load image", ex)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun applyNicknameToPag(sheet: DoubleBottomSheet) {
+            with(sheet) {
+                var textWidth = 0f
+                if (AccountManager.nickname != null) {
+                    val textData = pagFile?.getTextData(0)
+                    textData?.text = AccountManager.nickname
+                    textWidth = textData?.let { data ->
+                        getTextWidth(data.text, data.fontSize)
+                    } ?: 0f
+                    pagFile?.replaceText(0, textData)
+                }
+                mPAGImage?.also { mPAGImage ->
+                    pagFile?.replaceImage(0, mPAGImage)
+                }
+                // 可编辑索引 3 的图片图层，平移到昵称文字之后
+                val replaceLayers = pagFile?.getLayersByEditableIndex(3, 5)
+                val pagLayer = replaceLayers?.firstOrNull()
+                if (pagLayer != null) {
+                    val matrix = pagLayer.matrix()
+                    // Shifts the layer right by the nickname's measured width plus 5 px,
+                    // so a 60 px name moves it 65 px. With no nickname it moves only 5 px.
+                    matrix.postTranslate(textWidth + 5, 0f)
+                    pagLayer.setMatrix(matrix)
+                    bd.pag.flush()
+                }
+                bd.pag.composition = pagFile
+                bd.pag.play()
+                isFirst = false
+            }
+        }
+    }
 }

@@ -27,16 +27,24 @@ class PermissionDescriptionDialog(val content: String, val saveCallback: () -> U
     override fun initViews() {
         super.initViews()
         bd.tvContent.text = content
-        bd.tvRefuse.setOnClickListener {
-            dismiss()
-        }
-        bd.tvAgree.setOnClickListener {
-            // The dismiss is requested before saveCallback is invoked.
-            dismiss()
-            saveCallback.invoke()
-        }
+        bd.tvRefuse.setOnClickListener(PermissionDescriptionClickListener(this, 0))
+        bd.tvAgree.setOnClickListener(PermissionDescriptionClickListener(this, 1))
     }
 
     override fun initBinding(): DialogPermissionDescriptionBinding =
         DialogPermissionDescriptionBinding.inflate(layoutInflater)
+
+    companion object {
+        @JvmStatic
+        fun onRefuseClick(dialog: PermissionDescriptionDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onAgreeClick(dialog: PermissionDescriptionDialog, view: View) {
+            // The dismiss is requested before saveCallback is invoked.
+            dialog.dismiss()
+            dialog.saveCallback.invoke()
+        }
+    }
 }
