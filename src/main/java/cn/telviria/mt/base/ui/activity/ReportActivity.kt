@@ -34,8 +34,8 @@ import com.huantansheng.easyphotos.setting.Setting
 import kotlin.reflect.KClass
 
 class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
-    private val isShowNavBackBar: Boolean = true
-    private val titleRes: Int = cn.telviria.mt.base_view.R.string.title_report
+    override val isShowNavBackBar: Boolean = true
+    override val titleRes: Int = cn.telviria.mt.base_view.R.string.title_report
 
 
     lateinit var user: ReportUser
@@ -103,9 +103,7 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
         if (photos.isNullOrEmpty()) {
             mediaAdapter.submitList(listOf(NewsPhotoUI(null, true)))
         }
-        mediaAdapter.setOnItemClickListener { adapter, view, position ->
-            onMediaItemClick(this, adapter, view, position)
-        }
+        mediaAdapter.setOnItemClickListener(ReportItemClickListener(this, 1)::onClick)
         // The position indexes photos directly because the add tile, when present, is always the
         // last item.
         mediaAdapter.addOnItemChildClickListener(R.id.ivDel) { _, _, position ->
@@ -177,10 +175,6 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
         }
     }
 
-    override fun getTitleRes(): Int = titleRes
-
-    override fun isShowNavBackBar(): Boolean = isShowNavBackBar
-
     override fun initBinding(): ActivityReportBinding {
         return ActivityReportBinding.inflate(layoutInflater)
     }
@@ -192,8 +186,8 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.behavior.observe(this) { onBehaviorResult(this, it) }
-        vm.post.observe(this) { onPostResult(this, it) }
+        vm.behavior.observe(this, ReportResultCallback(this, 0)::invoke)
+        vm.post.observe(this, ReportResultCallback(this, 1)::invoke)
     }
 
     override fun initParams() {
@@ -226,9 +220,7 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
         bd.rv.layoutManager = FlexboxLayoutManager(this)
         behaviorAdapter = ReportTagAdapter()
         bd.rv.adapter = behaviorAdapter
-        behaviorAdapter.setOnItemClickListener { adapter, view, position ->
-            onBehaviorItemClick(this, adapter, view, position)
-        }
+        behaviorAdapter.setOnItemClickListener(ReportItemClickListener(this, 0)::onClick)
         bd.btnReport.setOnClickListener { onReportButtonClick(this, it) }
         initList()
     }
@@ -260,7 +252,8 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
             context.startActivity(intent)
         }
 
-        private fun onBehaviorItemClick(activity: ReportActivity, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        @JvmStatic
+        fun onBehaviorItemClick(activity: ReportActivity, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             // Refreshes both the old and the new index so the previous highlight clears.
             // Reselecting the current item does nothing.
             val selected = activity.behaviorAdapter.selectIndex
@@ -276,7 +269,8 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
 
         }
 
-        private fun onMediaItemClick(activity: ReportActivity, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        @JvmStatic
+        fun onMediaItemClick(activity: ReportActivity, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             // Only the add tile opens the picker. Taps on photo tiles do nothing here.
             if ((adapter.items[i] as NewsPhotoUI).isAdd) {
                 if (!activity.checkPermission()) {
@@ -306,21 +300,25 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
             }
         }
 
-        private fun onBehaviorResult(activity: ReportActivity, result: Result<ItemsResponse<ReportBehavior>>) {
+        @JvmStatic
+        fun onBehaviorResult(activity: ReportActivity, result: Result<ItemsResponse<ReportBehavior>>): Any {
             when (result) {
                 is Result.Success -> activity.behaviorAdapter.submitList(result.result.items)
                 is Result.Failure -> {
 
                 }
             }
+            return Unit
         }
 
-        private fun onPostResult(activity: ReportActivity, b: Boolean) {
+        @JvmStatic
+        fun onPostResult(activity: ReportActivity, b: Boolean): Any {
             // Only success shows the toast and closes the screen. A false result leaves it open.
             if (b) {
                 toast("举报成功")
                 activity.finish()
             }
+            return Unit
         }
     }
 
