@@ -5,7 +5,6 @@ import android.text.TextUtils
 import cn.telviria.mt.base.manager.AccountManager
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -49,10 +48,9 @@ object SensorsUtils {
      * 初始化神策数据
      */
     fun initSensor(context: Context) {
-        // Called before startWithConfigOptions so the setting is in place when the SDK starts.
-        SensorsDataUtils.enableAndroidId(false)
-        // 11 = APP_START | APP_END | APP_VIEW_SCREEN
+        // 11 = APP_START | APP_END | APP_VIEW_SCREEN. The device id (ANDROID_ID) is not collected.
         val saConfigOptions = SAConfigOptions(getSaServerUrl()).setAutoTrackEventType(11).enableLog(false)
+            .disableDeviceId()
         saConfigOptions.enableTrackAppCrash() // 开启 AppCrash 采集
         saConfigOptions.enableAutoAddChannelCallbackEvent(true)
         SensorsDataAPI.startWithConfigOptions(context, saConfigOptions)

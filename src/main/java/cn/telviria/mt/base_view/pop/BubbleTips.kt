@@ -35,7 +35,11 @@ class BubbleTips(context: Context, width: Int = 0, height: Int = 0) : BasePopupW
     private var tvBubbleContent: TextView? = null
     private var ivArrow: ImageView? = null
 
-    override fun onCreateContentView(): View {
+    init {
+        setContentView(onCreateContentView())
+    }
+
+    private fun onCreateContentView(): View {
         val rootView = createPopupById(R.layout.ppw_bubble_tips)
         tvBubbleContent = rootView.findViewById(R.id.tvBubbleContent)
         ivArrow = rootView.findViewById(R.id.ivBubbleArrow)
