@@ -68,16 +68,19 @@ class AvatarIMView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         // This replaces the listener AvatarView set for itself, so its clickBlock no longer runs.
         // Navigation happens only when not anonymous and id is above 3000.
-        avatarView.setOnClickListener {
-            if (!isAnonymous && id > 3000) {
+        avatarView.setOnClickListener(ViewClickListener(this, id, newsStatus, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAvatarClick(view: AvatarIMView, id: Int, newsStatus: NewsStatus?, clicked: View) {
+            if (!view.isAnonymous && id > 3000) {
                 NavigationRegistry.provider.userHome(id)
                 if (newsStatus != null) {
-                    circleView.show(newsStatus)
+                    view.circleView.show(newsStatus)
                 }
             }
         }
     }
-
-    companion object
 
 }

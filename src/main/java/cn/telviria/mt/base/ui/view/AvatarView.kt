@@ -37,10 +37,16 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * shown user.
      */
     fun show(id: Int, url: String?) {
-        clickBlock = { NavigationRegistry.provider.userHome(id) }
+        clickBlock = ViewValueSupplier(id, 0)::invoke
         loadAvatar(url)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun openUserHome(id: Int): Any {
+            NavigationRegistry.provider.userHome(id)
+            return Unit
+        }
+    }
 
 }

@@ -31,10 +31,16 @@ class NickNameView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * without registering it again.
      */
     fun show(id: Int, nickName: String) {
-        clickBlock = { NavigationRegistry.provider.userHome(id) }
+        clickBlock = ViewValueSupplier(id, 1)::invoke
         setText(nickName)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun openUserHome(id: Int): Any {
+            NavigationRegistry.provider.userHome(id)
+            return Unit
+        }
+    }
 
 }

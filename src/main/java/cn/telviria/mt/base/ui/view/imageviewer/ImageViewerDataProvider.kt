@@ -20,40 +20,48 @@ class ImageViewerDataProvider(
     override fun loadAfter(key: Long, callback: (List<Photo>) -> Unit) {//后面的数据
         // indexOfFirst gives -1 for an unknown key; both loaders then answer with an empty list.
         val indexOf = dataList.indexOfFirst { it.id() == key }
-        mainHandler.postDelayed({
+        mainHandler.postDelayed(ImageViewerTask(indexOf, this, callback), 100)
+    }
+
+    override fun loadBefore(key: Long, callback: (List<Photo>) -> Unit) {//前面的数据
+        val indexOf = dataList.indexOfFirst { it.id() == key }
+        mainHandler.postDelayed(ImageViewerTask(indexOf, callback, this), 100)
+    }
+
+    override fun exclude(exclude: List<Photo>, target: Photo) {
+        // 不做处理
+    }
+
+    companion object {
+        @JvmStatic
+        fun runLoadAfter(indexOf: Int, provider: ImageViewerDataProvider, callback: (List<Photo>) -> Unit) {
             try {
-                if (indexOf >= 0 && indexOf < dataList.size - 1) {
-                    val list = dataList
+                if (indexOf >= 0 && indexOf < provider.dataList.size - 1) {
+                    val list = provider.dataList
                     // End bound is indexOf + pageSize, so a page holds at most six: indexOf 2,
                     // size 20 gives subList(3, 9).
-                    callback(list.subList(indexOf + 1, min(indexOf + pageSize, list.size)))
+                    callback(list.subList(indexOf + 1, min(indexOf + provider.pageSize, list.size)))
                 } else {
                     callback(emptyList())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }, 100)
-    }
+        }
 
-    override fun loadBefore(key: Long, callback: (List<Photo>) -> Unit) {//前面的数据
-        val indexOf = dataList.indexOfFirst { it.id() == key }
-        mainHandler.postDelayed({
+        @JvmStatic
+        fun runLoadCallback(indexOf: Int, provider: ImageViewerDataProvider, callback: (List<Photo>) -> Unit) {
             try {
                 if (indexOf <= 0) {
                     callback(emptyList())
                 } else {
                     // Up to seven items before the key, clamped at 0: indexOf 10 gives subList(3,
                     // 10).
-                    callback(dataList.subList(max(indexOf - pageSize, 0), indexOf))
+                    callback(provider.dataList.subList(max(indexOf - provider.pageSize, 0), indexOf))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }, 100)
-    }
-
-    override fun exclude(exclude: List<Photo>, target: Photo) {
-        // 不做处理
+        }
     }
 }
