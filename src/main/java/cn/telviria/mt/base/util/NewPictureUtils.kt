@@ -117,25 +117,9 @@ object NewPictureUtils {
                     // any other Activity gets no dialog and no download.
                     if (activity is FragmentActivity) {
                         PermissionDescriptionDialog(
-                            "需要获取手机的存储权限，用以保存图片"
-                        ) {
-                            PermissionUtils.permission(*PicAlbumUtils.getStoragePermission())
-                                .callback(object : PermissionUtils.FullCallback {
-                                    override fun onGranted(permissionsGranted: List<String>) {
-                                        DownloadPictureUtil.downloadPicture(activity, urlList.get(position))
-                                    }
-
-                                    override fun onDenied(
-                                        permissionsDeniedForever: List<String>,
-                                        permissionsDenied: List<String>
-                                    ) {
-                                        // Any denial, temporary or permanent, opens the app
-                                        // settings page, and the download is not retried.
-                                        PermissionUtils.launchAppDetailsSettings()
-                                    }
-                                })
-                                .request()
-                        }
+                            "需要获取手机的存储权限，用以保存图片",
+                            PictureLauncher(activity, urlList, position, 1)::invoke
+                        )
                             .show(activity.supportFragmentManager, "PermissionDescriptionDialog")
                     }
                 }
@@ -182,26 +166,9 @@ object NewPictureUtils {
         if (!PermissionUtils.isGranted(*PicAlbumUtils.getStoragePermission())) {
             if (activity is FragmentActivity) {
                 PermissionDescriptionDialog(
-                    "需要获取手机的存储权限，用以保存图片"
-                ) {
-                    PermissionUtils.permission(*PicAlbumUtils.getStoragePermission())
-                        .callback(object : PermissionUtils.FullCallback {
-                            override fun onGranted(permissionsGranted: List<String>) {
-                                // The image is read from imgList only after the grant, using the
-                                // position that was clicked.
-                                val imageInfo = imgList.get(position)
-                                DownloadPictureUtil.downloadPicture(activity, imageInfo.b)
-                            }
-
-                            override fun onDenied(
-                                permissionsDeniedForever: List<String>,
-                                permissionsDenied: List<String>
-                            ) {
-                                PermissionUtils.launchAppDetailsSettings()
-                            }
-                        })
-                        .request()
-                }
+                    "需要获取手机的存储权限，用以保存图片",
+                    PictureLauncher(activity, imgList, position, 0)::invoke
+                )
                     .show(activity.supportFragmentManager, "PermissionDescriptionDialog")
             }
         } else {
@@ -212,4 +179,46 @@ object NewPictureUtils {
         }
     }
 
+    @JvmStatic
+    fun requestDownloadPermission(activity: FragmentActivity, imgList: java.util.ArrayList<ImageInfo>, position: Int): Any {
+        PermissionUtils.permission(*PicAlbumUtils.getStoragePermission())
+            .callback(object : PermissionUtils.FullCallback {
+                override fun onGranted(permissionsGranted: List<String>) {
+                    // The image is read from imgList only after the grant, using the
+                    // position that was clicked.
+                    val imageInfo = imgList.get(position)
+                    DownloadPictureUtil.downloadPicture(activity, imageInfo.b)
+                }
+
+                override fun onDenied(
+                    permissionsDeniedForever: List<String>,
+                    permissionsDenied: List<String>
+                ) {
+                    PermissionUtils.launchAppDetailsSettings()
+                }
+            })
+            .request()
+        return Unit
+    }
+
+    @JvmStatic
+    fun requestDownloadPermission(activity: Activity, urlList: List<String>, position: Int): Any {
+        PermissionUtils.permission(*PicAlbumUtils.getStoragePermission())
+            .callback(object : PermissionUtils.FullCallback {
+                override fun onGranted(permissionsGranted: List<String>) {
+                    DownloadPictureUtil.downloadPicture(activity, urlList.get(position))
+                }
+
+                override fun onDenied(
+                    permissionsDeniedForever: List<String>,
+                    permissionsDenied: List<String>
+                ) {
+                    // Any denial, temporary or permanent, opens the app
+                    // settings page, and the download is not retried.
+                    PermissionUtils.launchAppDetailsSettings()
+                }
+            })
+            .request()
+        return Unit
+    }
 }

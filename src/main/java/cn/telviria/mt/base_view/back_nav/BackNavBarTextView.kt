@@ -2,7 +2,9 @@ package cn.telviria.mt.base_view.back_nav
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
+import app.adapter.listener.ItemLongClickListener
 import androidx.appcompat.widget.AppCompatTextView
 
 class BackNavBarTextView @JvmOverloads constructor(
@@ -17,10 +19,8 @@ class BackNavBarTextView @JvmOverloads constructor(
             if (l == null) {
                 (parent as ViewGroup).setOnClickListener(null)
             } else {
-                (parent as ViewGroup).setOnClickListener {
-                    // The callback gets this text view as its source, not the parent.
-                    l.onClick(this@BackNavBarTextView)
-                }
+                // The callback gets this text view as its source, not the parent.
+                (parent as ViewGroup).setOnClickListener(BackNavClickDispatcher(0, l, this))
             }
         }
     }
@@ -33,10 +33,19 @@ class BackNavBarTextView @JvmOverloads constructor(
             if (l == null) {
                 (parent as ViewGroup).setOnLongClickListener(null)
             } else {
-                (parent as ViewGroup).setOnLongClickListener {
-                    l.onLongClick(this@BackNavBarTextView)
-                }
+                (parent as ViewGroup).setOnLongClickListener(ItemLongClickListener(2, l, this))
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun invokeOnClickListener(listener: OnClickListener, textView: BackNavBarTextView, view: View) {
+            listener.onClick(textView)
+        }
+
+        @JvmStatic
+        fun delegateLongClick(listener: OnLongClickListener, textView: BackNavBarTextView, view: View): Boolean =
+            listener.onLongClick(textView)
     }
 }

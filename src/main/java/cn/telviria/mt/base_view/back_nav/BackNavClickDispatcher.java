@@ -168,11 +168,11 @@ public final class BackNavClickDispatcher implements View.OnClickListener {
                holder.getAdapterPosition();
                return;
            default:
-               // The listener runs before the bar's a(1) call, so it handles the click first. A
-               // null listener throws before a(1) is reached.
+               // The listener runs before the bar is dismissed, so it handles the click first. A
+               // null listener throws before the dismissal.
                View.OnClickListener listener = (View.OnClickListener) this.target;
                listener.onClick(view);
-               ((BaseTransientBottomBar) this.argument).a(1);
+               ((BaseTransientBottomBar) this.argument).dismiss();
                return;
        }
    }

@@ -47,6 +47,10 @@ public class OneLineFlow extends ViewGroup {
         overflowIndicatorSize = (int) (15 * getResources().getDisplayMetrics().density);
     }
 
+    public static void invokeOverflowListener(OneLineFlow flow, int overflowCount, int hideCount) {
+        flow.notifyOverflowListener(overflowCount, hideCount);
+    }
+
     private void notifyOverflowListener(int overflowCount, int hideCount) {
         // Nothing is delivered once detached. Detaching also clears the listener, so a callback
         // still pending is dropped.
@@ -113,7 +117,7 @@ public class OneLineFlow extends ViewGroup {
         // repeat it. Resetting to 0 when everything fits lets the same count fire again later.
         if (overflowListener != null && overflowCount > 0 && overflowCount != lastOverflowCount) {
             lastOverflowCount = overflowCount;
-            post(() -> notifyOverflowListener(overflowCount, allCount));
+            post(new DeferredAction(this, overflowCount, allCount));
         } else if (overflowCount == 0) {
             lastOverflowCount = 0;
         }
