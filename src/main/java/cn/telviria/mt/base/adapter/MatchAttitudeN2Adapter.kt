@@ -1,6 +1,7 @@
 package cn.telviria.mt.base.adapter
 
 import android.content.Context
+import app.dispatch.MultiTypeDispatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,20 @@ class MatchAttitudeN2Adapter() :
     companion object {
         const val TYPE_SAME = 1
         const val TYPE_DIFF = 2
+
+        @JvmStatic
+        fun resolveItemType(position: Int, list: List<MatchAttitude>): Int {
+            val items = list[position].items
+
+            // Compares the chosen item ids of the two answers, so list[position].items needs
+            // two entries here too. For example, ids 5 and 5 give TYPE_SAME, while ids 5 and 7
+            // give TYPE_DIFF.
+            return if (items[0].attitude_item.id == items[1].attitude_item.id) {
+                TYPE_SAME
+            } else {
+                TYPE_DIFF
+            }
+        }
     }
 
     init {
@@ -166,18 +181,7 @@ class MatchAttitudeN2Adapter() :
                     }
                 }
             })
-            .onItemViewType { position, list ->
-                val items = list[position].items
-
-                // Compares the chosen item ids of the two answers, so list[position].items needs
-                // two entries here too. For example, ids 5 and 5 give TYPE_SAME, while ids 5 and 7
-                // give TYPE_DIFF.
-                if (items[0].attitude_item.id == items[1].attitude_item.id) {
-                    TYPE_SAME
-                } else {
-                    TYPE_DIFF
-                }
-            }
+            .onItemViewType(MultiTypeDispatcher(4)::onItemViewType)
     }
 
     class SameVH(val bd: ItemMatchAttitudeN2Binding) : RecyclerView.ViewHolder(bd.root)

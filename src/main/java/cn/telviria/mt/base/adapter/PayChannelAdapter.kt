@@ -1,6 +1,7 @@
 package cn.telviria.mt.base.adapter
 
 import android.content.Context
+import app.dispatch.MultiTypeDispatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -23,9 +24,7 @@ class PayChannelAdapter : BaseMultiItemAdapter<PayChannelInfoItem>() {
     var selectIndex: Int = 0
 
     init {
-        onItemViewType { position, list ->
-            list[position].itemType
-        }
+        onItemViewType(MultiTypeDispatcher(5)::onItemViewType)
         addItemType(
             1,
             object : OnMultiItemAdapterListener<PayChannelInfoItem, VHWx> {
@@ -91,4 +90,9 @@ class PayChannelAdapter : BaseMultiItemAdapter<PayChannelInfoItem>() {
         parent: ViewGroup, val bd: ItemPayChannelWxBinding =
             ItemPayChannelWxBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(bd.root)
+
+    companion object {
+        @JvmStatic
+        fun itemTypeAt(position: Int, list: List<PayChannelInfoItem>): Int = list[position].itemType
+    }
 }

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.telviria.mt.base.manager.AccountManager;
 import cn.telviria.mt.base.manager.NavigationRegistry;
 import cn.telviria.mt.base.net.migrate.ApkUtils;
+import app.dispatch.MultiTypeDispatcher;
 import cn.telviria.mt.base.net.migrate.RxSchedulers;
 import cn.telviria.mt.base.net.migrate.ServiceConfigUtils;
 import cn.telviria.mt.base_view.ex.LogExKt;
@@ -149,7 +150,7 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
         switch (action) {
             case "shareNewsPhoto":
                 saveAlbum(needResult, data, action, callbackId,
-                        filePath -> NavigationRegistry.getProvider().newsPost(filePath));
+                        new MultiTypeDispatcher(0));
                 break;
             case "finish":
                 finish();
@@ -166,6 +167,10 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
             default:
                 break;
         }
+    }
+
+    public static void postNews(String filePath) {
+        NavigationRegistry.getProvider().newsPost(filePath);
     }
 
     private void saveAlbum(boolean needResult, String data, String action, String callbackId, AlbumCallback callback) {
