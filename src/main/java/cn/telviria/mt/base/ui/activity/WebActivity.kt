@@ -176,7 +176,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         super.initObservers()
     }
 
-    override fun isShowNavBackBar() = false
+    override val isShowNavBackBar = false
 
     override fun initBinding() = ActivityWebBinding.inflate(layoutInflater)
 
