@@ -1,9 +1,10 @@
 package cn.telviria.mt.manager
 
 import cn.telviria.mt.base.coroutine.fetch
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.bean.JarType
+import cn.telviria.mt.bean.JarTypeResponse
 import cn.telviria.mt.repo.RemoteData
 
 object JarManager {
@@ -21,14 +22,23 @@ object JarManager {
 
 
     fun typeList() {
-        getApplication().fetch(
+        application.fetch(
             { RemoteData.jarApi().getTypeList() },
-            {
-                typeList = it.items
-                colorList = it.colors
-            },
-            { }
+            IndexedFunction1(11)::invoke,
+            IndexedFunction1(12)::invoke
         )
+    }
+
+    @JvmStatic
+    fun onTypeListSuccess(it: JarTypeResponse): Any {
+        typeList = it.items
+        colorList = it.colors
+        return Unit
+    }
+
+    @JvmStatic
+    fun onTypeListError(it: Throwable): Any {
+        return Unit
     }
 
     fun getTypeById(id: Int): JarType? {

@@ -12,9 +12,10 @@ import cn.telviria.mt.R
 import cn.telviria.mt.base.manager.UrlManager
 import cn.telviria.mt.base_view.R as BaseViewR
 import cn.telviria.mt.base_view.ex.AppHolderEx
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.ui.activity.PhoneLoginActivity
+import cn.telviria.mt.ui.pop.MultiCallbackListener
 import com.blankj.utilcode.util.Utils
 import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.config.AuthRegisterViewConfig
@@ -46,6 +47,14 @@ class OneLoginUtil(val context: Activity) {
          * Logging is off and both request timeouts are 3000. The same appId is used for init and
          * register.
          */
+        @JvmStatic
+        fun startPhoneLoginIfAgreed(util: OneLoginUtil, it: Context) {
+            // 未勾选协议时提示同意服务条款
+            if (OneLoginHelper.with().isPrivacyChecked) PhoneLoginActivity.startMe(util.context) else toast(
+                "请同意服务条款"
+            )
+        }
+
         fun init(context: Context) {
             OneLoginHelper.with()
                 .setLogEnable(false)
@@ -119,7 +128,7 @@ class OneLoginUtil(val context: Activity) {
                 try {
                     // A null result is reported with otherLogin true, and the auth page is closed.
                     if (jsonObject == null) {
-                        val errorMsg = AppHolderEx.getApp().getString(R.string.get_info_fail)
+                        val errorMsg = AppHolderEx.app.getString(R.string.get_info_fail)
                         callback.onLoginFailed(
                             true, errorMsg
                         )
@@ -140,7 +149,7 @@ class OneLoginUtil(val context: Activity) {
                         if (token != null && processId != null) {
                             callback.onLoginSuccess(processId, token, authcode, operator)
                         } else {
-                            val errorMsg = AppHolderEx.getApp().getString(R.string.get_user_info_fail)
+                            val errorMsg = AppHolderEx.app.getString(R.string.get_user_info_fail)
                             callback.onLoginFailed(true, errorMsg)
                             OneLoginHelper.with().dismissAuthActivity()
                         }
@@ -172,7 +181,7 @@ class OneLoginUtil(val context: Activity) {
                         } else {
                             val hashMap = HashMap<String, String>()
                             hashMap["key"] = "OneLoginErrorCode"
-                            val errorMsg = AppHolderEx.getApp().getString(R.string.state_fail_oauth_login_fail)
+                            val errorMsg = AppHolderEx.app.getString(R.string.state_fail_oauth_login_fail)
                             callback.onLoginFailed(
                                 true, errorMsg
                             )
@@ -181,7 +190,7 @@ class OneLoginUtil(val context: Activity) {
                         OneLoginHelper.with().dismissAuthActivity()
                     }
                 } catch (e: Exception) {
-                    val errorMsg = AppHolderEx.getApp().getString(R.string.yixialogin_fail)
+                    val errorMsg = AppHolderEx.app.getString(R.string.yixialogin_fail)
                     callback.onLoginFailed(
                         true, errorMsg
                     )
@@ -199,18 +208,13 @@ class OneLoginUtil(val context: Activity) {
                 val params = RelativeLayout.LayoutParams(-2, -2)
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                params.setMargins(0, 0, 0, getDp(86).toInt())
+                params.setMargins(0, 0, 0, 86.dp.toInt())
                 layoutParams = params
             }
         val templateConfig = AuthRegisterViewConfig.Builder()
             .setView(layout)
             .setRootViewId(0)
-            .setCustomInterface {
-                // 未勾选协议时提示同意服务条款
-                if (OneLoginHelper.with().isPrivacyChecked) PhoneLoginActivity.startMe(context) else toast(
-                    "请同意服务条款"
-                )
-            }
+            .setCustomInterface(MultiCallbackListener(this, 0))
             .build()
 
         // Registered under a fixed key, so each call replaces the previous view config for
@@ -226,16 +230,16 @@ class OneLoginUtil(val context: Activity) {
         // Resources are passed by name, so renaming a drawable breaks this silently.
         oneLoginThemeConfigBuilder.setAuthBGImgPath("bg_one_login_fix")
         oneLoginThemeConfigBuilder.setStatusBar(
-            revolveThemeColor(context, BaseViewR.attr.Z1),
+            context.revolveThemeColor(BaseViewR.attr.Z1),
             UserInterfaceStyle.UNSPECIFIED,
             false
         )
         oneLoginThemeConfigBuilder.setLogoImgView("", 0, 0, true, 0, 0, 0)
-        oneLoginThemeConfigBuilder.setNumberView(revolveThemeColor(context, BaseViewR.attr.A1), 21, 0, 244, 0)
-        oneLoginThemeConfigBuilder.setSloganView(revolveThemeColor(context, BaseViewR.attr.A4), 11, 0, 222, 0)
+        oneLoginThemeConfigBuilder.setNumberView(context.revolveThemeColor(BaseViewR.attr.A1), 21, 0, 244, 0)
+        oneLoginThemeConfigBuilder.setSloganView(context.revolveThemeColor(BaseViewR.attr.A4), 11, 0, 222, 0)
         oneLoginThemeConfigBuilder.setLogBtnTextView(
             context.getString(R.string.btn_one_login),
-            revolveThemeColor(context, BaseViewR.attr.A6),
+            context.revolveThemeColor(BaseViewR.attr.A6),
             13
         )
         oneLoginThemeConfigBuilder.setLogBtnLayout("bg_btn_one_login", "bg_btn_one_login", 288, 47, 0, 151, 0)
@@ -243,8 +247,8 @@ class OneLoginUtil(val context: Activity) {
         // the custom view click checks through isPrivacyChecked.
         oneLoginThemeConfigBuilder.setPrivacyCheckBox("icon_unchecked_one_login", "icon_check_one_login", false, 16, 16)
         oneLoginThemeConfigBuilder.setPrivacyClauseView(
-            revolveThemeColor(context, BaseViewR.attr.A4),
-            revolveThemeColor(context, BaseViewR.attr.A1),
+            context.revolveThemeColor(BaseViewR.attr.A4),
+            context.revolveThemeColor(BaseViewR.attr.A1),
             11
         )
         oneLoginThemeConfigBuilder.setPrivacyLayout(267, 0, 36, 0, true)
@@ -254,12 +258,12 @@ class OneLoginUtil(val context: Activity) {
         oneLoginThemeConfigBuilder.setPrivacyClauseTextStrings(
             arrayOf(
                 "已阅读并同意",
-                AppHolderEx.getApp().getString(R.string.bbdzt_user_protocol),
-                UrlManager.getUserAgreementUrl(),
+                AppHolderEx.app.getString(R.string.bbdzt_user_protocol),
+                UrlManager.userAgreementUrl,
                 "",
                 "和",
-                AppHolderEx.getApp().getString(R.string.bbdzt_privacy_protocol),
-                UrlManager.getPrivacyAgreementUrl(),
+                AppHolderEx.app.getString(R.string.bbdzt_privacy_protocol),
+                UrlManager.privacyAgreementUrl,
                 "",
                 "和",
                 "",
