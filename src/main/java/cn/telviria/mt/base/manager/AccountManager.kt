@@ -16,13 +16,18 @@ object AccountManager {
      */
     private var agreed by KVD("user", false, "agreed")
 
+    @JvmStatic
     var isLogin by KVDSafe("user", false, "is_login") // 已登录
+    @JvmStatic
     var id by KVDSafe("user", "", "id")
+    @JvmStatic
     var token by KVDSafe("user", "", "Token")
     var phone by KVDSafe("user", "", "phone")
     var visit by KVDSafe("user", 0L, "visit_time")
     var guide by KVDSafe("user", 0, "show_guide")
+    @JvmStatic
     var avatar by KVDSafe("user", "", "head_pic") // 头像
+    @JvmStatic
     var nickname by KVDSafe("user", "", "nickname") // 昵称
     var gender by KVDSafe("user", 1, "gender") // 性别
     var im_token by KVDSafe("user", "", "IM_Token") //IM登录口令

@@ -1,5 +1,7 @@
 package cn.telviria.mt.base.manager;
 
+import android.os.Handler;
+
 import cn.telviria.mt.base.bean.OSSConfigResponse;
 import cn.telviria.mt.base.bean.UserInfoRequest;
 import cn.telviria.mt.base.bean.UserSetting;
@@ -28,8 +30,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.android.HandlerContext;
-import kotlinx.coroutines.android.HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1;
 
 // 按 kind 把带两个参数的回调结果分发给对应的处理方法
 public final class ContinuationDispatcher implements Function1 {
@@ -46,13 +46,13 @@ public final class ContinuationDispatcher implements Function1 {
     @Override
     public final Object invoke(Object object) {
         switch (this.kind) {
-            // Any kind outside 0 to 10 lands here, so first must be a HandlerContext and second
-            // its scheduled runnable.
+            // Any kind outside 0 to 10 lands here, so first must be a Handler and second the
+            // runnable it has scheduled.
             default: {
                 // 取消时移除尚未执行的延迟恢复任务
-                HandlerContext context = (HandlerContext)this.first;
-                HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1 block = (HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1)this.second;
-                context.handler.removeCallbacks(block);
+                Handler handler = (Handler)this.first;
+                Runnable block = (Runnable)this.second;
+                handler.removeCallbacks(block);
                 return Unit.INSTANCE;
             }
             case 10: {

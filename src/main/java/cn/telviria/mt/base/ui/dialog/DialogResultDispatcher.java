@@ -8,7 +8,6 @@ import cn.telviria.mt.base.util.UserSettingUtil;
 import cn.telviria.mt.base.vm.DiamondVm;
 import cn.telviria.mt.bean.Comment;
 import cn.telviria.mt.ui.adapter.NotifierOfficialAdapter;
-import cn.telviria.mt.ui.adapter.NotifierOfficialAdapter$onBindViewHolder$1$1;
 import cn.telviria.mt.ui.fragment.BaseAttitudeCommentFragment;
 import cn.telviria.mt.ui.fragment.JarCommentFragment;
 import cn.telviria.mt.ui.fragment.JarStateMineFragment;
@@ -59,7 +58,7 @@ public final class DialogResultDispatcher implements Function1 {
             case 9: return UserSettingUtil.ignoreSuggestStyleSuccess((List) arg);
             case 10: return DiamondVm.onListFailed((Throwable) arg);
             case 11: return NotifierOfficialAdapter.noOpCommentHandler((Comment) arg);
-            case 12: return NotifierOfficialAdapter$onBindViewHolder$1$1.noOpCommentHandler((Comment) arg);
+            case 12: return NotifierOfficialAdapter.noOpCommentHandler((Comment) arg);
             case 13: return BaseAttitudeCommentFragment.resolveReplyTargetId((Comment) arg);
             case 14: return JarCommentFragment.extractNewsId((Comment) arg);
             case 15: return JarStateMineFragment.checkResult((Result) arg);
