@@ -8,7 +8,6 @@ import cn.telviria.mt.bean.RTMUI;
 import cn.telviria.mt.ui.adapter.FollowAdapter;
 import cn.telviria.mt.ui.adapter.OfficialGalleryListAdapter;
 import cn.telviria.mt.ui.adapter.RtmEventAdapter;
-import cn.telviria.mt.ui.adapter.RtmEventAdapter$2;
 
 import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoExchangeMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.PhotoExchangeMessageHolder;
@@ -60,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: AvatarIMView.onAvatarClick((AvatarIMView) target, position, (NewsStatus) data, view); break;
             case 1: FollowAdapter.onFollowClick((FollowUser) target, (FollowAdapter) data, position, view); break;
             case 2: OfficialGalleryListAdapter.onGalleryItemClick((OfficialGalleryListAdapter) target, position, (String) data, view); break;
-            case 3: RtmEventAdapter$2.onImageClick(position, (RTMUI) target, (RtmEventAdapter) data, view); break;
+            case 3: RtmEventAdapter.onImageClick(position, (RTMUI) target, (RtmEventAdapter) data, view); break;
             default: PhotoExchangeMessageHolder.handleExchangeItemClick((PhotoExchangeMessageHolder) target, position, (PhotoExchangeMessageBean) data, view); break;
         }
     }
