@@ -23,7 +23,7 @@ public class PermissionUtil {
             RxPermissions rxPermissions = new RxPermissions(((FragmentActivity) context));
 
             rxPermissions.a(need)
-                    .f(new Consumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {

@@ -11,7 +11,7 @@ public class RxManage {
     public Consumer<Boolean> clearCallback;
 
     public boolean add(Disposable d) {
-        return compositeDisposable.c(d);
+        return compositeDisposable.add(d);
     }
 
     public void clear() {
@@ -23,7 +23,7 @@ public class RxManage {
     }
 
     public void remove(Disposable d) {
-        compositeDisposable.b(d);
+        compositeDisposable.remove(d);
     }
 
     public void clear(boolean needDispatch) {
@@ -38,18 +38,7 @@ public class RxManage {
         if (needDispatch) {
             compositeDisposable.dispose();
         } else {
-            if (!compositeDisposable.b) {
-                OpenHashSet<Disposable> set;
-                synchronized (compositeDisposable) {
-                    if (compositeDisposable.b) {
-                        return;
-                    }
-                    set = compositeDisposable.a;
-                    compositeDisposable.a = null;
-                }
-
-                CompositeDisposable.e(set);
-            }
+            compositeDisposable.clear();
         }
     }
 }

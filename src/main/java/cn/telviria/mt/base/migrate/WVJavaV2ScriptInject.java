@@ -67,15 +67,7 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
             object.put("items", dotBeans);
             WebView webView = mWebView.get();
             // 优先使用 delegateGson，否则使用（并缓存）默认 Gson
-            ConcurrentHashMap gsons = GsonUtils.a;
-            Gson gson = (Gson) gsons.get("delegateGson");
-            if (gson == null) {
-                gson = (Gson) gsons.get("defaultGson");
-                if (gson == null) {
-                    gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-                    gsons.put("defaultGson", gson);
-                }
-            }
+            Gson gson = GsonUtils.getGson();
             webView.evaluateJavascript("javascript:onRedDotUpdate(" + gson.toJson(object) + ")", null);
         }
     };

@@ -44,7 +44,7 @@ public class GlideEngine implements ImageEngine {
         // the thrown exception.
         return Glide.with(context).asBitmap()
                 .load(uri)
-                .j0(width, height).get();
+                .submit(width, height).get();
     }
 
     @Override

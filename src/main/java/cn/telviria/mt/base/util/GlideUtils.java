@@ -178,8 +178,8 @@ public class GlideUtils {
         }
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(cn.telviria.mt.base_view.R.drawable.mt_default_head)
-                .n(cn.telviria.mt.base_view.R.drawable.mt_default_head)
-                .o(cn.telviria.mt.base_view.R.drawable.mt_default_head);
+                .error(cn.telviria.mt.base_view.R.drawable.mt_default_head)
+                .fallback(cn.telviria.mt.base_view.R.drawable.mt_default_head);
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation(new CircleCrop()));
         Glide.with(imageView).load(url).apply(options).into(imageView);
     }
@@ -187,7 +187,7 @@ public class GlideUtils {
     public static void loadCornerBlurImg(ImageView imageView, String url, int radius, int blur, int bitmapPool) {
         MultiTransformation multi = new MultiTransformation<>(new BlurTransformation(blur, bitmapPool),
                 new CenterCrop(),
-                new RoundedCornersTransformation(radius, RoundedCornersTransformation.CornerType.ALL));
+                new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL));
         Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(multi)).into(imageView);
     }
 
@@ -199,7 +199,7 @@ public class GlideUtils {
     public static void loadCornerRight(ImageView imageView, String url, int cornerRadius) {
         MultiTransformation multi = new MultiTransformation<>(
                 new CenterCrop(),
-                new RoundedCornersTransformation(cornerRadius, RoundedCornersTransformation.CornerType.RIGHT));
+                new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.RIGHT));
         Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(multi)).into(imageView);
     }
 
@@ -233,7 +233,7 @@ public class GlideUtils {
             }
             RequestOptions cornerOptions = RequestOptions.bitmapTransform(new MultiTransformation(
                     cornerCrop,
-                    new RoundedCornersTransformation(cornerRadius, RoundedCornersTransformation.CornerType.ALL)));
+                    new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL)));
             request.apply(cornerOptions);
         }
         loadImg(request, imageView);
@@ -262,7 +262,7 @@ public class GlideUtils {
     }
 
     public static void loadGif(ImageView imageView, String gifUrl, int cornerRadius) {
-        RequestOptions options = new RequestOptions().L(new RoundedCorners(cornerRadius), true);
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(cornerRadius));
         // A non-GIF url goes to loadImg with cornerRadius, not with the RoundedCorners options
         // built above.
         if (gifUrl.indexOf(".gif") == -1 && gifUrl.indexOf(".GIF") == -1) {
@@ -347,13 +347,13 @@ public class GlideUtils {
                 }
                 RequestOptions cornerOptions = RequestOptions.bitmapTransform(new MultiTransformation(
                         cornerCrop,
-                        new RoundedCornersTransformation(cornerRadius, RoundedCornersTransformation.CornerType.ALL)));
+                        new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL)));
                 request.apply(cornerOptions);
             }
             // Both 0 and -1 mean no placeholder. The given resource goes to n and o, while
             // placeholder is set to 0.
             if (placeholder != 0 && placeholder != -1) {
-                RequestOptions options = new RequestOptions().placeholder(0).n(placeholder).o(placeholder);
+                RequestOptions options = new RequestOptions().placeholder(0).error(placeholder).fallback(placeholder);
                 request.apply(options);
             }
             // An Integer tag under placeholder_view is applied after the options above, so it
@@ -423,7 +423,7 @@ public class GlideUtils {
         }
         MultiTransformation multi = new MultiTransformation<>(
                 new CenterCrop(),
-                new RoundedCornersTransformation(cornerRadius, RoundedCornersTransformation.CornerType.TOP));
+                new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.TOP));
         Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(multi)).into(imageView);
     }
 
@@ -449,8 +449,8 @@ public class GlideUtils {
         transformationWebp = new WebpDrawableTransformation(transformationBitmap);
         Glide.with(image.getContext())
                 .load(url)
-                .x(transformationBitmap)
-                .w(transformationWebp)
+                .optionalTransform(transformationBitmap)
+                .optionalTransform(WebpDrawable.class, transformationWebp)
                 .into(image);
     }
 
@@ -477,12 +477,12 @@ public class GlideUtils {
         transformationWebp = new WebpDrawableTransformation(transformationBitmap);
         RequestBuilder<Drawable> requestBuilder = Glide.with(image.getContext())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .I(true)
-                .l();
-        requestBuilder.x(transformationBitmap)
-                .w(transformationWebp)
-                .a0(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontTransform();
+        requestBuilder.optionalTransform(transformationBitmap)
+                .optionalTransform(WebpDrawable.class, transformationWebp)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -506,12 +506,7 @@ public class GlideUtils {
                                 }
                             };
                             // 注册动画结束回调
-                            if (webpDrawable.k == null) {
-                                // The callback list is created on first use before the callback is
-                                // added.
-                                webpDrawable.k = new ArrayList<>();
-                            }
-                            webpDrawable.k.add(callback);
+                            webpDrawable.registerAnimationCallback(callback);
                             webpDrawable.start();
                         }
                         // Returning false lets Glide put the drawable into the view itself.
@@ -543,10 +538,10 @@ public class GlideUtils {
         // One rounding pass per corner after CenterCrop, so each corner can have its own radius.
         MultiTransformation multi = new MultiTransformation<>(
                 new CenterCrop(),
-                new RoundedCornersTransformation(leftTopcornerRadius, RoundedCornersTransformation.CornerType.TOP_LEFT),
-                new RoundedCornersTransformation(rightTopcornerRadius, RoundedCornersTransformation.CornerType.TOP_RIGHT),
-                new RoundedCornersTransformation(leftBottomcornerRadius, RoundedCornersTransformation.CornerType.BOTTOM_LEFT),
-                new RoundedCornersTransformation(rightBottomcornerRadius, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT)
+                new RoundedCornersTransformation(leftTopcornerRadius, 0, RoundedCornersTransformation.CornerType.TOP_LEFT),
+                new RoundedCornersTransformation(rightTopcornerRadius, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT),
+                new RoundedCornersTransformation(leftBottomcornerRadius, 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT),
+                new RoundedCornersTransformation(rightBottomcornerRadius, 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT)
         );
         Glide.with(imageView).load(url).apply(RequestOptions.bitmapTransform(multi)).into(imageView);
     }

@@ -202,7 +202,7 @@ object NewPictureUtils {
     }
 
     @JvmStatic
-    fun requestDownloadPermission(activity: Activity, urlList: List<String>, position: Int): Any {
+    fun requestUrlDownloadPermission(activity: Activity, urlList: List<String>, position: Int): Any {
         PermissionUtils.permission(*PicAlbumUtils.getStoragePermission())
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {

@@ -36,7 +36,7 @@ public final class PictureLauncher implements Function0 {
             case 0:
                 return NewPictureUtils.requestDownloadPermission((FragmentActivity) this.activity, (ArrayList) this.list, this.index);
             default:
-                return NewPictureUtils.requestDownloadPermission(this.activity, this.list, this.index);
+                return NewPictureUtils.requestUrlDownloadPermission(this.activity, this.list, this.index);
         }
     }
 }

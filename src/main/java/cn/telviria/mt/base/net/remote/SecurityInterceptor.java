@@ -50,12 +50,12 @@ public class SecurityInterceptor implements Interceptor {
 
         // Throws ClassCastException if handed a chain of any other type, such as a test double.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request originalRequest = realChain.e;
+        Request originalRequest = realChain.request();
 
-        Request.Builder builder = originalRequest.a();
-        Headers requestHeaders = originalRequest.c;
+        Request.Builder builder = originalRequest.newBuilder();
+        Headers requestHeaders = originalRequest.headers();
 
-        builder.c(originalRequest.b, originalRequest.d);
+        builder.method(originalRequest.method(), originalRequest.body());
 
         boolean isDebugMode = KV.read("env", "env_mode_debug", false);
         // For a versionName of "2.3.1" the agent reads "MSZMA/2.3.1 RELEASE", or "MSZMA/2.3.1
@@ -64,18 +64,18 @@ public class SecurityInterceptor implements Interceptor {
 
         if (isDebugMode) {
             // "master" is used when no custom branch is stored.
-            builder.b("x-debug-branch", KV.read("env", "CUSTOM_X_DEBUG_BRANCH", "master"));
-            builder.b("debug", "1");
-            builder.b("User-Agent", "MSZMA/" + appVer + " DEBUG");
+            builder.header("x-debug-branch", KV.read("env", "CUSTOM_X_DEBUG_BRANCH", "master"));
+            builder.header("debug", "1");
+            builder.header("User-Agent", "MSZMA/" + appVer + " DEBUG");
         } else {
-            builder.b("User-Agent", "MSZMA/" + appVer + " RELEASE");
+            builder.header("User-Agent", "MSZMA/" + appVer + " RELEASE");
         }
 
         String id = AccountManager.INSTANCE.getId();
 
         // Only a request that already carries a non-empty auth-sign gets it recomputed from the
         // account id, Base64 without line breaks.
-        if (!TextUtils.isEmpty(requestHeaders.d("auth-sign"))) {
+        if (!TextUtils.isEmpty(requestHeaders.get("auth-sign"))) {
             String base64;
             try {
                 byte[] encrypt = AESUtil.encrypt(id);
@@ -85,49 +85,49 @@ public class SecurityInterceptor implements Interceptor {
                 // IOException will not treat it as a network failure.
                 throw new RuntimeException(e);
             }
-            builder.b("auth-sign", base64);
+            builder.header("auth-sign", base64);
         }
 
         // Device values are left out only when the request sets check_deviceId and the account id
         // is empty.
-        if (TextUtils.isEmpty(requestHeaders.d("check_deviceId")) || !TextUtils.isEmpty(id)) {
-            builder.b("device-id", DeviceUtils.getAndroidID(AppHolderEx.getApp()));
-            builder.b("android_cpu_abi", ApkUtils.getCpuAbi());
+        if (TextUtils.isEmpty(requestHeaders.get("check_deviceId")) || !TextUtils.isEmpty(id)) {
+            builder.header("device-id", DeviceUtils.getAndroidID(AppHolderEx.getApp()));
+            builder.header("android_cpu_abi", ApkUtils.getCpuAbi());
         }
 
-        builder.b("app-ver", String.valueOf(ServiceConfigUtils.getVersionCode()));
-        builder.b("authorization", AccountManager.INSTANCE.getToken());
-        builder.b("auth-key", ServiceConfigUtils.getAuthKey());
-        builder.b("chn", ApkUtils.getChannel(AppHolderEx.getApp()));
+        builder.header("app-ver", String.valueOf(ServiceConfigUtils.getVersionCode()));
+        builder.header("authorization", AccountManager.INSTANCE.getToken());
+        builder.header("auth-key", ServiceConfigUtils.getAuthKey());
+        builder.header("chn", ApkUtils.getChannel(AppHolderEx.getApp()));
         // Sent even when the id is empty.
-        builder.b("device-uid", id);
-        builder.b("language", "cn");
+        builder.header("device-uid", id);
+        builder.header("language", "cn");
 
-        Request request = builder.a();
-        response = realChain.b(request);
+        Request request = builder.build();
+        response = realChain.proceed(request);
 
 
-        String isNeedProtect = Response.a("Need-Protect", response);
+        String isNeedProtect = response.header("Need-Protect");
         if (isNeedProtect != null && TextUtils.equals(isNeedProtect, "1")) {
             // The old response is closed before retrying so its connection is released.
             response.close();
-            response = realChain.b(request.a().a());
+            response = realChain.proceed(request.newBuilder().build());
         }
 
         // A response already retried for Need-Protect can be retried again here, so one call makes
         // at most three network attempts.
-        if (!response.g() && response.d == HTTP_DEBUG_CODE) {
+        if (!response.isSuccessful() && response.code() == HTTP_DEBUG_CODE) {
             response.close();
-            response = realChain.b(request.a().a());
+            response = realChain.proceed(request.newBuilder().build());
         }
 
-        ResponseBody responseBody = response.g;
+        ResponseBody responseBody = response.body();
         MediaType mediaType = responseBody.contentType();
         Log.d("SecurityInterceptor", "响应 Content-Type: " + mediaType);
 
         boolean isSSEResponse = mediaType != null &&
-                "text".equals(mediaType.b_3) &&
-                "event-stream".equals(mediaType.c);
+                "text".equals(mediaType.type()) &&
+                "event-stream".equals(mediaType.subtype());
 
         // Returned before the body is read, so the stream stays open for incremental reading.
         if (isSSEResponse) {
@@ -136,7 +136,7 @@ public class SecurityInterceptor implements Interceptor {
             return response;
         }
 
-        if (mediaType != null && octetStream.equals(responseBody.contentType().c)) {
+        if (mediaType != null && octetStream.equals(responseBody.contentType().subtype())) {
             byte[] bytes;
 
             try {
@@ -147,14 +147,13 @@ public class SecurityInterceptor implements Interceptor {
                 throw new RuntimeException(e);
             }
 
-            Response.Builder apply = response.h();
-            MediaType.e.getClass();
+            Response.Builder apply = response.newBuilder();
             // The new body is typed as JSON whatever the decrypted bytes hold.
-            ResponseBody body = ResponseBody.create(MediaType.Companion.b("application/json"), bytes);
-            apply.g = body;
-            response = apply.a();
+            ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), bytes);
+            apply.body(body);
+            response = apply.build();
         } else {
-            responseLocal.set(request.a_6.i);
+            responseLocal.set(request.url().toString());
         }
 
         return response;

@@ -139,7 +139,6 @@ public class NineGridViewWrapper extends ImageView {
             drawable = getDrawable();
             if (drawable != null) {
                drawable.clearColorFilter();
-               WeakHashMap viewMap = ViewCompat.a;
                postInvalidateOnAnimation();
                break;
             }
@@ -148,7 +147,6 @@ public class NineGridViewWrapper extends ImageView {
             drawable = getDrawable();
             if (drawable != null) {
                drawable.setColorFilter(-7829368, PorterDuff.Mode.MULTIPLY);
-               WeakHashMap viewMap = ViewCompat.a;
                postInvalidateOnAnimation();
                break;
             }
