@@ -208,6 +208,13 @@ def merge_manifests(app_manifest, aars, fw, out):
             if el.tag in ('uses-sdk', 'application'):
                 continue
             k = (el.tag, el.get(A + 'name'))
+            if el.tag == 'queries' and k in present:     # one <queries>: the libraries' entries united
+                mine = root.find('queries')
+                have = {ET.tostring(x) for x in mine}
+                for x in el:
+                    if ET.tostring(x) not in have:
+                        mine.append(x)
+                continue
             if k in present or k in removed:
                 continue
             present.add(k)
