@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android build step of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. unpacks every AAR of the dependency tree (target/aar/main: runtime, target/aar/all: with tests) onto the class
+1. unpacks every AAR of the dependency tree (target/aars.txt, written by maven-dependency-plugin:list) onto the class
    path: classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes);
 2. rewrites the library resources for Debian's aapt v1 (see aapt_v1.py), declares every @+id in one values file,
    merges the manifests, and links app + library resources with `aapt package` into target/resources.ap_ (assets
@@ -46,11 +46,11 @@ def fail(msg):
 # ---------------------------------------------------------------- AARs and their order
 
 class Aar:
-    def __init__(self, path, test=False):
+    def __init__(self, path, group, artifact, test=False):
         self.path = path
-        self.key = path.name[:-4]           # groupId.artifactId-version
+        self.group, self.artifact = group, artifact
+        self.key = '%s.%s' % (group, path.name[:-4])     # groupId.artifactId-version
         self.test = test
-        self.group = self.artifact = None
         self.deps = []                      # (group, artifact)
         pom = path.with_suffix('.pom')
         if pom.exists():
@@ -73,11 +73,6 @@ class Aar:
         def text(el, tag):
             x = el.find('m:' + tag, ns)
             return x.text.strip() if x is not None and x.text else None
-        self.artifact = text(root, 'artifactId')
-        self.group = text(root, 'groupId')
-        parent = root.find('m:parent', ns)
-        if self.group is None and parent is not None:
-            self.group = text(parent, 'groupId')
         deps = root.find('m:dependencies', ns)
         if deps is not None:
             for d in deps.findall('m:dependency', ns):
@@ -87,11 +82,20 @@ class Aar:
 
 
 def find_aars(target):
-    main_dir, all_dir = target / 'aar' / 'main', target / 'aar' / 'all'
-    main = sorted(main_dir.glob('*.aar')) if main_dir.is_dir() else []
-    names = {p.name for p in main}
-    test = sorted(p for p in all_dir.glob('*.aar') if p.name not in names) if all_dir.is_dir() else []
-    return [Aar(p) for p in main], [Aar(p, test=True) for p in test]
+    """The AARs of the dependency tree, from target/aars.txt (maven-dependency-plugin:list, with the files in the
+    local repository): (runtime ones, test-only ones)."""
+    lst = target / 'aars.txt'
+    if not lst.exists():
+        fail('%s is missing (maven-dependency-plugin:list runs in initialize)' % lst)
+    main, test = [], []
+    for line in lst.read_text().splitlines():
+        line = line.split(' -- ')[0].strip()
+        parts = line.split(':')
+        if len(parts) < 6 or parts[2] != 'aar':
+            continue
+        group, artifact, scope, path = parts[0], parts[1], parts[-2], Path(parts[-1])
+        (test if scope == 'test' else main).append(Aar(path, group, artifact, test=scope == 'test'))
+    return sorted(main, key=lambda a: a.key), sorted(test, key=lambda a: a.key)
 
 
 def topo_order(aars):
@@ -114,22 +118,31 @@ def topo_order(aars):
 # ---------------------------------------------------------------- step 1: classes
 
 def unpack_classes(aars, dest, stamp_name):
+    """classes.jar and libs/*.jar of each AAR into dest; the files of a previous set go first when the set changed."""
     stamp = dest / stamp_name
-    want = '\n'.join(sorted('%s %d' % (a.path.name, a.path.stat().st_size) for a in aars))
-    if stamp.exists() and stamp.read_text() == want:
+    want = '\n'.join(sorted('%s %d' % (a.path, a.path.stat().st_size) for a in aars))
+    old = stamp.read_text().split('\n\n', 1) if stamp.exists() else ['', '']
+    if old[0] == want:
         return False
+    for rel in old[1].splitlines() if len(old) > 1 else []:
+        try:
+            (dest / rel).unlink()
+        except OSError:
+            pass
     dest.mkdir(parents=True, exist_ok=True)
+    written = set()
     for a in aars:
         with zipfile.ZipFile(a.path) as z:
             for n in z.namelist():
                 if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
-                    extract_jar(z.read(n), dest)
-    stamp.write_text(want)
+                    written |= extract_jar(z.read(n), dest)
+    stamp.write_text(want + '\n\n' + '\n'.join(sorted(written)))
     return True
 
 
 def extract_jar(data, dest):
     import io
+    written = set()
     with zipfile.ZipFile(io.BytesIO(data)) as j:
         for info in j.infolist():
             n = info.filename
@@ -140,6 +153,8 @@ def extract_jar(data, dest):
             out = dest / n
             out.parent.mkdir(parents=True, exist_ok=True)
             out.write_bytes(j.read(info))
+            written.add(n)
+    return written
 
 
 # ---------------------------------------------------------------- step 2: resources
@@ -559,7 +574,7 @@ def main():
 
     main_aars, test_aars = find_aars(target)
     if not main_aars:
-        fail('no AARs in %s (maven-dependency-plugin copy-dependencies runs in initialize)' % (target / 'aar'))
+        fail('no AARs in %s' % (target / 'aars.txt'))
     order = topo_order(main_aars)
 
     if unpack_classes(main_aars, target / 'classes', '.aar-classes.stamp'):
@@ -574,7 +589,7 @@ def main():
     sig = hashlib.sha1('\n'.join([
         tree_signature(here / 'build_res.py', here / 'aapt_v1.py', here / 'typeswap.py', manifest,
                        base / 'src/main/res', base / 'src/main/assets'),
-        '\n'.join(a.key for a in order), ','.join(keep_r), ','.join(full_r)]).encode()).hexdigest()
+        '\n'.join(str(a.path) for a in order), ','.join(keep_r), ','.join(full_r)]).encode()).hexdigest()
     stamp = work / 'res.stamp'
     gen_dir = target / 'generated-sources' / 'aapt'
     if stamp.exists() and stamp.read_text() == sig and (target / 'resources.ap_').exists() and gen_dir.is_dir():
