@@ -118,31 +118,37 @@ def topo_order(aars):
 # ---------------------------------------------------------------- step 1: classes
 
 def unpack_classes(aars, dest, stamp_name):
-    """classes.jar and libs/*.jar of each AAR into dest; the files of a previous set go first when the set changed."""
+    """classes.jar and libs/*.jar of each AAR into dest. Everything else in dest goes: the compilers write it anew
+    each build, and a class of a file that is now left out must not linger."""
     stamp = dest / stamp_name
     want = '\n'.join(sorted('%s %d' % (a.path, a.path.stat().st_size) for a in aars))
     old = stamp.read_text().split('\n\n', 1) if stamp.exists() else ['', '']
-    if old[0] == want:
-        return False
-    for rel in old[1].splitlines() if len(old) > 1 else []:
-        try:
-            (dest / rel).unlink()
-        except OSError:
-            pass
-    dest.mkdir(parents=True, exist_ok=True)
-    written = set()
-    for a in aars:
-        with zipfile.ZipFile(a.path) as z:
-            for n in z.namelist():
-                if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
-                    written |= extract_jar(z.read(n), dest)
-    stamp.write_text(want + '\n\n' + '\n'.join(sorted(written)))
-    return True
+    changed = old[0] != want
+    if changed:
+        written = set()
+        for a in aars:
+            with zipfile.ZipFile(a.path) as z:
+                for n in z.namelist():
+                    if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
+                        written |= extract_jar(z.read(n), dest)
+        stamp.write_text(want + '\n\n' + '\n'.join(sorted(written)))
+    else:
+        written = set(old[1].splitlines()) if len(old) > 1 else set()
+    for root, dnames, fnames in os.walk(dest, topdown=False):
+        for f in fnames:
+            p = os.path.join(root, f)
+            rel = os.path.relpath(p, dest)
+            if rel != stamp_name and rel not in written:
+                os.unlink(p)
+        if root != str(dest) and not os.listdir(root):
+            os.rmdir(root)
+    return changed
 
 
 def extract_jar(data, dest):
     import io
     written = set()
+    dest.mkdir(parents=True, exist_ok=True)
     with zipfile.ZipFile(io.BytesIO(data)) as j:
         for info in j.infolist():
             n = info.filename
@@ -530,7 +536,7 @@ def source_lists(base, target):
         for d in sorted((base / 'stubs').iterdir()):
             if d.is_dir() and d.name != 'server':
                 stub_roots.append(d.name)
-                stubs += walk(d)
+                stubs += [f for f in walk(d) if not is_left_out(f)]
     files = main + stubs
     for f in files:
         if ',' in f:
@@ -579,7 +585,7 @@ def main():
 
     if unpack_classes(main_aars, target / 'classes', '.aar-classes.stamp'):
         log('unpacked %d AARs into target/classes' % len(main_aars))
-    if test_aars and unpack_classes(test_aars, target / 'test-classes', '.aar-classes.stamp'):
+    if unpack_classes(test_aars, target / 'test-classes', '.aar-classes.stamp') and test_aars:
         log('unpacked %d test AARs into target/test-classes' % len(test_aars))
 
     manifest = base / 'src/main/AndroidManifest.xml'

@@ -2,6 +2,7 @@ package cn.telviria.mt.vm
 
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
+import cn.telviria.mt.base.manager.ContinuationDispatcher
 import cn.telviria.mt.base.mvvm.event.LiveEvent
 import cn.telviria.mt.base.mvvm.event.MutableLiveEvent
 import cn.telviria.mt.base.util.Result
@@ -17,6 +18,7 @@ import cn.telviria.mt.bean.ReplyTarget
 import cn.telviria.mt.bean.TargetComment
 import cn.telviria.mt.manager.JarManager
 import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 /**
  * Comment view model for jars: loading, liking and sending go through RemoteData.jarApi(), and the
@@ -24,7 +26,7 @@ import cn.telviria.mt.repo.RemoteData
  */
 class JarCommentVm : BaseCommentVm() {
 
-    private val _sendComment by lazy { MutableLiveEvent<Result<JarCommentNew>>() }
+    private val _sendComment by lazy(VmGetterDispatchTwo(28) as () -> MutableLiveEvent<Result<JarCommentNew>>)
 
     val sendComment: LiveEvent<Result<JarCommentNew>>
         get() = _sendComment
@@ -37,16 +39,20 @@ class JarCommentVm : BaseCommentVm() {
         return Comment(
             old.id,
             old.id,
-            identify_id = old.identify_id,
+            attitude_id = null,
+            attitude_item_id = null,
+            uid = old.identify_id,
+            score = null,
             content = old.content,
-            likes = old.like,
-            comments = old.replys_num,
-            time = old.created_at,
-            repo_comments = replies,
-            identify = old.identify,
+            like = old.like,
+            replys_num = old.replys_num,
+            created_at = old.created_at,
+            attitude_item = null,
+            replies = replies,
+            user = old.identify,
             reply_user = old.reply_user,
             is_like = old.is_like,
-            jar_id = old.jar_id,
+            news_id = old.jar_id,
         )
     }
 
@@ -97,8 +103,8 @@ class JarCommentVm : BaseCommentVm() {
         return convert(
             RemoteData.jarApi().sendCommentNew(
                 JarSendCommentRequest(
-                    uid = JarManager.tempId.id,
-                    id = commentId,
+                    identify_id = JarManager.tempId.id,
+                    jar_id = commentId,
                     content = content,
                     reply_id = replyTarget.id,
                 )
@@ -110,7 +116,15 @@ class JarCommentVm : BaseCommentVm() {
         request: JarSendCommentRequest,
         replyTarget: ReplyTarget,
     ) {
-        fetch({ RemoteData.jarApi().sendCommentNew(request) }, {
+        fetch({ RemoteData.jarApi().sendCommentNew(request) }, ContinuationDispatcher(7, replyTarget, this)::invoke, LambdaDispatcher(this, 9)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createSendCommentEvent() = MutableLiveEvent<Result<JarCommentNew>>()
+
+        @JvmStatic
+        fun sendCommentSuccess(replyTarget: ReplyTarget, vm: JarCommentVm, it: JarCommentNew): Any {
             val comment: JarCommentUI
             // reply level is capped at 2
             val commentLevel: Int = minOf(replyTarget.level + 1, 2)
@@ -118,13 +132,17 @@ class JarCommentVm : BaseCommentVm() {
             comment = JarCommentUI(commentLevel, it)
             val pos = replyTarget.pos
 
-            _sendComment.value = Result.Success(
+            vm._sendComment.value = Result.Success(
                 it
             )
-        }, {
-            // Failures go to the same event as successes, so one observer handles both.
-            postFailureEvent(it, _sendComment)
-        })
-    }
+            return Unit
+        }
 
+        @JvmStatic
+        fun sendCommentError(vm: JarCommentVm, it: Throwable): Any {
+            // Failures go to the same event as successes, so one observer handles both.
+            postFailureEvent(it, vm._sendComment)
+            return Unit
+        }
+    }
 }
