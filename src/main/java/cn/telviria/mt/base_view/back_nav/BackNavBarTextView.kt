@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.listener.ItemLongClickListener
 import androidx.appcompat.widget.AppCompatTextView
 
 class BackNavBarTextView @JvmOverloads constructor(
@@ -33,7 +32,9 @@ class BackNavBarTextView @JvmOverloads constructor(
             if (l == null) {
                 (parent as ViewGroup).setOnLongClickListener(null)
             } else {
-                (parent as ViewGroup).setOnLongClickListener(ItemLongClickListener(2, l, this))
+                // app.adapter.listener.ItemLongClickListener (kind 2) names delegateLongClick, but it stays out of the
+                // build (it calls BRVAH's protected members), so the listener calls the member itself.
+                (parent as ViewGroup).setOnLongClickListener { delegateLongClick(l, this, it) }
             }
         }
     }
