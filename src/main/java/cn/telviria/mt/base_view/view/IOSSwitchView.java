@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -15,12 +16,17 @@ import cn.telviria.mt.base_view.R;
 
 /**
  * An iOS-style switch: a tap turns it on or off, the thumb slides over, and the listener is told.
- * A disabled switch ignores taps and is drawn faded.
+ * Every tap is reported to {@link OnSwitchStateChangeListener#onClickListener()} first; a disabled
+ * switch reports the tap, keeps its state and is drawn faded.
  */
 public class IOSSwitchView extends View {
 
     public interface OnSwitchStateChangeListener {
         void onStateSwitched(boolean isOn);
+
+        /** Called on every tap, before the state changes, and also when the switch is disabled. */
+        default void onClickListener() {
+        }
     }
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -51,7 +57,12 @@ public class IOSSwitchView extends View {
         mOn = a.getBoolean(R.styleable.IOSSwitchView_isOn, false);
         a.recycle();
         mFraction = mOn ? 1 : 0;
-        setOnClickListener(v -> setOn(!mOn, true));
+        setOnClickListener(v -> {
+            if (mListener != null) {
+                mListener.onClickListener();
+            }
+            setOn(!mOn, true);
+        });
     }
 
     public boolean isOn() {
@@ -84,6 +95,15 @@ public class IOSSwitchView extends View {
         if (fromUser && mListener != null) {
             mListener.onStateSwitched(on);
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // A disabled view gets no click, so its tap is reported here.
+        if (!isEnabled() && event.getAction() == MotionEvent.ACTION_UP && mListener != null) {
+            mListener.onClickListener();
+        }
+        return super.onTouchEvent(event);
     }
 
     @Override
