@@ -5,7 +5,7 @@ import cn.telviria.mt.base.bean.UserLoginResponse
 import cn.telviria.mt.base.util.KVD
 import cn.telviria.mt.base.util.KVDSafe
 import cn.telviria.mt.base.util.SensorsUtils
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 
 import io.fastkv.FastKV
 
@@ -16,13 +16,18 @@ object AccountManager {
      */
     private var agreed by KVD("user", false, "agreed")
 
+    @JvmStatic
     var isLogin by KVDSafe("user", false, "is_login") // 已登录
+    @JvmStatic
     var id by KVDSafe("user", "", "id")
+    @JvmStatic
     var token by KVDSafe("user", "", "Token")
     var phone by KVDSafe("user", "", "phone")
     var visit by KVDSafe("user", 0L, "visit_time")
     var guide by KVDSafe("user", 0, "show_guide")
+    @JvmStatic
     var avatar by KVDSafe("user", "", "head_pic") // 头像
+    @JvmStatic
     var nickname by KVDSafe("user", "", "nickname") // 昵称
     var gender by KVDSafe("user", 1, "gender") // 性别
     var im_token by KVDSafe("user", "", "IM_Token") //IM登录口令
@@ -30,7 +35,7 @@ object AccountManager {
      * The stored gender defaults to 1, which equals FeMale.
      */
     var FeMale = 1
-    var Male = 2
+    var male = 2
 
     private fun clearUserRelatedStorage() {
         val spNames = listOf(
@@ -46,7 +51,7 @@ object AccountManager {
         spNames.forEach {
             // Each store is cleared in its own try, so one failure does not stop the rest.
             try {
-                FastKV.Builder(getApplication(), it).blocking().build().clear()
+                FastKV.Builder(application, it).blocking().build().clear()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -74,7 +79,7 @@ object AccountManager {
         SensorsUtils.logOut()
 
         // This empties the whole guide store, beyond the guide field reset above.
-        FastKV.Builder(getApplication(), "guide")
+        FastKV.Builder(application, "guide")
             .blocking()
             .build()
             .clear()
