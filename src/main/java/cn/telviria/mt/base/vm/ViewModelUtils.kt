@@ -14,8 +14,7 @@ import cn.telviria.mt.base_view.dialog.migrate.BottomListSelectBean
 import com.alibaba.fastjson.asm.MethodWriter
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
-import com.geetest.onelogin.q4_2
-import com.google.android.gms.internal.cast.zztc
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.huawei.hms.support.log.HMSLog
 import com.tencent.liteav.base.util.LiteavLog
 import com.tencent.mm.opensdk.utils.Log
@@ -45,7 +44,7 @@ fun logExceptionStack(
     e: Exception,
     builder: StringBuilder) {
     builder.append(e.toString())
-    q4_2.b(builder.toString())
+    android.util.Log.e("ViewModelUtils", builder.toString())
     e.printStackTrace()
 }
 
@@ -84,8 +83,8 @@ fun sumOfInts(
     second: Int,
     third: Int
 ): Int {
-    // Only first passes through zztc.n; second and third are added unchanged.
-    return zztc.n(first) + second + third
+    // Only first passes through the varint size; second and third are added unchanged.
+    return CodedOutputStream.computeUInt32SizeNoTag(first) + second + third
 }
 
 fun createIntent(
@@ -233,7 +232,7 @@ fun logExceptionToSdk(
     builder: StringBuilder
 ) {
     builder.append(e.toString())
-    q4_2.b(builder.toString())
+    android.util.Log.e("ViewModelUtils", builder.toString())
 }
 
 fun logHmsException(
