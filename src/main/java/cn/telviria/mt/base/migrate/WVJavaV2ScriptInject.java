@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.telviria.mt.base.manager.AccountManager;
 import cn.telviria.mt.base.manager.NavigationRegistry;
 import cn.telviria.mt.base.net.migrate.ApkUtils;
+import app.dispatch.MultiTypeDispatcher;
 import cn.telviria.mt.base.net.migrate.RxSchedulers;
 import cn.telviria.mt.base.net.migrate.ServiceConfigUtils;
 import cn.telviria.mt.base_view.ex.LogExKt;
@@ -66,15 +67,7 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
             object.put("items", dotBeans);
             WebView webView = mWebView.get();
             // 优先使用 delegateGson，否则使用（并缓存）默认 Gson
-            ConcurrentHashMap gsons = GsonUtils.a;
-            Gson gson = (Gson) gsons.get("delegateGson");
-            if (gson == null) {
-                gson = (Gson) gsons.get("defaultGson");
-                if (gson == null) {
-                    gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-                    gsons.put("defaultGson", gson);
-                }
-            }
+            Gson gson = GsonUtils.getGson();
             webView.evaluateJavascript("javascript:onRedDotUpdate(" + gson.toJson(object) + ")", null);
         }
     };
@@ -149,7 +142,7 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
         switch (action) {
             case "shareNewsPhoto":
                 saveAlbum(needResult, data, action, callbackId,
-                        filePath -> NavigationRegistry.getProvider().newsPost(filePath));
+                        new MultiTypeDispatcher(0));
                 break;
             case "finish":
                 finish();
@@ -166,6 +159,10 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
             default:
                 break;
         }
+    }
+
+    public static void postNews(String filePath) {
+        NavigationRegistry.getProvider().newsPost(filePath);
     }
 
     private void saveAlbum(boolean needResult, String data, String action, String callbackId, AlbumCallback callback) {
@@ -197,7 +194,7 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
                         PermissionUtil.checkpermission(context, new PermissionUtil.RequestPermissionLisenter() {
                             @Override
                             public void onRequestSucceed() {
-                                File file = ImageUtils.a(bitmap);
+                                File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                                 if (callback != null) {
                                     callback.onSuc(file.getAbsolutePath());
                                 }
