@@ -192,7 +192,7 @@ public final class AccountHandlers implements BackendServer.Handlers {
                 "confim_msg", "撤销注销并继续登录？");
         return Reply.sealed(obj("phone", user.phone, "id", String.valueOf(user.id), "token", token,
                 "im_token", user.imToken, "nickname", user.nickname, "avatar", user.avatar,
-                "gender", user.gender, "guide", progress(user, "guide5"), "visit", newVisitors(user),
+                "gender", user.gender, "guide", progress(user, "guide5"), "visit", lastVisit(user),
                 "do_action", created ? "register" : "login", "guide_progress", user.progress,
                 "delete_account", deletion));
     }
@@ -201,12 +201,13 @@ public final class AccountHandlers implements BackendServer.Handlers {
         return u.progress.getOrDefault(key, 0);
     }
 
-    private int newVisitors(User u) {
-        int n = 0;
+    /** When the user's page was last visited (seconds), 0 when never. */
+    private long lastVisit(User u) {
+        long at = 0;
         for (Store.Visit v : store.visits) {
-            n += v.owner == u.id && v.at > u.visitReadAt ? 1 : 0;
+            at = v.owner == u.id ? Math.max(at, v.at) : at;
         }
-        return n;
+        return at;
     }
 
     // ---- tutorial
@@ -541,27 +542,31 @@ public final class AccountHandlers implements BackendServer.Handlers {
 
     // ---- profile completion
 
+    /** Each part adds its score when done; statement answers add ATTITUDE_SCORE each, up to ATTITUDE_MAX. */
+    static final int ATTITUDE_SCORE = 5;
+    static final int ATTITUDE_MAX = 25;
+
     private Object perfectOverview(Req q) {
         User u = store.user(q.uid);
         Object[][] parts = {
-                {"avatar", "上传头像", !u.avatar.isEmpty(), 10},
-                {"birth", "填写生日", !u.birth.isEmpty(), 10},
-                {"city", "选择城市", u.cityId != 0, 10},
-                {"motto", "写一句签名", !u.motto.isEmpty(), 10},
-                {"bg_img", "设置主页背景", !u.bgImg.isEmpty(), 10},
-                {"label", "添加 3 个标签", u.labels.size() >= 3, 20},
+                {"avatar", "上传头像", !u.avatar.isEmpty(), 15},
+                {"birth", "填写生日", !u.birth.isEmpty(), 15},
+                {"city_id", "选择城市", u.cityId != 0, 15},
+                {"motto", "写一句签名", !u.motto.isEmpty(), 15},
+                {"label", "添加 3 个标签", u.labels.size() >= 3, 15},
         };
         List<Object> need = new ArrayList<>();
-        int done = 0;
-        int score = 0;
+        int progress = 0;
         for (Object[] p : parts) {
             boolean ok = (Boolean) p[2];
-            done += ok ? 1 : 0;
-            score += ok ? 0 : (Integer) p[3];
+            progress += ok ? (Integer) p[3] : 0;
             need.add(obj("key", p[0], "text", p[1], "is_need", ok ? 0 : 1, "score", p[3]));
         }
-        return obj("need_perfect", need, "reward_text", "完善资料可得 " + score + " 积分",
-                "label_reward_text", "添加标签可得 20 积分", "is_can_ward", done == parts.length ? 1 : 0,
-                "is_received", 0, "is_label_received", 0, "perfect_progress", (done * 100 / parts.length) + "%");
+        int attitude = Math.min(ATTITUDE_MAX, ATTITUDE_SCORE * store.attitudeAnswers.getOrDefault(u.id, 0));
+        progress += attitude;
+        need.add(obj("key", "attitude", "text", "回答表态问题", "is_need", attitude < ATTITUDE_MAX ? 1 : 0, "score", ATTITUDE_SCORE));
+        return obj("need_perfect", need, "reward_text", "资料完成度达到 100% 可领奖励",
+                "label_reward_text", "添加 3 个标签可领奖励", "is_can_ward", progress == 100 ? 1 : 0,
+                "is_received", 0, "is_label_received", 0, "perfect_progress", progress + "%");
     }
 }

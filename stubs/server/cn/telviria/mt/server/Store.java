@@ -147,6 +147,8 @@ public final class Store {
     public final Map<Integer, Map<String, Set<Integer>>> strangerChats = new HashMap<>();
     /** story chats (group ids) that are closed to their members: group id → members who left */
     public final Map<String, Set<Integer>> leftStoryChats = new HashMap<>();
+    /** user → statement questions answered (kept by the attitude part; counts toward profile completion) */
+    public final Map<Integer, Integer> attitudeAnswers = new HashMap<>();
     private int nextUid = 10001;
     private int nextLabel = 1;
 
