@@ -150,9 +150,10 @@ public final class BackendServer implements Closeable {
         return json(200, out == null ? Json.obj() : out);
     }
 
+    /** Plain "application/json" (UTF-8 is its default): the app shows an error's msg only under that exact type. */
     private static MockResponse json(int status, Object body) {
         return new MockResponse().setResponseCode(status)
-                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setHeader("Content-Type", "application/json")
                 .setBody(new okio.Buffer().writeString(Json.write(body), StandardCharsets.UTF_8));
     }
 }
