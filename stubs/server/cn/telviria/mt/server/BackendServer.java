@@ -138,6 +138,10 @@ public final class BackendServer implements Closeable {
     }
 
     private MockResponse render(Object out) throws Exception {
+        if (out instanceof MockResponse) {
+            // A handler that needs more (a throttled event stream) builds the response itself.
+            return (MockResponse) out;
+        }
         if (out instanceof Reply) {
             Reply reply = (Reply) out;
             if (reply.sealed != null) {

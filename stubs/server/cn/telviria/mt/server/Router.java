@@ -19,7 +19,7 @@ public final class Router {
     }
 
     public interface Handler {
-        /** A Map or List is sent as JSON, a Reply as it is; null sends {}. */
+        /** A Map or List is sent as JSON, a Reply or MockResponse as it is; null sends {}. */
         Object handle(Req req) throws Exception;
     }
 
