@@ -59,28 +59,19 @@ public final class AccountHandlers implements BackendServer.Handlers {
     /** Settings only a VIP may change. */
     static final String[] VIP_SETTINGS = {"online_status", "visit_other_home", "visit_other_msg"};
 
-    private BackendServer server;
     private Store store;
-    /** Server switches the app reads at start (RemoteConfigResponse.func). */
-    public final Map<String, Object> funcSwitches = obj(
-            "app/func_switch/avatar_must", "1", "app/func_switch/flash", "1",
-            "app/func_switch/story_tab", "1", "app/func_switch/story_help", "1");
-    /** The IM app key handed out by /sys/loadConfig; left out while null. */
-    public String imAppKey;
-    public final List<Map<String, Object>> appStarts = new ArrayList<>();
     private Map<Integer, String> cities;
 
     @Override
     public void register(Router r, BackendServer server) {
-        this.server = server;
         this.store = server.store;
         r.add("POST", "/user/sms/check", Router.Access.KEYED, q -> obj("need_verify", needsCaptcha(q.str("phone")) ? 1 : 0));
         r.add("POST", "/user/sms", Router.Access.KEYED, this::sms);
         r.add("POST", "/user/login", Router.Access.KEYED, this::login);
         r.add("GET", "/sys/loadConfig", Router.Access.KEYED,
-                q -> obj("im_app_key", imAppKey, "func", funcSwitches));
+                q -> obj("im_app_key", store.imAppKey, "func", store.funcSwitches));
         r.add("POST", "/app/start", Router.Access.KEYED, q -> {
-            appStarts.add(Json.GSON.fromJson(q.body(), Map.class));
+            store.appStarts.add(Json.GSON.fromJson(q.body(), Map.class));
             return null;
         });
         r.auth("POST", "/user/undo_cancel", q -> {
@@ -520,8 +511,8 @@ public final class AccountHandlers implements BackendServer.Handlers {
                 changes.put(key.equals("chat_ai") ? "ai_chat" : key, v);
             }
         }
-        if (changes.containsKey("teen_mode") && !((String) changes.get("teen_mode")).matches("|\\d{4}")) {
-            throw new HttpError(400, "青少年模式密码为 4 位数字");
+        if (changes.containsKey("teen_mode") && !((String) changes.get("teen_mode")).matches("\\d*")) {
+            throw new HttpError(400, "青少年模式密码只能是数字");
         }
         u.settings.putAll(changes);
         return settings(u);

@@ -117,6 +117,14 @@ public final class Store {
         }
     }
 
+    /** Switches the app reads at start (RemoteConfigResponse.func). */
+    public final Map<String, Object> funcSwitches = Json.obj(
+            "app/func_switch/avatar_must", "1", "app/func_switch/flash", "1",
+            "app/func_switch/story_tab", "1", "app/func_switch/story_help", "1");
+    /** The IM app key /sys/loadConfig hands out; left out while null. */
+    public String imAppKey;
+    /** Devices' start reports (app/start). */
+    public final List<Map<String, Object>> appStarts = new ArrayList<>();
     public final Map<Integer, User> users = new LinkedHashMap<>();
     /** token → user id */
     public final Map<String, Integer> sessions = new HashMap<>();
