@@ -124,8 +124,9 @@ public final class AccountHandlers implements BackendServer.Handlers {
             throw new HttpError(400, "手机号格式不对");
         }
         if (needsCaptcha(phone)) {
+            // The captcha service's token for this app's captcha id, each used once.
             String validate = q.str("netease_validate");
-            if (validate.isEmpty() || !store.usedValidates.add(validate)) {
+            if (!validate.matches("nis:" + java.util.regex.Pattern.quote(store.captchaId) + ":\\d+") || !store.usedValidates.add(validate)) {
                 throw new HttpError(400, "请先完成安全验证");
             }
         }

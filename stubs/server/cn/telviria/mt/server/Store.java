@@ -132,6 +132,8 @@ public final class Store {
     public final Map<String, Sms> sms = new HashMap<>();
     /** phone → send times (seconds) in the last hour */
     public final Map<String, List<Long>> smsTimes = new HashMap<>();
+    /** The captcha id the app is built with (CaptchaVerify.CaptchaID), as the captcha service knows it. */
+    public String captchaId = "YOUR_CAPTCHA_ID";
     /** captcha validations already used */
     public final Set<String> usedValidates = new HashSet<>();
     /** OneLogin token → user id */

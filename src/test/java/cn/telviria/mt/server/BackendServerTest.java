@@ -108,8 +108,9 @@ public class BackendServerTest {
         }
         assertEquals(1, ok("POST", "/user/sms/check", null, "{\"phone\":\"13800000002\"}").get("need_verify").getAsInt());
         assertEquals(400, status("POST", "/user/sms", null, "{\"phone\":\"13800000002\"}"));
-        ok("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"v1\"}");
-        assertEquals(400, status("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"v1\"}"));
+        assertEquals(400, status("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"nis:other:1\"}"));
+        ok("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"nis:YOUR_CAPTCHA_ID:1\"}");
+        assertEquals(400, status("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"nis:YOUR_CAPTCHA_ID:1\"}"));
     }
 
     @Test
