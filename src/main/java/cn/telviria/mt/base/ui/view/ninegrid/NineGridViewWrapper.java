@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
-import com.tencent.qcloud.tuikit.tuicontact.model.a_2;
 
 import java.util.WeakHashMap;
 
@@ -140,7 +139,6 @@ public class NineGridViewWrapper extends ImageView {
             drawable = getDrawable();
             if (drawable != null) {
                drawable.clearColorFilter();
-               WeakHashMap viewMap = ViewCompat.a;
                postInvalidateOnAnimation();
                break;
             }
@@ -149,7 +147,6 @@ public class NineGridViewWrapper extends ImageView {
             drawable = getDrawable();
             if (drawable != null) {
                drawable.setColorFilter(-7829368, PorterDuff.Mode.MULTIPLY);
-               WeakHashMap viewMap = ViewCompat.a;
                postInvalidateOnAnimation();
                break;
             }
@@ -190,7 +187,7 @@ public class NineGridViewWrapper extends ImageView {
    public void setMoreNum(int num) {
       moreNum = num;
       // Rebuilt on every change so onDraw shows the current count.
-      msg = a_2.i(num, "+");
+      msg = "+" + num;
       invalidate();
    }
 
