@@ -1,10 +1,8 @@
 package cn.telviria.mt.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.ByteBuffer;
@@ -27,7 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The backend stand-in over plain HTTP, in the field names of the app's beans. */
+/**
+ * The parts of the backend stand-in that the app reaches outside its Retrofit interfaces (those are
+ * in AppReposTest): the captcha rule, the upload host, the socket, the pages.
+ */
 public class BackendServerTest {
     private static final String KEY = "0123456789abcdef";
     private static final MediaType JSON = MediaType.parse("application/json");
@@ -85,22 +86,6 @@ public class BackendServerTest {
     }
 
     @Test
-    public void phoneLoginGivesATokenOtherEndpointsAccept() throws Exception {
-        assertEquals(401, status("GET", "/user/my", null, null));
-        String ticket = ok("POST", "/user/sms", null, "{\"phone\":\"13800000001\"}").get("ticket").getAsString();
-        assertEquals(400, status("POST", "/user/login", null, "{\"phone\":\"13800000001\",\"ticket\":\"" + ticket + "\",\"code\":\"x\"}"));
-        JsonObject login = ok("POST", "/user/login", null, "{\"phone\":\"13800000001\",\"ticket\":\"" + ticket
-                + "\",\"code\":\"" + server.accounts.smsCode("13800000001") + "\"}");
-        assertEquals("register", login.get("do_action").getAsString());
-        String token = login.get("token").getAsString();
-        assertEquals(login.get("id").getAsString(), String.valueOf(uid(token)));
-        assertEquals(401, status("GET", "/user/my", "not-a-token", null));
-        // The code is used up, and the same phone signs in to the same account.
-        assertEquals(400, status("POST", "/user/login", null, "{\"phone\":\"13800000001\",\"ticket\":\"" + ticket + "\",\"code\":\"x\"}"));
-        assertEquals(uid(token), uid(login("13800000001")));
-    }
-
-    @Test
     public void repeatedCodesNeedTheCaptchaOnce() throws Exception {
         for (int i = 0; i < AccountHandlers.SMS_FREE_PER_HOUR; i++) {
             assertEquals(0, ok("POST", "/user/sms/check", null, "{\"phone\":\"13800000002\"}").get("need_verify").getAsInt());
@@ -111,115 +96,6 @@ public class BackendServerTest {
         assertEquals(400, status("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"nis:other:1\"}"));
         ok("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"nis:YOUR_CAPTCHA_ID:1\"}");
         assertEquals(400, status("POST", "/user/sms", null, "{\"phone\":\"13800000002\",\"netease_validate\":\"nis:YOUR_CAPTCHA_ID:1\"}"));
-    }
-
-    @Test
-    public void onboardingStepsShowInTheProfile() throws Exception {
-        String t = login("13800000003");
-        ok("POST", "/user/info", t, "{\"nickname\":\"小明\",\"gender\":1,\"birth\":\"2000-03-25\"}");
-        ok("POST", "/user-tutorial/progress?status=1&guide=guide1", t, null);
-        ok("POST", "/user-tutorial/questionTypePost", t, "{\"data\":[2]}");
-        assertEquals(400, status("POST", "/user-tutorial/questionTypePost", t, "{\"data\":[99]}"));
-        JsonObject my = ok("GET", "/user/my", t, null);
-        assertEquals("小明", my.get("nickname").getAsString());
-        assertEquals("白羊座", my.get("astro").getAsString());
-        assertEquals(1, my.getAsJsonObject("guide_progress").get("guide1").getAsInt());
-        assertTrue(ok("GET", "/user-tutorial/questionTypes", t, null).getAsJsonArray("items").get(1).getAsJsonObject().get("selected").getAsBoolean());
-        assertEquals(400, status("POST", "/user/info", t, "{\"nickname\":\"\"}"));
-    }
-
-    @Test
-    public void labelsAreKeptPerUser() throws Exception {
-        String t = login("13800000004");
-        ok("POST", "/user/label/createBatch", t, "{\"labels\":[\"开朗\",\"看书\"]}");
-        int id = ok("POST", "/user/label/create", t, "{\"label\":\"爬山\"}").get("id").getAsInt();
-        assertEquals(400, status("POST", "/user/label/create", t, "{\"label\":\"爬山\"}"));
-        ok("POST", "/user/label/delete", t, "{\"label_id\":" + id + "}");
-        JsonArray items = ok("GET", "/user/label/list?uid=" + uid(t), t, null).getAsJsonArray("items");
-        assertEquals(2, items.size());
-        assertTrue(ok("GET", "/user/label/recommend", t, null).getAsJsonArray("items").get(0).getAsJsonObject()
-                .getAsJsonArray("labels").get(0).getAsJsonObject().get("selected").getAsBoolean());
-    }
-
-    @Test
-    public void settingsChangeAndVipSettingsAreRefused() throws Exception {
-        String t = login("13800000005");
-        JsonObject s = ok("POST", "/user/extend/settings", t, "{\"settings\":{\"teen_mode\":\"1234\",\"news_like\":0}}");
-        assertEquals("1234", s.get("teen_mode").getAsString());
-        assertEquals(0, ok("GET", "/user/extend/settings", t, null).get("news_like").getAsInt());
-        assertEquals(403, status("POST", "/user/extend/settings", t, "{\"settings\":{\"visit_other_home\":1}}"));
-        assertEquals(403, status("POST", "/user/extend/settings", t, "{\"settings\":{\"signal_match\":{\"gender\":2,\"age_min\":20,\"age_max\":30,\"city\":0,\"city_name\":\"\"}}}"));
-        assertEquals(2, ok("POST", "/user/extend/settings", t, "{\"settings\":{\"signal_match\":{\"gender\":2}}}")
-                .getAsJsonObject("signal_match").get("gender").getAsInt());
-        server.store.user(uid(t)).vipExpiredAt = Store.now() + 3600;
-        assertEquals(1, ok("POST", "/user/extend/settings", t, "{\"settings\":{\"visit_other_home\":1}}").get("visit_other_home").getAsInt());
-    }
-
-    @Test
-    public void friendRequestAcceptedMakesFriends() throws Exception {
-        String a = login("13800000006");
-        String b = login("13800000007");
-        int ua = uid(a);
-        int ub = uid(b);
-        ok("POST", "/friend/apply", a, "{\"to_uid\":\"" + ub + "\"}");
-        assertEquals(2, ok("GET", "/follow/follow_status?to_uid=" + ub, a, null).getAsJsonArray("items").get(0).getAsJsonObject().get("follow_status").getAsInt());
-        assertEquals(1, ok("GET", "/follow/who_follow", b, null).getAsJsonArray("items").size());
-        ok("POST", "/friend/accept", b, "{\"to_uid\":\"" + ua + "\"}");
-        assertEquals(400, status("POST", "/friend/accept", b, "{\"to_uid\":\"" + ua + "\"}"));
-        assertEquals(ua, ok("GET", "/follow/mutual", b, null).getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt());
-        assertEquals(3, ok("DELETE", "/user/friend", a, "{\"uid\":" + ub + "}").get("follow_status").getAsInt());
-    }
-
-    @Test
-    public void visitsAreListedAndCleared() throws Exception {
-        String a = login("13800000008");
-        String b = login("13800000009");
-        int ub = uid(b);
-        ok("POST", "/user/visit", a, "{\"visit_uid\":" + ub + ",\"enter_from\":\"chat\"}");
-        ok("POST", "/user/visit", a, "{\"visit_uid\":" + ub + ",\"enter_from\":\"home\"}");
-        JsonObject row = ok("GET", "/user/visit_me?page=1&limit=20", b, null).getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals(2, row.get("cnt").getAsInt());
-        assertEquals(1, row.get("chat_cnt").getAsInt());
-        assertEquals(uid(a), row.getAsJsonObject("user").get("id").getAsInt());
-        assertEquals(2, ok("GET", "/user/visit_overview?uid=" + ub, b, null).get("visit_add").getAsInt());
-        ok("POST", "/user/read_visit", b, null);
-        assertEquals(0, ok("GET", "/user/visit_overview?uid=" + ub, b, null).get("visit_add").getAsInt());
-        ok("DELETE", "/user/visit_me", b, "{\"all\":true}");
-        assertEquals(0, ok("GET", "/user/visit_me?page=1&limit=20", b, null).getAsJsonArray("items").size());
-        assertEquals(1, ok("GET", "/user/visit_other?page=1&limit=20", a, null).getAsJsonArray("items").size());
-        // With the switch off a visit leaves no trace.
-        ok("POST", "/user/visit_switch", a, "{\"switch\":0}");
-        ok("POST", "/user/visit", a, "{\"visit_uid\":" + ub + ",\"enter_from\":\"home\"}");
-        assertEquals(0, ok("GET", "/user/visit_me?page=1&limit=20", b, null).getAsJsonArray("items").size());
-    }
-
-    @Test
-    public void strangerChatsAreLimitedAndBlocked() throws Exception {
-        String a = login("13800000010");
-        int[] others = new int[SocialHandlers.FREE_STRANGERS_PER_DAY + 1];
-        for (int i = 0; i < others.length; i++) {
-            others[i] = uid(login("1390000000" + i));
-        }
-        for (int i = 0; i < SocialHandlers.FREE_STRANGERS_PER_DAY; i++) {
-            assertTrue(ok("POST", "/user/stranger/chat", a, "{\"uid\":\"" + others[i] + "\",\"enter_from\":\"chat\",\"use_double_love\":0}").get("can_chat").getAsBoolean());
-        }
-        JsonObject over = ok("POST", "/user/stranger/chat", a, "{\"uid\":\"" + others[others.length - 1] + "\",\"enter_from\":\"chat\",\"use_double_love\":0}");
-        assertFalse(over.get("can_chat").getAsBoolean());
-        assertEquals(1, over.get("need_super").getAsInt());
-        ok("POST", "/user/blacklist", a, "{\"uid\":" + others[0] + ",\"value\":1}");
-        assertEquals(others[0], ok("GET", "/user/blacklist", a, null).getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt());
-        assertFalse(ok("POST", "/user/stranger/chat", a, "{\"uid\":\"" + others[0] + "\",\"enter_from\":\"chat\",\"use_double_love\":0}").get("can_chat").getAsBoolean());
-    }
-
-    @Test
-    public void reportsNeedAKnownBehavior() throws Exception {
-        String a = login("13800000011");
-        int ub = uid(login("13800000012"));
-        int type = ok("GET", "/complaint-api/get-behavior?scene_type=100", a, null).getAsJsonArray("items").get(0).getAsJsonObject().get("type").getAsInt();
-        String report = "{\"uid\":" + ub + ",\"scene_type\":100,\"behavior_type\":%d,\"description\":\"x\",\"images\":[],\"videos\":[]}";
-        assertEquals(400, status("POST", "/complaint-api/create", a, String.format(report, 99)));
-        ok("POST", "/complaint-api/create", a, String.format(report, type));
-        assertEquals(1, server.store.reports.size());
     }
 
     @Test
