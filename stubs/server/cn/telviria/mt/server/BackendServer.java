@@ -29,6 +29,8 @@ public final class BackendServer implements Closeable {
     public final SocketHub socket = new SocketHub();
     public final TransportCrypto crypto;
     public final AccountHandlers accounts = new AccountHandlers();
+    public final ChatHandlers chats = new ChatHandlers();
+    public final VoiceRoomHandlers voice = new VoiceRoomHandlers();
     private final String authKey;
     private final Router router = new Router();
     private final List<MockWebServer> listeners = new ArrayList<>();
@@ -41,6 +43,11 @@ public final class BackendServer implements Closeable {
         install(new SocialHandlers());
         install(new UploadHandlers());
         install(new PageHandlers());
+        install(chats);
+        install(new SignalHandlers());
+        install(new StoryRoomHandlers());
+        install(voice);
+        install(new MusicHandlers(voice));
     }
 
     /** Where system messages go (the IM stand-in's injection, plugged in by the chat part). */

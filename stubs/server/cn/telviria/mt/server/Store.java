@@ -159,6 +159,10 @@ public final class Store {
     public final Map<String, Set<Integer>> leftStoryChats = new HashMap<>();
     /** user → statement questions answered (kept by the attitude part; counts toward profile completion) */
     public final Map<Integer, Integer> attitudeAnswers = new HashMap<>();
+    /** user → coin (星钻) balance: the wallet, kept by the money part; other parts spend from it. */
+    public final Map<Integer, Integer> coins = new HashMap<>();
+    /** user → when they last posted to the feed (seconds; kept by the feed part, read by /news/red) */
+    public final Map<Integer, Long> lastNewsAt = new HashMap<>();
     private int nextUid = 10001;
     private int nextLabel = 1;
 
@@ -221,6 +225,15 @@ public final class Store {
 
     public boolean blocked(int a, int b) {
         return blacklist.getOrDefault(a, Set.of()).contains(b);
+    }
+
+    /** Takes n coins from the user's wallet, or 402 (the app opens the diamond sheet) when short. */
+    public void spendCoins(int uid, int n) {
+        int have = coins.getOrDefault(uid, 0);
+        if (have < n) {
+            throw new HttpError(402, "星钻不足");
+        }
+        coins.put(uid, have - n);
     }
 
     /** Seen from viewer: 1 friends (both follow), 2 viewer follows target, 3 target follows viewer, 0 none. */
