@@ -266,6 +266,7 @@ public final class StoryRoomHandlers implements BackendServer.Handlers {
 
     private Map<String, Object> details(Req q, Room room) {
         Map<String, Object> out = item(q, room);
+        out.putIfAbsent("owner_avatar", "");
         out.put("background_image", q.origin() + "/static/story-bg-" + room.type + ".png");
         out.put("female_name", room.femaleName);
         out.put("male_name", room.maleName);
