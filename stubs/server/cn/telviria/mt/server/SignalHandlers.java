@@ -170,8 +170,7 @@ public final class SignalHandlers implements BackendServer.Handlers {
         List<Object> items = List.of(
                 obj("name", "剧情play", "type", 1, "icon", q.origin() + "/static/signal-mode-story.png", "color", "#FF95B8"),
                 obj("name", "以图换图", "type", 2, "icon", q.origin() + "/static/signal-mode-photo.png", "color", "#95C8FF"));
-        String name = u.nickname.isEmpty() ? "" : u.nickname;
-        return obj("items", items, "text", "Hi " + name + "，想对宇宙说点什么？发出去之前我先帮你看看。",
+        return obj("items", items, "text", "Hi " + u.nickname + "，想对宇宙说点什么？发出去之前我先帮你看看。",
                 "ai_chat", num(AccountHandlers.setting(u, "ai_chat")), "ai_chat_avatar", q.origin() + "/static/signal-ai.png",
                 "ai_chat_name", "信号小助手", "update_duration", UPDATE_SECONDS);
     }

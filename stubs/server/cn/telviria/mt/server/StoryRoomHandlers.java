@@ -296,7 +296,7 @@ public final class StoryRoomHandlers implements BackendServer.Handlers {
         Map<String, Object> p = plot(q.queryInt("type", 1), id - 1);
         String male = (String) p.get("male_name");
         String female = (String) p.get("female_name");
-        String story = p.get("story") + "" + p.get("stage2_story");
+        String story = (String) p.get("story") + p.get("stage2_story");
         written.computeIfAbsent(q.uid, k -> new ArrayList<>()).add(story);
         return obj("id", id, "gender", store.user(q.uid).gender, "male_name", male, "female_name", female,
                 "male_prologue", "你是" + male + "。" + p.get("story"), "female_prologue", "你是" + female + "。" + p.get("story"),
