@@ -57,7 +57,7 @@ public final class AccountHandlers implements BackendServer.Handlers {
             {"动态", "news_like", "点赞", "news_comment", "评论", "news_reply", "回复"},
     };
     /** Settings only a VIP may change. */
-    static final String[] VIP_SETTINGS = {"online_status", "visit_other_home", "visit_other_msg"};
+    static final String[] VIP_SETTINGS = {"online_status", "visit_other_home", "visit_other_msg", "vip_title"};
 
     private Store store;
     private Map<Integer, String> cities;

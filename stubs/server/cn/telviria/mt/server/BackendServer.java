@@ -25,6 +25,8 @@ public final class BackendServer implements Closeable {
         void register(Router router, BackendServer server);
     }
 
+    public final MoneyHandlers money = new MoneyHandlers();
+    public final TaskHandlers tasks = new TaskHandlers();
     public final Store store = new Store();
     public final SocketHub socket = new SocketHub();
     public final TransportCrypto crypto;
@@ -37,6 +39,11 @@ public final class BackendServer implements Closeable {
     public BackendServer(String authKey) {
         this.authKey = authKey;
         this.crypto = new TransportCrypto(authKey);
+        install(new JarHandlers());
+        install(new FeedHandlers());
+        install(new AttitudeHandlers());
+        install(money);
+        install(tasks);
         install(accounts);
         install(new SocialHandlers());
         install(new UploadHandlers());

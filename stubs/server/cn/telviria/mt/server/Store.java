@@ -159,6 +159,10 @@ public final class Store {
     public final Map<String, Set<Integer>> leftStoryChats = new HashMap<>();
     /** user → statement questions answered (kept by the attitude part; counts toward profile completion) */
     public final Map<Integer, Integer> attitudeAnswers = new HashMap<>();
+    /** user → coin (星钻) balance: the wallet, kept by the money part; other parts spend from it. */
+    public final Map<Integer, Integer> coins = new HashMap<>();
+    /** user → when they last posted to the feed (seconds; kept by the feed part, read by /news/red) */
+    public final Map<Integer, Long> lastNewsAt = new HashMap<>();
     private int nextUid = 10001;
     private int nextLabel = 1;
 
@@ -223,10 +227,46 @@ public final class Store {
         return blacklist.getOrDefault(a, Set.of()).contains(b);
     }
 
+    /** Takes n coins from the user's wallet, or 402 (the app opens the diamond sheet) when short. */
+    public void spendCoins(int uid, int n) {
+        int have = coins.getOrDefault(uid, 0);
+        if (have < n) {
+            throw new HttpError(402, "星钻不足");
+        }
+        coins.put(uid, have - n);
+    }
+
     /** Seen from viewer: 1 friends (both follow), 2 viewer follows target, 3 target follows viewer, 0 none. */
     public int followStatus(int viewer, int target) {
         boolean out = follows(viewer, target);
         boolean in = follows(target, viewer);
         return out && in ? 1 : out ? 2 : in ? 3 : 0;
+    }
+
+    /** user → wallet records, oldest first (coin, is_income, reason, created_at), kept by the money part. */
+    public final Map<Integer, List<Map<String, Object>>> coinRecords = new HashMap<>();
+    /** user → red dot (RedManager's names, such as app/story/ticket) → count; what grants the thing adds its dot. */
+    public final Map<Integer, Map<String, Integer>> redDots = new HashMap<>();
+
+    /** Like spendCoins, and the spend shows in the wallet records with its reason. */
+    public void spendCoins(int uid, int n, String reason) {
+        spendCoins(uid, n);
+        coinRecord(uid, n, 0, reason);
+    }
+
+    /** Puts n coins in the user's wallet (a paid order, a reward), with its record. */
+    public void addCoins(int uid, int n, String reason) {
+        coins.merge(uid, n, Integer::sum);
+        coinRecord(uid, n, 1, reason);
+    }
+
+    private void coinRecord(int uid, int n, int income, String reason) {
+        coinRecords.computeIfAbsent(uid, k -> new ArrayList<>()).add(Json.obj("coin", n, "is_income", income,
+                "reason", reason, "created_at", java.time.LocalDateTime.now().format(CommentTree.TIME)));
+    }
+
+    /** Adds n to one of the user's red dots (shown by /reddot/list until the app clears it). */
+    public void addRedDot(int uid, String name, int n) {
+        redDots.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(name, n, Integer::sum);
     }
 }
