@@ -76,7 +76,7 @@ public final class JarHandlers implements BackendServer.Handlers {
         }
 
         int words() {
-            String text = (title == null ? "" : title) + content.replaceAll("<[^>]*>", "");
+            String text = title + content.replaceAll("<[^>]*>", "");
             return text.codePointCount(0, text.length());
         }
     }
@@ -416,7 +416,7 @@ public final class JarHandlers implements BackendServer.Handlers {
             throw new HttpError(400, "可见范围不对");
         }
         j.visibleRange = range;
-        if (j.content.replaceAll("<[^>]*>", "").trim().isEmpty() && (j.title == null || j.title.trim().isEmpty())) {
+        if (j.content.replaceAll("<[^>]*>", "").trim().isEmpty() && j.title.trim().isEmpty()) {
             throw new HttpError(400, "写点什么吧");
         }
         if (j.content.length() > CONTENT_MAX) {
@@ -427,7 +427,9 @@ public final class JarHandlers implements BackendServer.Handlers {
     private Object create(Req q) {
         Identity me = me(q, q.num("identify_id", 0));
         Jar j = new Jar(nextJar, me);
+        j.title = "";
         j.content = "";
+        j.updatedAt = j.createdAt.format(CommentTree.TIME);
         j.media = new JsonArray();
         j.visibleRange = 1;
         apply(j, q.body());
