@@ -242,4 +242,31 @@ public final class Store {
         boolean in = follows(target, viewer);
         return out && in ? 1 : out ? 2 : in ? 3 : 0;
     }
+
+    /** user → wallet records, oldest first (coin, is_income, reason, created_at), kept by the money part. */
+    public final Map<Integer, List<Map<String, Object>>> coinRecords = new HashMap<>();
+    /** user → red dot (RedManager's names, such as app/story/ticket) → count; what grants the thing adds its dot. */
+    public final Map<Integer, Map<String, Integer>> redDots = new HashMap<>();
+
+    /** Like spendCoins, and the spend shows in the wallet records with its reason. */
+    public void spendCoins(int uid, int n, String reason) {
+        spendCoins(uid, n);
+        coinRecord(uid, n, 0, reason);
+    }
+
+    /** Puts n coins in the user's wallet (a paid order, a reward), with its record. */
+    public void addCoins(int uid, int n, String reason) {
+        coins.merge(uid, n, Integer::sum);
+        coinRecord(uid, n, 1, reason);
+    }
+
+    private void coinRecord(int uid, int n, int income, String reason) {
+        coinRecords.computeIfAbsent(uid, k -> new ArrayList<>()).add(Json.obj("coin", n, "is_income", income,
+                "reason", reason, "created_at", java.time.LocalDateTime.now().format(CommentTree.TIME)));
+    }
+
+    /** Adds n to one of the user's red dots (shown by /reddot/list until the app clears it). */
+    public void addRedDot(int uid, String name, int n) {
+        redDots.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(name, n, Integer::sum);
+    }
 }
