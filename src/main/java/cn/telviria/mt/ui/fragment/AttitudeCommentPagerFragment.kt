@@ -11,6 +11,11 @@ import cn.telviria.mt.vm.AttitudeCommentVm
 import com.scwang.smart.refresh.footer.ClassicsFooter
 
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.bean.AttitudeCommentUI
 
 /**
  * Paged comment list for one `type`: pull-to-refresh reloads from the first page, and load-more
@@ -27,7 +32,42 @@ class AttitudeCommentPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBin
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(viewLifecycleOwner) { change ->
+        vm.list.observe(viewLifecycleOwner, ResultDispatcher(this, 20)::invoke)
+    }
+
+    override fun initParams() {
+        super.initParams()
+        // Falls back to 0 when "type" is absent. requireArguments() throws if the fragment has no
+        // arguments bundle at all.
+        type = requireArguments().getInt("type", 0)
+    }
+
+    override fun initViewModel(): KClass<AttitudeCommentVm> = AttitudeCommentVm::class
+
+    override fun initViews() {
+        super.initViews()
+        bd.refreshLayout.apply {
+            setRefreshFooter(ClassicsFooter(requireContext()))
+            setOnRefreshListener(AttitudeCommentPagerListener(this@AttitudeCommentPagerFragment))
+            setOnLoadMoreListener(AttitudeCommentPagerListener(this@AttitudeCommentPagerFragment))
+        }
+        bd.rv.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            // Inside apply, `adapter` is the RecyclerView's property, so the fragment field is set
+            // through the qualified this. The observers and click listener use that field.
+            adapter = AttitudeCommentAdapter().also { this@AttitudeCommentPagerFragment.adapter = it }
+        }
+        // Item clicks only resolve the clicked item for now
+        adapter.setOnItemClickListener(AttitudeCommentPagerListener(this)::onClick)
+    }
+
+    override fun initBinding(): FragmentAttitudePlazaListBinding =
+        FragmentAttitudePlazaListBinding.inflate(layoutInflater)
+
+
+    companion object {
+        @JvmStatic
+        fun onListChanged(f: AttitudeCommentPagerFragment, change: ListChange<AttitudeCommentUI>): Unit = with(f) {
             when (change) {
                 is ListChange.Init -> {
                     // Init replaces the whole list and stops the refresh spinner. Append adds to
@@ -44,37 +84,20 @@ class AttitudeCommentPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBin
                 is ListChange.Update -> TODO()
             }
         }
-    }
 
-    override fun initParams() {
-        super.initParams()
-        // Falls back to 0 when "type" is absent. requireArguments() throws if the fragment has no
-        // arguments bundle at all.
-        type = requireArguments().getInt("type", 0)
-    }
-
-    override fun initViewModel(): KClass<AttitudeCommentVm> = AttitudeCommentVm::class
-
-    override fun initViews() {
-        super.initViews()
-        bd.refreshLayout.apply {
-            setRefreshFooter(ClassicsFooter(requireContext()))
-            setOnRefreshListener { layout -> vm.initList(type) }
-            setOnLoadMoreListener { layout -> vm.loadMore(type) }
+        @JvmStatic
+        fun handleRefresh(f: AttitudeCommentPagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initList(type)
         }
-        bd.rv.apply {
-            layoutManager = LinearLayoutManager(requireContext())
-            // Inside apply, `adapter` is the RecyclerView's property, so the fragment field is set
-            // through the qualified this. The observers and click listener use that field.
-            adapter = AttitudeCommentAdapter().also { this@AttitudeCommentPagerFragment.adapter = it }
+
+        @JvmStatic
+        fun handleLoadMore(f: AttitudeCommentPagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMore(type)
         }
-        // Item clicks only resolve the clicked item for now
-        adapter.setOnItemClickListener { baseAdapter, view, i ->
+
+        @JvmStatic
+        fun handleItemClick(f: AttitudeCommentPagerFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(f) {
             val ui = adapter.items[i]
         }
     }
-
-    override fun initBinding(): FragmentAttitudePlazaListBinding =
-        FragmentAttitudePlazaListBinding.inflate(layoutInflater)
-
 }

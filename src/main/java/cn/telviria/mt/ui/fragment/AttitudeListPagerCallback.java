@@ -23,9 +23,9 @@ public final class AttitudeListPagerCallback implements Function1 {
         // The argument type must match the action, or the cast throws ClassCastException.
         switch (this.action) {
             case 0:
-                return AttitudeListPagerFragment.onCreateView$lambda$15(this.fragment, (ListChange) obj);
+                return AttitudeListPagerFragment.onListChanged(this.fragment, (ListChange) obj);
             default:
-                return AttitudeListPagerFragment.onCreateView$lambda$18(this.fragment, (Comment) obj);
+                return AttitudeListPagerFragment.onCommentSaved(this.fragment, (Comment) obj);
         }
     }
 }

@@ -21,6 +21,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 
 import kotlin.reflect.KClass
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.bean.Comment
 
 /**
  * Paged list of items in one attitude group. The group id comes from the ID argument, and refresh
@@ -37,21 +39,7 @@ class AttitudeListPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindin
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(viewLifecycleOwner) { change ->
-            when (change) {
-                is ListChange.Init -> {
-                    bd.refreshLayout.finishRefresh()
-                    adapter.submitList(change.result)
-                }
-                is ListChange.Append -> {
-                    bd.refreshLayout.finishLoadMore()
-                    adapter.addAll(change.result)
-                }
-                is ListChange.Delete -> TODO()
-                is ListChange.Add -> TODO()
-                is ListChange.Update -> TODO()
-            }
-        }
+        vm.list.observe(viewLifecycleOwner, AttitudeListPagerCallback(this, 0)::invoke)
     }
 
     override fun initParams() {
@@ -66,8 +54,8 @@ class AttitudeListPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindin
         super.initViews()
         bd.refreshLayout.apply {
             setRefreshFooter(ClassicsFooter(requireContext()))
-            setOnRefreshListener { layout -> vm.initList(attitudeId) }
-            setOnLoadMoreListener { layout -> vm.loadMore(attitudeId) }
+            setOnRefreshListener(AttitudeListPagerListener(this@AttitudeListPagerFragment))
+            setOnLoadMoreListener(AttitudeListPagerListener(this@AttitudeListPagerFragment))
         }
         bd.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -75,9 +63,7 @@ class AttitudeListPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindin
             // through the qualified this.
             adapter = AttitudeInGroupAdapter().also { this@AttitudeListPagerFragment.adapter = it }
         }
-        adapter.setOnItemClickListener { baseAdapter, view, i ->
-            goDetail(i)
-        }
+        adapter.setOnItemClickListener(AttitudeListPagerListener(this)::onClick)
         adapter.addOnItemChildClickListener(R.id.llStarNow) { adapter: BaseQuickAdapter<AttitudeItemInGroup, *>, view: View, position: Int ->
             showDialog(adapter.items[position], null)
         }
@@ -111,9 +97,7 @@ class AttitudeListPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindin
     private fun showDialog(item: AttitudeItemInGroup, score: Int?) {
         val post = AttitudeItemShowPost(item.id, item.attitude_id, item.title, item.image, score)
         // Reload the list once the bottom sheet has posted a comment
-        val dialog: BaseBottomDialogFragment<DialogBottomAttitudeBinding> = AttitudeBottomSheet(post) {
-            vm.initList(attitudeId)
-        }
+        val dialog: BaseBottomDialogFragment<DialogBottomAttitudeBinding> = AttitudeBottomSheet(post, AttitudeListPagerCallback(this, 1)::invoke)
         dialog.show(parentFragmentManager, "post")
     }
 
@@ -124,5 +108,44 @@ class AttitudeListPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindin
         // Argument key for the attitude group id read in initParams.
         const val ID = "id"
 
+
+        @JvmStatic
+        fun onListChanged(f: AttitudeListPagerFragment, change: ListChange<AttitudeItemInGroup>): Any = with(f) {
+            when (change) {
+                is ListChange.Init -> {
+                    bd.refreshLayout.finishRefresh()
+                    adapter.submitList(change.result)
+                }
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    adapter.addAll(change.result)
+                }
+                is ListChange.Delete -> TODO()
+                is ListChange.Add -> TODO()
+                is ListChange.Update -> TODO()
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun handleRefresh(f: AttitudeListPagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initList(attitudeId)
+        }
+
+        @JvmStatic
+        fun handleLoadMore(f: AttitudeListPagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMore(attitudeId)
+        }
+
+        @JvmStatic
+        fun handleItemClick(f: AttitudeListPagerFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(f) {
+            goDetail(i)
+        }
+
+        @JvmStatic
+        fun onCommentSaved(f: AttitudeListPagerFragment, comment: Comment): Any = with(f) {
+            vm.initList(attitudeId)
+            Unit
+        }
     }
 }

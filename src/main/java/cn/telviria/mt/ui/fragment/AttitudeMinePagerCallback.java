@@ -22,9 +22,9 @@ public final class AttitudeMinePagerCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return AttitudeMinePagerFragment.onViewCreated$lambda$15(this.fragment, (ListChange) obj);
+                return AttitudeMinePagerFragment.onListChanged(this.fragment, (ListChange) obj);
             default:
-                return AttitudeMinePagerFragment.onViewCreated$lambda$18(this.fragment, (Result) obj);
+                return AttitudeMinePagerFragment.onAttitudeDeleted(this.fragment, (Result) obj);
         }
     }
 }

@@ -14,6 +14,11 @@ import cn.telviria.mt.vm.StatementSquareVm
 import com.zalranor.detective.utils.AlertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.ui.activity.ItemChildClickListener
+import cn.telviria.mt.bean.AttitudeQuestionItem
 
 /**
  *@description 个人态度
@@ -42,8 +47,8 @@ class AttitudeMinePagerFragment :
     override fun initViews() {
         super.initViews()
         bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
-        bd.refreshLayout.setOnLoadMoreListener { layout -> vm.loadMore(attitudeId) }
-        bd.refreshLayout.setOnRefreshListener { layout -> vm.initList(attitudeId) }
+        bd.refreshLayout.setOnLoadMoreListener(AttitudeMinePagerRefreshListener(this))
+        bd.refreshLayout.setOnRefreshListener(AttitudeMinePagerRefreshListener(this))
 
         bd.rv.layoutManager = LinearLayoutManager(requireContext())
         adapter = AttitudeMineAdapter()
@@ -52,9 +57,7 @@ class AttitudeMinePagerFragment :
         }
 
         bd.rv.adapter = adapter
-        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.iv_action) { baseAdapter, view, position ->
-            moreClick(position)
-        }
+        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.iv_action, ItemChildClickListener(this, 2)::onItemClick)
     }
 
     override fun initData() {
@@ -64,39 +67,8 @@ class AttitudeMinePagerFragment :
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(viewLifecycleOwner) { change ->
-            when (change) {
-                is ListChange.Init -> {
-                    // Init replaces the whole list and ends the pull-to-refresh. Append adds to
-                    // the end and ends load-more.
-                    bd.refreshLayout.finishRefresh()
-                    adapter.submitList(change.result)
-                }
-                is ListChange.Append -> {
-                    bd.refreshLayout.finishLoadMore()
-                    adapter.addAll(change.result)
-                }
-                else -> {}
-            }
-            // The empty view is only switched on here, once the list holds no items after an init
-            // or append. Nothing in this observer switches it off again.
-            if (adapter.items.isEmpty()) {
-                adapter.stateViewEnable = true
-            }
-        }
-        vm.mAttitudeDelete.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Success -> {
-                    val index = result.result
-                    // A negative index means no row to remove. The index is the position captured
-                    // when the menu opened, so it must still point at the same row.
-                    if (index >= 0) {
-                        adapter.removeAt(index)
-                    }
-                }
-                is Result.Failure -> {}
-            }
-        }
+        vm.list.observe(viewLifecycleOwner, AttitudeMinePagerCallback(this, 0)::invoke)
+        vm.mAttitudeDelete.observe(viewLifecycleOwner, AttitudeMinePagerCallback(this, 1)::invoke)
     }
 
     private fun moreClick(position: Int) {
@@ -119,5 +91,59 @@ class AttitudeMinePagerFragment :
 
     companion object {
         const val ID = "id"
+
+        @JvmStatic
+        fun handleLoadMore(f: AttitudeMinePagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMore(attitudeId)
+        }
+
+        @JvmStatic
+        fun handleRefresh(f: AttitudeMinePagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initList(attitudeId)
+        }
+
+        @JvmStatic
+        fun onItemChildClick(f: AttitudeMinePagerFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            moreClick(position)
+        }
+
+        @JvmStatic
+        fun onListChanged(f: AttitudeMinePagerFragment, change: ListChange<AttitudeQuestionItem>): Any = with(f) {
+            when (change) {
+                is ListChange.Init -> {
+                    // Init replaces the whole list and ends the pull-to-refresh. Append adds to
+                    // the end and ends load-more.
+                    bd.refreshLayout.finishRefresh()
+                    adapter.submitList(change.result)
+                }
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    adapter.addAll(change.result)
+                }
+                else -> {}
+            }
+            // The empty view is only switched on here, once the list holds no items after an init
+            // or append. Nothing in this observer switches it off again.
+            if (adapter.items.isEmpty()) {
+                adapter.isStateViewEnable = true
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onAttitudeDeleted(f: AttitudeMinePagerFragment, result: Result<Int>): Any = with(f) {
+            when (result) {
+                is Result.Success -> {
+                    val index = result.result
+                    // A negative index means no row to remove. The index is the position captured
+                    // when the menu opened, so it must still point at the same row.
+                    if (index >= 0) {
+                        adapter.removeAt(index)
+                    }
+                }
+                is Result.Failure -> {}
+            }
+            Unit
+        }
     }
 }

@@ -6,8 +6,8 @@ import cn.telviria.mt.base.util.Result;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Action 0 observes list changes through notifyData. Any other value observes a Result through
- * notifyQuestionData.
+ * Action 0 observes list changes through onListChanged. Any other value observes a Result through
+ * onQuestionItemLoaded.
  */
 public final class AttitudeOtherPagerCallback implements Function1 {
     public final int action;
@@ -22,9 +22,9 @@ public final class AttitudeOtherPagerCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return AttitudeOtherPagerFragment.notifyData$lambda$1(this.fragment, (ListChange) obj);
+                return AttitudeOtherPagerFragment.onListChanged(this.fragment, (ListChange) obj);
             default:
-                return AttitudeOtherPagerFragment.notifyQuestionData$lambda$20(this.fragment, (Result) obj);
+                return AttitudeOtherPagerFragment.onQuestionItemLoaded(this.fragment, (Result) obj);
         }
     }
 }

@@ -24,12 +24,15 @@ import cn.telviria.mt.vm.StatementSquareVm
 import com.google.gson.Gson
 import com.zalranor.detective.utils.AlertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.qcloud.tuicore.TUICore
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.bean.OtherAttitudeItem
 
 /**
  * Shows the attitude list of the user whose id arrives under ID, and opens a one-to-one chat about
@@ -41,50 +44,46 @@ class AttitudeOtherPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindi
 
     companion object{
         const val ID = "id"
-    }
 
-    lateinit var adapter:AttitudeOtherAdapter
+        @JvmStatic
+        fun onAnswered(questionItem: OtherAttitudeQuestionItem, f: AttitudeOtherPagerFragment, answer: AttitudeQuestionItem): Any = with(f) {
+            questionItem.my_answer = answer.answer
+            showAttitudeChat(questionItem)
+            Unit
+        }
 
+        @JvmStatic
+        fun onListChanged(f: AttitudeOtherPagerFragment, it: ListChange<OtherAttitudeQuestionItem>): Any = with(f) {
+            when (it) {
+                is ListChange.Init -> {
+                    bd.refreshLayout.finishRefresh()
+                    adapter.submitList(it.result)
+                }
 
-    override fun initParams() {
-        super.initParams()
-        // requireArguments() throws if the fragment was created without a bundle; a bundle without
-        // ID leaves uId at 0, which is still used for loading.
-        uId = requireArguments().getInt(ID,0)
-    }
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    adapter.addAll(it.result)
+                }
 
-    override fun initObservers() {
-        super.initObservers()
+                is ListChange.Delete -> {}
+                is ListChange.Add -> {}
+                is ListChange.Update -> {}
+            }
+            // Any change that leaves the list empty turns on the empty view, including the Delete,
+            // Add and Update branches that change nothing themselves.
+            if (adapter.items.isEmpty()) {
+                adapter.isStateViewEnable = true
+            }
+            Unit
+        }
 
-       vm.otherList.observe(viewLifecycleOwner){
-           when (it) {
-               is ListChange.Init -> {
-                   bd.refreshLayout.k()
-                   adapter.submitList(it.result)
-               }
-
-               is ListChange.Append -> {
-                   bd.refreshLayout.i()
-                   adapter.addAll(it.result)
-               }
-
-               is ListChange.Delete -> {}
-               is ListChange.Add -> {}
-               is ListChange.Update -> {}
-           }
-           // Any change that leaves the list empty turns on the empty view, including the Delete,
-           // Add and Update branches that change nothing themselves.
-           if (adapter.items.isEmpty()) {
-               adapter.setStateViewEnable(true)
-           }
-       }
-
-        vm.otherQuestionItem.observe(viewLifecycleOwner){
+        @JvmStatic
+        fun onQuestionItemLoaded(f: AttitudeOtherPagerFragment, it: Result<OtherAttitudeItem>): Any = with(f) {
 
             when(it){
                 is Result.Success -> {
                     // An empty result opens no dialog; only the first returned item is shown.
-                    if (it.result.item.isEmpty()) return@observe
+                    if (it.result.item.isEmpty()) return@with Unit
                     val questionItem = it.result.item[0]
                     // The dialog takes AttitudeQuestionItem, so the fields are copied; a null
                     // created_at becomes "".
@@ -102,10 +101,7 @@ class AttitudeOtherPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindi
                     // that object is the one passed to the chat.
                     SigninStatementDialog(
                         list
-                        , answerCallback = { answer ->
-                            questionItem.my_answer = answer.answer
-                            showAttitudeChat(questionItem)
-                        })
+                        , callBack = AttitudeOtherQuestionCallback(questionItem, this)::invoke)
                         .show(childFragmentManager, "signin_statement_dialog")
 
                 }
@@ -113,34 +109,16 @@ class AttitudeOtherPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindi
                 }
             }
 
+            Unit
         }
 
-    }
-
-
-    override fun initViewModel(): KClass<StatementSquareVm> =
-        StatementSquareVm::class
-
-    override fun initViews() {
-        super.initViews()
-        bd.refreshLayout.u(ClassicsFooter(requireContext()))
-
-        bd.refreshLayout.W = OnRefreshListener { vm.initOtherList(uId) }
-        bd.refreshLayout.t { vm.loadOtherMore(uId) }
-
-        bd.rv.layoutManager = LinearLayoutManager(requireContext())
-        adapter = AttitudeOtherAdapter()
-        val emptyView = EmptyView(requireContext()).also {
-            it.show(R.drawable.zanwubiaotai, "无态度，不个性")
-        }
-        adapter.setStateView(emptyView)
-        bd.rv.adapter = adapter
-
-        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.iv_action) { _, _, position ->
+        @JvmStatic
+        fun onMoreClick(f: AttitudeOtherPagerFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
             moreClick(adapter.getItem(position))
         }
 
-        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.iv_chat) { _, _, position ->
+        @JvmStatic
+        fun onChatClick(f: AttitudeOtherPagerFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
             val item = adapter.getItem(position)
             // getItem can return null for a position no longer in the list, and then the click is
             // ignored.
@@ -154,6 +132,63 @@ class AttitudeOtherPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindi
                 }
             }
         }
+
+        @JvmStatic
+        fun onChatContent(f: AttitudeOtherPagerFragment, item: OtherAttitudeQuestionItem, content: String): Any = with(f) {
+            sendMessage(item, content)
+            Unit
+        }
+
+        @JvmStatic
+        fun handleRefresh(f: AttitudeOtherPagerFragment, layout: RefreshLayout): Unit = with(f) { vm.initOtherList(uId) }
+
+        @JvmStatic
+        fun handleLoadMore(f: AttitudeOtherPagerFragment, layout: RefreshLayout): Unit = with(f) { vm.loadOtherMore(uId) }
+    }
+
+    lateinit var adapter:AttitudeOtherAdapter
+
+
+    override fun initParams() {
+        super.initParams()
+        // requireArguments() throws if the fragment was created without a bundle; a bundle without
+        // ID leaves uId at 0, which is still used for loading.
+        uId = requireArguments().getInt(ID,0)
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+
+       vm.otherList.observe(viewLifecycleOwner, AttitudeOtherPagerCallback(this, 0)::invoke)
+
+        vm.otherQuestionItem.observe(viewLifecycleOwner, AttitudeOtherPagerCallback(this, 1)::invoke)
+
+    }
+
+
+    override fun initViewModel(): KClass<StatementSquareVm> =
+        StatementSquareVm::class
+
+    override fun initBinding() = FragmentAttitudePlazaListBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        super.initViews()
+        bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+
+        bd.refreshLayout.setOnRefreshListener(AttitudeOtherPagerRefreshListener(this))
+        bd.refreshLayout.setOnLoadMoreListener(AttitudeOtherPagerRefreshListener(this))
+
+        bd.rv.layoutManager = LinearLayoutManager(requireContext())
+        adapter = AttitudeOtherAdapter()
+        val emptyView = EmptyView(requireContext()).also {
+            it.show(R.drawable.zanwubiaotai, "无态度，不个性")
+        }
+        adapter.stateView = emptyView
+        bd.rv.adapter = adapter
+
+        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.iv_action, AttitudeOtherPagerItemChildClickListener(this, 1)::onItemClick)
+
+        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.iv_chat, AttitudeOtherPagerItemChildClickListener(this, 0)::onItemClick)
 
     }
 
@@ -209,9 +244,8 @@ class AttitudeOtherPagerFragment : BaseVmFragment<FragmentAttitudePlazaListBindi
     private fun showAttitudeChat(item: OtherAttitudeQuestionItem) {
         AttitudeChatBottomSheet(
             item,
-        ) { content ->
-            sendMessage(item, content)
-        }.show(childFragmentManager, "attitude_chat_sheet")
+            AttitudeOtherQuestionCallback(this, item)::invoke
+        ).show(childFragmentManager, "attitude_chat_sheet")
     }
 
     /**

@@ -5,8 +5,7 @@ import android.view.View;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
- * Child-view click listener. Action 0 runs onViewCreated$lambda$9 and every other value runs
- * lambda$6, so the suffixes do not follow the action order.
+ * Child-view click listener. Action 0 runs onChatClick and every other value runs onMoreClick.
  */
 public final class AttitudeOtherPagerItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final int action;
@@ -21,10 +20,10 @@ public final class AttitudeOtherPagerItemChildClickListener implements BaseQuick
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.action) {
             case 0:
-                AttitudeOtherPagerFragment.onViewCreated$lambda$9(this.fragment, baseQuickAdapter, view, i);
+                AttitudeOtherPagerFragment.onChatClick(this.fragment, baseQuickAdapter, view, i);
                 return;
             default:
-                AttitudeOtherPagerFragment.onViewCreated$lambda$6(this.fragment, baseQuickAdapter, view, i);
+                AttitudeOtherPagerFragment.onMoreClick(this.fragment, baseQuickAdapter, view, i);
                 return;
         }
     }

@@ -25,9 +25,9 @@ public final class AttitudeOtherQuestionCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return AttitudeOtherPagerFragment.notifyQuestionData$lambda$36$lambda$33$lambda$32(this.fragment, this.item, (String) obj);
+                return AttitudeOtherPagerFragment.onChatContent(this.fragment, this.item, (String) obj);
             default:
-                return AttitudeOtherPagerFragment.notifyQuestionData$lambda$36$lambda$35(this.item, this.fragment, (AttitudeQuestionItem) obj);
+                return AttitudeOtherPagerFragment.onAnswered(this.item, this.fragment, (AttitudeQuestionItem) obj);
         }
     }
 

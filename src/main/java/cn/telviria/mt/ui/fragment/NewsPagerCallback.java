@@ -21,9 +21,9 @@ public final class NewsPagerCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return NewsPagerFragment.onViewCreated$lambda$7(this.fragment, (ListChange) obj);
+                return NewsPagerFragment.onListChanged(this.fragment, (ListChange) obj);
             default:
-                return NewsPagerFragment.onViewCreated$lambda$10(this.fragment, (Integer) obj);
+                return NewsPagerFragment.onNewsDeleted(this.fragment, (Integer) obj);
         }
     }
 }

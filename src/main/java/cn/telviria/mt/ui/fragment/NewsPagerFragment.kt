@@ -26,11 +26,81 @@ import com.zalranor.detective.utils.AlertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
+import cn.telviria.mt.bean.NewsListItem
 
 class NewsPagerFragment : BaseVmFragment<FragmentNewsListBinding, NewsListVm>() {
 
     companion object {
         const val ID = "id"
+
+        @JvmStatic
+        fun onListChanged(f: NewsPagerFragment, change: ListChange<NewsListItem>): Any = with(f) {
+            when (change) {
+                is ListChange.Init -> {
+                    bd.refreshLayout.finishRefresh()
+                    adapter.submitList(change.result)
+                }
+
+                is ListChange.Add -> TODO()
+
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    adapter.addAll(change.result)
+                }
+
+                is ListChange.Delete -> TODO()
+
+                is ListChange.Update -> TODO()
+            }
+            // The empty state view is only switched on once a change leaves the list empty.
+            if (adapter.items.isEmpty()) {
+                adapter.isStateViewEnable = true
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onNewsDeleted(f: NewsPagerFragment, it: Int): Any = with(f) {
+            // A negative value means no deletion. Otherwise it is the adapter position passed
+            // to deleteNews in moreClick.
+            if (it >= 0) {
+                if (adapter.items.isNotEmpty()) {
+                    toast("删除成功")
+                    adapter.removeAt(it)
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun handleRefresh(f: NewsPagerFragment, refreshLayout: RefreshLayout): Unit = with(f) {
+            vm.initList(uid)
+        }
+
+        @JvmStatic
+        fun handleLoadMore(f: NewsPagerFragment, refreshLayout: RefreshLayout): Unit = with(f) {
+            vm.loadMore(uid)
+        }
+
+        @JvmStatic
+        fun onAddClick(f: NewsPagerFragment, view: View): Unit = with(f) {
+            NewsPostActivity.startMe(requireContext())
+        }
+
+        @JvmStatic
+        fun handleItemClick(f: NewsPagerFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            val item = adapter.items[position]
+            if (isSelf) {
+                // On the user's own page the detail screen gets the account id parsed as an Int,
+                // not the argument value.
+                uid = AccountManager.id.toInt()
+            }
+            NewsDetailActivity.startMe(requireActivity(), item.id, uid)
+        }
     }
 
     lateinit var adapter: NewsListAdapter
@@ -49,39 +119,8 @@ class NewsPagerFragment : BaseVmFragment<FragmentNewsListBinding, NewsListVm>() 
     override fun initObservers() {
         super.initObservers()
         vm.apply {
-            list.observe(viewLifecycleOwner) { change ->
-                when (change) {
-                    is ListChange.Init -> {
-                        bd.refreshLayout.finishRefresh()
-                        adapter.submitList(change.result)
-                    }
-
-                    is ListChange.Add -> TODO()
-
-                    is ListChange.Append -> {
-                        bd.refreshLayout.finishLoadMore()
-                        adapter.addAll(change.result)
-                    }
-
-                    is ListChange.Delete -> TODO()
-
-                    is ListChange.Update -> TODO()
-                }
-                // The empty state view is only switched on once a change leaves the list empty.
-                if (adapter.items.isEmpty()) {
-                    adapter.isStateViewEnable = true
-                }
-            }
-            newsDeleteState.observe(viewLifecycleOwner) {
-                // A negative value means no deletion. Otherwise it is the adapter position passed
-                // to deleteNews in moreClick.
-                if (it >= 0) {
-                    if (adapter.items.isNotEmpty()) {
-                        "删除成功".toast()
-                        adapter.removeAt(it)
-                    }
-                }
-            }
+            list.observe(viewLifecycleOwner, NewsPagerCallback(this@NewsPagerFragment, 0)::invoke)
+            newsDeleteState.observe(viewLifecycleOwner, NewsPagerCallback(this@NewsPagerFragment, 1)::invoke)
         }
     }
 
@@ -103,13 +142,13 @@ class NewsPagerFragment : BaseVmFragment<FragmentNewsListBinding, NewsListVm>() 
             // Load-more stays off while the items do not fill the screen.
             setEnableLoadMoreWhenContentNotFull(false)
             setRefreshFooter(ClassicsFooter(requireContext()))
-            setOnRefreshListener { vm.initList(uid) }
-            setOnLoadMoreListener { vm.loadMore(uid) }
+            setOnRefreshListener(NewsPagerListener(this@NewsPagerFragment))
+            setOnLoadMoreListener(NewsPagerListener(this@NewsPagerFragment))
         }
 
         bd.rv.layoutManager = LinearLayoutManager(requireContext())
         adapter = NewsListAdapter()
-        adapter.setMe(isSelf)
+        adapter.isMe = isSelf
         if (isSelf.not()) {
             adapter.stateView = EmptyView(requireContext()).apply {
                 show(R.drawable.zanwudongtai, "这里什么都没有")
@@ -124,23 +163,11 @@ class NewsPagerFragment : BaseVmFragment<FragmentNewsListBinding, NewsListVm>() 
                 val month = calendar[Calendar.MONTH]
                 emptyMineNewsBinding.tvMonth.setText("${month + 1}月")
                 emptyMineNewsBinding.tvDay.setText("$day")
-                setOnClickListener {
-                    NewsPostActivity.startMe(requireContext())
-                }
+                setOnClickListener(ViewClickDispatcher(this@NewsPagerFragment, 10))
             }
-            // The own-page empty view keeps its own measured size instead of filling the list.
-            adapter.isUseStateViewSize = true
         }
         bd.rv.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.items[position]
-            if (isSelf) {
-                // On the user's own page the detail screen gets the account id parsed as an Int,
-                // not the argument value.
-                uid = AccountManager.id.toInt()
-            }
-            NewsDetailActivity.startMe(requireActivity(), item.id, uid)
-        }
+        adapter.setOnItemClickListener(NewsPagerListener(this)::onClick)
         adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.llLike) { _, view, position ->
             val item = adapter.items[position]
             // Toggles the like state. Any value other than 1 counts as not liked and becomes 1.
