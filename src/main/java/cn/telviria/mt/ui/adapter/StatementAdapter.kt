@@ -353,7 +353,7 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
                 //提交
                 bd.ivAgree.setOnClickListener { v ->
                     if (bd.etContent.text.toString().length == 0) {
-                        "需要认真填写一些文字哦".toast()
+                        toast("需要认真填写一些文字哦")
                     } else {
                         //item 是传递的最外面的数据大类，其中有id，answer等项
                         val answer = Answer(

@@ -4,6 +4,7 @@ import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.bean.Comment
 import cn.telviria.mt.bean.ReplyTarget
 import cn.telviria.mt.vm.BaseCommentVm
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 
 /**
  * 态度评论 Fragment 基类
@@ -22,7 +23,8 @@ abstract class BaseAttitudeCommentFragment<T : BaseCommentVm> : BaseCommentFragm
      *   2. 如果评论没有 comment_id（主评论/一级评论），使用自身的 id
      */
     override fun provideReplyTargetId(): (Comment) -> Int {
-        return { comment -> comment.comment_id ?: comment.id }
+        @Suppress("UNCHECKED_CAST")
+        return DialogResultDispatcher(13) as (Comment) -> Int
     }
 
     override fun onItemClick() {
@@ -63,5 +65,10 @@ abstract class BaseAttitudeCommentFragment<T : BaseCommentVm> : BaseCommentFragm
      */
     override fun onSendReply(commentId: Int, content: String, replyTarget: ReplyTarget) {
         vm.reply(commentId, content, replyTarget)
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveReplyTargetId(comment: Comment): Int = comment.comment_id ?: comment.id
     }
 }

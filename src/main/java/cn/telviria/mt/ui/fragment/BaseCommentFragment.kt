@@ -30,6 +30,8 @@ import com.zalranor.detective.utils.AlertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import android.view.View
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 abstract class BaseCommentFragment<T : BaseCommentVm> : BaseVmFragment<FragmentBaseCommentBinding, T>() {
 
@@ -48,6 +50,119 @@ abstract class BaseCommentFragment<T : BaseCommentVm> : BaseVmFragment<FragmentB
         const val SECOND_REPLY_ID = "second_reply_id"
         const val USER_ID = "user_id"
         const val FORM = "form"
+
+        @JvmStatic
+        fun handleCommentListRefresh(f: BaseCommentFragment<*>, layout: RefreshLayout): Unit = with(f) {
+            initList()
+        }
+
+        @JvmStatic
+        fun handleCommentListLoadMore(f: BaseCommentFragment<*>, layout: RefreshLayout): Unit = with(f) {
+            loadMore()
+        }
+
+        @JvmStatic
+        fun onItemsInserted(f: BaseCommentFragment<*>, it: Pair<List<CommentUI>, Int>): Any = with(f) {
+            val (items, positionStart) = it
+            adapter.addAll(positionStart, items)
+            // Rebinds the row just after the inserted block. For example, 2 items inserted at
+            // position 3 take rows 3 and 4, and row 5 is refreshed.
+            adapter.notifyItemChanged(positionStart + items.size)
+            Unit
+        }
+
+        @JvmStatic
+        fun onListChanged(f: BaseCommentFragment<*>, change: ListChange<CommentUI>): Any = with(f) {
+
+            when (change) {
+                is ListChange.Init -> {
+                    bd.refreshLayout.finishRefresh()
+                    // Copied into a new ArrayList so the adapter keeps its own list, not the one
+                    // held in change.result.
+                    val newList = ArrayList(change.result)
+                    logD("submitList size=${newList.size}, items=$newList")
+                    adapter.submitList(newList)
+                    // Posted so the counts are logged after the submitted list has been laid out.
+                    bd.rv.post(BaseCommentRunnable(this, 0))
+                    // A page with fewer than 20 items counts as the last one. A final page of
+                    // exactly 20 keeps loading enabled, so the next request returns a short or
+                    // empty page, which then stops it.
+                    if (change.result.size < 20) {
+                        bd.refreshLayout.setNoMoreData(true)
+                        noMoreData?.invoke()
+                    }
+                }
+
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    loadMoreBlock?.invoke()
+                    adapter.addAll(change.result)
+                    if (change.result.size < 20) {
+                        bd.refreshLayout.setNoMoreData(true)
+                        noMoreData?.invoke()
+                    }
+                }
+
+                is ListChange.Delete -> throw NotImplementedError()
+                is ListChange.Add -> {
+                    adapter.add(change.pos, change.result)
+                }
+
+                is ListChange.Update -> throw NotImplementedError()
+            }
+            // The empty state view is switched on here only when no rows remain. Nothing here
+            // switches it off again.
+            if (adapter.items.isEmpty()) adapter.isStateViewEnable = true
+            // The count passed is the adapter's current row count, not a server total.
+            updateCnt(adapter.items.size)
+            Unit
+        }
+
+        @JvmStatic
+        fun onCommentDeleted(f: BaseCommentFragment<*>, it: Int): Any = with(f) {
+            // A negative value means nothing was deleted. Otherwise it is the adapter position to
+            // remove.
+            if (it >= 0) {
+                toast("删除成功")
+                adapter.removeAt(it)
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun logItemCountsLater(f: BaseCommentFragment<*>): Unit = with(f) {
+            logItemCounts()
+        }
+
+        @JvmStatic
+        fun scrollToTop(f: BaseCommentFragment<*>): Unit = with(f) {
+            bd.rv.smoothScrollToPosition(0)
+        }
+
+        @JvmStatic
+        fun dispatchLikeClick(f: BaseCommentFragment<*>, commentId: Int, like: Int, type: Int): Any = with(f) {
+            onLikeClick(commentId, like, type)
+            Unit
+        }
+
+        @JvmStatic
+        fun handleCommentChange(f: BaseCommentFragment<*>, item: CommentUI?, position: Int): Any = with(f) {
+            onChildMoreClick(item, position)
+            Unit
+        }
+
+        @JvmStatic
+        fun dispatchSendReply(f: BaseCommentFragment<*>, commentId: Int, content: String, replyTarget: ReplyTarget): Any = with(f) {
+            onSendReply(commentId, content, replyTarget)
+            Unit
+        }
+
+        @JvmStatic
+        fun handleCommentLongClick(f: BaseCommentFragment<*>, quickAdapter: BaseQuickAdapter<CommentUI, *>, view: View, position: Int): Boolean = with(f) {
+            moreClick(adapter.getItem(position), position)
+            // Returning false reports the long press as not consumed.
+            false
+        }
     }
 
     lateinit var adapter: CommentAdapter
@@ -75,69 +190,13 @@ abstract class BaseCommentFragment<T : BaseCommentVm> : BaseVmFragment<FragmentB
 
     override fun initObservers() {
         super.initObservers()
-        vm.insertItems.observe(viewLifecycleOwner, Observer {
-            val (items, positionStart) = it
-            adapter.addAll(positionStart, items)
-            // Rebinds the row just after the inserted block. For example, 2 items inserted at
-            // position 3 take rows 3 and 4, and row 5 is refreshed.
-            adapter.notifyItemChanged(positionStart + items.size)
-        })
-        vm.list.observe(viewLifecycleOwner, Observer { change ->
-
-            when (change) {
-                is ListChange.Init -> {
-                    bd.refreshLayout.k()
-                    // Copied into a new ArrayList so the adapter keeps its own list, not the one
-                    // held in change.result.
-                    val newList = ArrayList(change.result)
-                    "submitList size=${newList.size}, items=$newList".logD()
-                    adapter.submitList(newList)
-                    // Posted so the counts are logged after the submitted list has been laid out.
-                    bd.rv.post { logItemCounts() }
-                    // A page with fewer than 20 items counts as the last one. A final page of
-                    // exactly 20 keeps loading enabled, so the next request returns a short or
-                    // empty page, which then stops it.
-                    if (change.result.size < 20) {
-                        bd.refreshLayout.s(true)
-                        noMoreData?.invoke()
-                    }
-                }
-
-                is ListChange.Append -> {
-                    bd.refreshLayout.i()
-                    loadMoreBlock?.invoke()
-                    adapter.addAll(change.result)
-                    if (change.result.size < 20) {
-                        bd.refreshLayout.s(true)
-                        noMoreData?.invoke()
-                    }
-                }
-
-                is ListChange.Delete -> throw NotImplementedError()
-                is ListChange.Add -> {
-                    adapter.add(change.pos, change.result)
-                }
-
-                is ListChange.Update -> throw NotImplementedError()
-            }
-            // The empty state view is switched on here only when no rows remain. Nothing here
-            // switches it off again.
-            if (adapter.items.isEmpty()) adapter.isStateViewEnable = true
-            // The count passed is the adapter's current row count, not a server total.
-            updateCnt(adapter.items.size)
-        })
-        vm.deleteCommentState.observe(viewLifecycleOwner, Observer {
-            // A negative value means nothing was deleted. Otherwise it is the adapter position to
-            // remove.
-            if (it >= 0) {
-                toast("删除成功")
-                adapter.removeAt(it)
-            }
-        })
+        vm.insertItems.observe(viewLifecycleOwner, Observer(BaseCommentFragmentCallback(this, 0)::invoke))
+        vm.list.observe(viewLifecycleOwner, Observer(BaseCommentFragmentCallback(this, 1)::invoke))
+        vm.deleteCommentState.observe(viewLifecycleOwner, Observer(BaseCommentFragmentCallback(this, 2)::invoke))
     }
 
     private fun logItemCounts() {
-        "adapter.itemCount=${adapter.itemCount}, rv.childCount=${bd.rv.childCount}, rv.height=${bd.rv.height}".logD()
+        logD("adapter.itemCount=${adapter.itemCount}, rv.childCount=${bd.rv.childCount}, rv.height=${bd.rv.height}")
     }
 
     /**
@@ -157,14 +216,9 @@ abstract class BaseCommentFragment<T : BaseCommentVm> : BaseVmFragment<FragmentB
 
     override fun initViews() {
         super.initViews()
-        bd.refreshLayout.u(ClassicsFooter(requireContext()))
-        bd.refreshLayout.W = OnRefreshListener {
-            initList()
-        }
-        bd.refreshLayout.t(OnLoadMoreListener {
-            loadMore()
-
-        })
+        bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        bd.refreshLayout.setOnRefreshListener(BaseCommentFragmentListener(this))
+        bd.refreshLayout.setOnLoadMoreListener(BaseCommentFragmentListener(this))
         bd.rv.layoutManager = LinearLayoutManager(requireContext())
         // The adapter takes userId, so the arguments must already be read into the fields by now.
         adapter = CommentAdapter(userId)
@@ -181,29 +235,18 @@ abstract class BaseCommentFragment<T : BaseCommentVm> : BaseVmFragment<FragmentB
         adapter.stateView = emptyView
         bd.rv.adapter = adapter
         bd.refreshLayout.apply {
-            B = isSmartRefreshEnabled()
-            V = true
-            C = isSmartLoadMoreEnabled()
+            setEnableRefresh(isSmartRefreshEnabled())
+            setEnableLoadMore(isSmartLoadMoreEnabled())
         }
         bd.rv.isNestedScrollingEnabled = isNestedScrollingEnabled()
-        adapter.setLikeClickListener { commentId, like, type ->
-            onLikeClick(commentId, like, type)
-        }
-        adapter.setLoadChildMoreListener { item, position ->
-            onChildMoreClick(item, position)
-        }
-        adapter.setOnSendReply { commentId, content, replyTarget ->
-            onSendReply(commentId, content, replyTarget)
-        }
+        adapter.likeClickListener = BaseCommentFunction3(this, 0)::invoke
+        adapter.loadChildMoreListener = FlowCollectorAction(this, 0)::invoke
+        adapter.onSendReply = BaseCommentFunction3(this, 1)::invoke
         // 头像点击暂不处理
         adapter.addOnItemChildClickListener(
             cn.telviria.mt.R.id.ivTempAvatar,
             BaseQuickAdapter.OnItemChildClickListener<CommentUI> { _, _, _ -> })
-        adapter.setOnItemLongClickListener { adapter, _, position ->
-            moreClick(adapter.getItem(position), position)
-            // Returning false reports the long press as not consumed.
-            false
-        }
+        adapter.setOnItemLongClickListener(BaseCommentFragmentListener(this)::onLongClick)
     }
 
     abstract fun onLikeClick(commentId: Int, like: Int, type: Int)
@@ -224,9 +267,7 @@ abstract class BaseCommentFragment<T : BaseCommentVm> : BaseVmFragment<FragmentB
         adapter.add(0, CommentUI(1, comment))
         updateCnt(adapter.items.size)
         // Posted so the scroll runs after the insertion at row 0 has been applied.
-        bd.rv.post {
-            bd.rv.smoothScrollToPosition(0)
-        }
+        bd.rv.post(BaseCommentRunnable(this, 1))
     }
 
     /**

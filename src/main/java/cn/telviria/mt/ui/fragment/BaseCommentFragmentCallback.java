@@ -25,15 +25,15 @@ public final class BaseCommentFragmentCallback implements Function1 {
         // including negatives, takes an Integer.
         switch (this.$kind) {
             default: {
-                return BaseCommentFragment.inputListener$lambda$7(this.fragment, (Integer)object);
+                return BaseCommentFragment.onCommentDeleted(this.fragment, (Integer)object);
             }
 
             case 1: {
-                return BaseCommentFragment.initialize$lambda$4(this.fragment, (ListChange)object);
+                return BaseCommentFragment.onListChanged(this.fragment, (ListChange)object);
             }
 
             case 0: 
         }
-        return BaseCommentFragment.initialize$lambda$3(this.fragment, (Pair)object);
+        return BaseCommentFragment.onItemsInserted(this.fragment, (Pair)object);
     }
 }

@@ -21,9 +21,9 @@ public final class BaseCommentFunction3 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.action) {
             case 0:
-                return BaseCommentFragment.new$lambda$0(this.fragment, (Integer) obj, (Integer) obj2, (Integer) obj3);
+                return BaseCommentFragment.dispatchLikeClick(this.fragment, (Integer) obj, (Integer) obj2, (Integer) obj3);
             default:
-                return BaseCommentFragment.invoke$lambda$1(this.fragment, (Integer) obj, (String) obj2, (ReplyTarget) obj3);
+                return BaseCommentFragment.dispatchSendReply(this.fragment, (Integer) obj, (String) obj2, (ReplyTarget) obj3);
         }
     }
 }

@@ -17,10 +17,10 @@ public final class BaseCommentRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                BaseCommentFragment.new$lambda$1$lambda$0(this.fragment);
+                BaseCommentFragment.logItemCountsLater(this.fragment);
                 return;
             default:
-                BaseCommentFragment.onViewCreated$lambda$6(this.fragment);
+                BaseCommentFragment.scrollToTop(this.fragment);
                 return;
         }
     }

@@ -279,7 +279,7 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
         showback = requireArguments().getInt(SHOWBACK, 0)
         // A non-numeric account id gives null, so the page is then treated as someone else's.
         visitorIsMe = uid == AccountManager.id.toIntOrNull()
-        "visitorIsMe - $visitorIsMe".logD()
+        logD("visitorIsMe - $visitorIsMe")
     }
 
     override fun initViewModel() = MeVm::class

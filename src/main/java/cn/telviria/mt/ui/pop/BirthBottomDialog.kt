@@ -19,7 +19,7 @@ class BirthBottomDialog(context: Context, birth: String, val callback: (String) 
         behavior.isDraggable = false
         bd.datePickerView.setListener { intArr ->
             val day1 = intArr.contentToString()
-            "birthday$day1".logD()
+            logD("birthday$day1")
             val date = SimpleDateFormat("yyyy-MM-dd").parse(day1)
             // Save is enabled only for an age of 18 or more. result is updated only then, so it
             // keeps the last qualifying date.

@@ -65,7 +65,7 @@ class PurchaseTicketsBottomDialog(val callback: (Boolean) -> Unit) :
             // so before that any priced item opens the top-up dialog. With no selection the price
             // counts as 0.
             if (userCoin < (listAdapter.selectedItem?.price ?: 0)) {
-                "星钻不足，请购买".toast()
+                toast("星钻不足，请购买")
                 DiamondManager.showDialog()
                 return@setOnClickListener
             }
@@ -130,7 +130,7 @@ class PurchaseTicketsBottomDialog(val callback: (Boolean) -> Unit) :
             // A false result is ignored and the sheet stays open.
             if (it) {
                 EventBus.getDefault().post(ExChangeTickSuccessEvent())
-                "购买成功".toast()
+                toast("购买成功")
                 dismiss()
             }
         })

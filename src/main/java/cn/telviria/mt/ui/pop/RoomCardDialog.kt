@@ -67,7 +67,7 @@ class RoomCardDialog(val roomCard: StoryPlayRoomItem?, val callback: () -> Unit)
             saveBitmapToGallery(type, bitmap)
         } catch (e: Exception) {
             e.printStackTrace()
-            "操作失败".toast()
+            toast("操作失败")
         }
     }
     // 保存Bitmap到相册
@@ -95,14 +95,14 @@ class RoomCardDialog(val roomCard: StoryPlayRoomItem?, val callback: () -> Unit)
                             }
                         }
                         else -> {
-                            "截图已保存至相册".toast()
+                            toast("截图已保存至相册")
                         }
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            "保存失败".toast()
+            toast("保存失败")
         }
     }
 }

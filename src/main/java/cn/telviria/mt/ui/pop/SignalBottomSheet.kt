@@ -324,7 +324,7 @@ class SignalBottomSheet(
         val recorderFragment = RecordFragmentV6()
         recorderFragment.setAudioUrlCallback(object : AudioUrlCallbackV6 {
             override fun audioUrl(url: String, duration: Int, ext: String) {
-                "url $url duration $duration ext $ext".logD()
+                logD("url $url duration $duration ext $ext")
                 // Type 3 marks a recording. It has no dimensions and a null size, and its length
                 // is the recorder's duration.
                 media = Media(3, url, 0, 0, duration, null, ext)
@@ -437,7 +437,7 @@ class SignalBottomSheet(
         // Only the first selection is used. A null list skips the upload, and a non-null empty
         // list throws from get(0).
         val photo = photos?.get(0)
-        ("photo : $photo").logD()
+        logD("photo : $photo")
         if (photo != null) {
             uploadPhoto(photo)
         }
