@@ -18,11 +18,11 @@ public final class ExploreClickListener implements View.OnClickListener {
         // the default.
         switch (this.$kind) {
             default: {
-                ExploreFragment.initializeListener$lambda$19$lambda$18(this.fragment, view);
+                ExploreFragment.onSignalEntryClick(this.fragment, view);
                 return;
             }
             case 0: 
         }
-        ExploreFragment.initializeListener$lambda$21$lambda$20(this.fragment, view);
+        ExploreFragment.onTaskEntryClick(this.fragment, view);
     }
 }

@@ -37,6 +37,7 @@ import kotlin.reflect.KClass
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 @SuppressLint("SetTextI18n")
 class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
@@ -64,10 +65,10 @@ class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
         // A libpag repeat count of 0 loops the animation forever. It plays only between onStart
         // and onStop.
         bd.btnSignalPag.setRepeatCount(0)
-        bd.btnSignalPag.setOnClickListener { onSignalEntryClick(it) }
+        bd.btnSignalPag.setOnClickListener(ExploreClickListener(this, 1))
 
         // === 任务入口 ===
-        bd.llTask.setOnClickListener { onTaskEntryClick(it) }
+        bd.llTask.setOnClickListener(ExploreClickListener(this, 0))
     }
 
     override fun initData() {
@@ -78,7 +79,7 @@ class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
         storyPlayVm = ViewModelProvider(this)[StoryPlayVm::class].also { registerSubVm(it) }
         statementSquareVm = ViewModelProvider(this)[StatementSquareVm::class].also { registerSubVm(it) }
         vm.planet()
-        userVm.loadUserInfo()
+        userVm.getUserInfo_2()
     }
 
     override fun onResume() {
@@ -102,11 +103,11 @@ class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.planet.observe(this, onPlanetLoaded)
-        userVm.userInfo.observe(this, onUserInfoLoaded)
-        signalVm.fetchReply.observe(this, onSignalReplyLoaded)
-        statementSquareVm.mAttitudeQuestion.observe(this, onAttitudeQuestionResult)
-        mTaskVm.signModel.observe(this, onSignModelLoaded)
+        vm.planet.observe(this, ExploreResultCallback(this, 0)::invoke)
+        userVm.userInfo.observe(this, ExploreResultCallback(this, 1)::invoke)
+        signalVm.fetchReply.observe(this, ExploreResultCallback(this, 2)::invoke)
+        statementSquareVm.mAttitudeQuestion.observe(this, ExploreResultCallback(this, 3)::invoke)
+        mTaskVm.signModel.observe(this, ExploreResultCallback(this, 4)::invoke)
     }
 
     // ---- logic ----
@@ -147,112 +148,27 @@ class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
         bd.tvTotalCnt.text = "$cnt"
     }
 
-    private val onSignalEntryClick: (View) -> Unit = {
-        SignalActivity.startMe(requireActivity())
-        EventTracker.userMainPageClickTrackEvent("漫游", "信号")
-    }
-
-    private val onTaskEntryClick: (View) -> Unit = {
-        if(!GuideManager.showSignalMainGuide()){
-            TaskActivity.startMe(requireActivity())
-
-            EventTracker.userMainPageClickTrackEvent("漫游", "任务")
-        }
-    }
 
 
-    private val onPlanetLoaded: (Result<SignalPlanetResponse>) -> Unit = {
-        when (it) {
-            is Result.Success -> {
-                val response = it.result
-                updateTotalCnt(response.signal_reply_count)
-            }
-            is Result.Failure -> {
 
-            }
-        }
-    }
 
-    private val onUserInfoLoaded: (Result<UserInfoMine>) -> Unit = { result ->
-        when (result) {
-            is Result.Success -> setupLoveTest(result.result)
-            is Result.Failure -> {
-
-            }
-        }
-    }
 
 
     private fun setupLoveTest(data: UserInfoMine) {
         val loveTestUrl = data.love_test_url
         // The love-test entry has no click handler until user info has loaded. Each reload
         // replaces it with the newest URL.
-        bd.tvMatEntry.setOnClickListener { onLoveTestClick(loveTestUrl, it) }
+        bd.tvMatEntry.setOnClickListener(BackNavClickDispatcher(12, this, loveTestUrl))
     }
 
-    private val onLoveTestClick: (String, View) -> Unit = { loveTestUrl, _ ->
-        if (!GuideManager.showSignalMainGuide()){
-            WebActivity.startMe(requireActivity(), loveTestUrl, true)
-            EventTracker.userMainPageClickTrackEvent("漫游", "测试题")
-        }
-    }
 
-    private val onSignalReplyLoaded: (Result<SignalReplyResponse>) -> Unit = {
-        when (it) {
-            is Result.Success -> {
-                val response = it.result
-                // This replaces any count built up by onSignalReplyAdd events, so the number
-                // reverts to the server's count on every resume.
-                signalReplyCount = response.items.size
-                updateReplyCnt(signalReplyCount)
-            }
-            is Result.Failure -> {
 
-            }
-        }
-    }
 
-    private val onAttitudeQuestionResult:(Result<ItemsResponse<AttitudeQuestionItem>>)->Unit = result@{
-        when(it){
-            is Result.Failure -> {
-
-            }
-            is Result.Success -> {
-                val responses = it.result.items
-                // An empty list shows no dialog.
-                if(responses.isEmpty()) return@result
-                SigninStatementDialog(responses).show(childFragmentManager,"signin_statement_dialog")
-            }
-        }
-    }
-
-    private val onSignModelLoaded:(Result<SignModel?>)-> Unit = result@{
-        when(it){
-            is Result.Failure -> {}
-            is Result.Success ->{
-                // A successful but null model leaves the sign-in tag unchanged.
-                val signModel = it.result ?: return@result
-                //是否签到：1为已签到
-                if(signModel.sign==1){//已签到
-                    //连续签到天数为1：不显示文案
-                    if(signModel.current_seq_days==1){
-                        bd.tvSigninTag.visibilityOf(false)
-                    }else{
-                        bd.tvSigninTag.text = "连签${signModel.current_seq_days}天"
-                        bd.tvSigninTag.visibilityOf(true)
-                    }
-                }else{//未签到
-                    bd.tvSigninTag.visibilityOf(true)
-                    bd.tvSigninTag.text = "今日未签到"
-                }
-            }
-        }
-    }
 
 
     //每日第一次显示弹窗：读取该用户上次调用接口的日期
     private fun getLastCallTimeForUser(): String?{
-        val userId = AccountManager.getId()
+        val userId = AccountManager.id
         val prefs = requireContext().getSharedPreferences("guide_prefs", MODE_PRIVATE)
         // The key includes the account id, so each user on the device is tracked separately. A
         // null result means this user has never fetched, which never equals today.
@@ -261,8 +177,116 @@ class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
 
     //每日第一次显示弹窗：更新调用接口的日期
     private fun saveLastCallTimeForUser(dateTime:String) {
-        val userId = AccountManager.getId()
+        val userId = AccountManager.id
         val prefs = requireContext().getSharedPreferences("guide_prefs", MODE_PRIVATE)
         prefs.edit().putString("last_call_time_$userId", dateTime).apply()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSignalEntryClick(f: ExploreFragment, it: View): Unit = with(f) {
+            SignalActivity.startMe(requireActivity())
+            EventTracker.userMainPageClickTrackEvent("漫游", "信号")
+        }
+
+        @JvmStatic
+        fun onTaskEntryClick(f: ExploreFragment, it: View): Unit = with(f) {
+            if(!GuideManager.showSignalMainGuide()){
+                TaskActivity.startMe(requireActivity())
+
+                EventTracker.userMainPageClickTrackEvent("漫游", "任务")
+            }
+        }
+
+        @JvmStatic
+        fun onPlanetLoaded(f: ExploreFragment, it: Result<SignalPlanetResponse>): Any = with(f) {
+            when (it) {
+                is Result.Success -> {
+                    val response = it.result
+                    updateTotalCnt(response.signal_reply_count)
+                }
+                is Result.Failure -> {
+
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onUserInfoLoaded(f: ExploreFragment, result: Result<UserInfoMine>): Any = with(f) {
+            when (result) {
+                is Result.Success -> setupLoveTest(result.result)
+                is Result.Failure -> {
+
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onLoveTestClick(f: ExploreFragment, loveTestUrl: String, view: View): Unit = with(f) {
+            if (!GuideManager.showSignalMainGuide()){
+                WebActivity.startMe(requireActivity(), loveTestUrl, true)
+                EventTracker.userMainPageClickTrackEvent("漫游", "测试题")
+            }
+        }
+
+        @JvmStatic
+        fun onSignalReplyLoaded(f: ExploreFragment, it: Result<SignalReplyResponse>): Any = with(f) {
+            when (it) {
+                is Result.Success -> {
+                    val response = it.result
+                    // This replaces any count built up by onSignalReplyAdd events, so the number
+                    // reverts to the server's count on every resume.
+                    signalReplyCount = response.items.size
+                    updateReplyCnt(signalReplyCount)
+                }
+                is Result.Failure -> {
+
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onAttitudeQuestionResult(f: ExploreFragment, it: Result<ItemsResponse<AttitudeQuestionItem>>): Any = with(f) {
+            when(it){
+                is Result.Failure -> {
+
+                }
+                is Result.Success -> {
+                    val responses = it.result.items
+                    // An empty list shows no dialog.
+                    if(responses.isEmpty()) return@with Unit
+                    SigninStatementDialog(responses).show(childFragmentManager,"signin_statement_dialog")
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onSignModelLoaded(f: ExploreFragment, it: Result<SignModel?>): Any = with(f) {
+            when(it){
+                is Result.Failure -> {}
+                is Result.Success ->{
+                    // A successful but null model leaves the sign-in tag unchanged.
+                    val signModel = it.result ?: return@with Unit
+                    //是否签到：1为已签到
+                    if(signModel.sign==1){//已签到
+                        //连续签到天数为1：不显示文案
+                        if(signModel.current_seq_days==1){
+                            bd.tvSigninTag.visibilityOf(false)
+                        }else{
+                            bd.tvSigninTag.text = "连签${signModel.current_seq_days}天"
+                            bd.tvSigninTag.visibilityOf(true)
+                        }
+                    }else{//未签到
+                        bd.tvSigninTag.visibilityOf(true)
+                        bd.tvSigninTag.text = "今日未签到"
+                    }
+                }
+            }
+            Unit
+        }
     }
 }

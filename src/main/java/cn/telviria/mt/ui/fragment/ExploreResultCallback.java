@@ -23,23 +23,23 @@ public final class ExploreResultCallback implements Function1 {
         // own cases, and any other value goes to the default.
         switch (this.$kind) {
             default: {
-                return ExploreFragment.initializeData$lambda$56(this.fragment, (Result)object);
+                return ExploreFragment.onSignModelLoaded(this.fragment, (Result)object);
             }
 
             case 3: {
-                return ExploreFragment.initializeData$lambda$46(this.fragment, (Result)object);
+                return ExploreFragment.onAttitudeQuestionResult(this.fragment, (Result)object);
             }
 
             case 2: {
-                return ExploreFragment.initializeData$lambda$41(this.fragment, (Result)object);
+                return ExploreFragment.onSignalReplyLoaded(this.fragment, (Result)object);
             }
 
             case 1: {
-                return ExploreFragment.initializeData$lambda$36(this.fragment, (Result)object);
+                return ExploreFragment.onUserInfoLoaded(this.fragment, (Result)object);
             }
 
             case 0: 
         }
-        return ExploreFragment.initializeData$lambda$35(this.fragment, (Result)object);
+        return ExploreFragment.onPlanetLoaded(this.fragment, (Result)object);
     }
 }

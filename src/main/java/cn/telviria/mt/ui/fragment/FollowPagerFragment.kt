@@ -13,6 +13,9 @@ import cn.telviria.mt.ui.adapter.FollowAdapter
 import cn.telviria.mt.vm.FollowVm
 import com.chad.library.adapter4.BaseQuickAdapter
 import kotlin.reflect.KClass
+import app.dispatch.MultiTypeDispatcher
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.base.bean.ItemsResponse
 
 /**
  * Lists who the user follows when tabPosition is 0 and the user's fans for any other value.
@@ -55,36 +58,56 @@ class FollowPagerFragment :
         val emptyView = EmptyView(requireContext())
         if (tabPosition == 0) {
             emptyView.show(
-                R.drawable.zanwuguanzhu, "没有好友\n快去信号中探索一个吧", "去探索"
-            ) {
-                SignalActivity.startMe(requireContext())
-            }
+                R.drawable.zanwuguanzhu, "没有好友\n快去信号中探索一个吧", "去探索",
+                FollowPagerSupplier(this, 0)::invoke
+            )
         } else {
             emptyView.show(
-                R.drawable.zanwuguanzhu, "没有人关注你\n快去信号中探索一个吧", "去探索"
-            ) {
-                SignalActivity.startMe(requireContext())
-            }
+                R.drawable.zanwuguanzhu, "没有人关注你\n快去信号中探索一个吧", "去探索",
+                FollowPagerSupplier(this, 1)::invoke
+            )
         }
-        adapter.setStateView(emptyView)
+        adapter.stateView = emptyView
         // Tells the adapter whether its rows are followed users (tab 0) or fans.
-        adapter.setFollow(tabPosition == 0)
+        adapter.follow = tabPosition == 0
         bd.rv.adapter = adapter
         adapter.setOnItemClickListener { _, _, _ -> }
-        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.btnFollow, object : BaseQuickAdapter.OnItemChildClickListener<FollowUser> {
-            override fun onItemClick(
-                adapter: BaseQuickAdapter<FollowUser, *>,
-                view: View,
-                position: Int
-            ) {
-                val followUser = adapter.items[position]
-            }
-        })
+        adapter.addOnItemChildClickListener(cn.telviria.mt.R.id.btnFollow, MultiTypeDispatcher(14)::onClick)
     }
 
     override fun initObservers() {
         super.initObservers()
-        vm.followList.observe(viewLifecycleOwner) { result ->
+        vm.followList.observe(viewLifecycleOwner, ResultDispatcher(this, 21)::invoke)
+    }
+    lateinit var adapter:FollowAdapter
+
+    companion object {
+        //position == 0 关注
+        const val TAB_POSITION = "tab_position"
+
+        @JvmStatic
+        fun onFollowAdapterChildClick(
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ) {
+            val followUser = adapter.items[position]
+        }
+
+        @JvmStatic
+        fun onFollowEmptyClick(f: FollowPagerFragment): Any = with(f) {
+            SignalActivity.startMe(requireContext())
+            Unit
+        }
+
+        @JvmStatic
+        fun onFansEmptyClick(f: FollowPagerFragment): Any = with(f) {
+            SignalActivity.startMe(requireContext())
+            Unit
+        }
+
+        @JvmStatic
+        fun handleFollowList(f: FollowPagerFragment, result: Result<ItemsResponse<FollowUser>>): Unit = with(f) {
             when (result) {
                 is Result.Failure -> {}
                 is Result.Success -> {
@@ -92,18 +115,12 @@ class FollowPagerFragment :
                     // The empty view is enabled only after a successful empty result, so it does
                     // not show while the first load is pending.
                     if (followList.isEmpty()) {
-                        adapter.setStateViewEnable(true)
+                        adapter.isStateViewEnable = true
                     }
                     // submitList replaces the whole list, so each result fully redraws the tab.
                     adapter.submitList(followList)
                 }
             }
         }
-    }
-    lateinit var adapter:FollowAdapter
-
-    companion object {
-        //position == 0 关注
-        const val TAB_POSITION = "tab_position"
     }
 }

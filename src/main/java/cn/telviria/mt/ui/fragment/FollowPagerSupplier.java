@@ -19,8 +19,8 @@ public final class FollowPagerSupplier implements Function0 {
     public final Object invoke() {
         // Any nonzero kind, not only 1, selects this first method. Only 0 reaches the second.
         if (this.$kind != 0) {
-            return FollowPagerFragment.onCreate$lambda$22$lambda$21$lambda$20(this.fragment);
+            return FollowPagerFragment.onFansEmptyClick(this.fragment);
         }
-        return FollowPagerFragment.onCreate$lambda$21$lambda$19(this.fragment);
+        return FollowPagerFragment.onFollowEmptyClick(this.fragment);
     }
 }
