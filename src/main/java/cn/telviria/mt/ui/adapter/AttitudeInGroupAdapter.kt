@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.AttitudeItemInGroup
 import cn.telviria.mt.databinding.ItemAttitudeInGroupBinding
 
@@ -53,7 +53,7 @@ class AttitudeInGroupAdapter : BaseQuickAdapter<AttitudeItemInGroup, AttitudeInG
                 bd.tvRank.background = GradientDrawable().apply {
                     setColor(Color.parseColor(color))
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = getDp(4)
+                    cornerRadius = 4.dp
                 }
                 bd.tvRank.setTextColor(Color.WHITE)
             } else {
@@ -66,7 +66,7 @@ class AttitudeInGroupAdapter : BaseQuickAdapter<AttitudeItemInGroup, AttitudeInG
         GlideUtils.loadCornerImg(
                 bd.iv,
                 item?.image,
-                getDp(7).toInt()
+                7.dp.toInt()
         )
         bd.tvTitle.text = item?.title ?: ""
         bd.tvJoinCnt.text = (item?.join_cnt ?: 0).toString() + "人参与"

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.telviria.mt.R
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.AttitudeItemInPlaza
 import cn.telviria.mt.databinding.ItemAttitudeInPlazaBinding
 
@@ -48,7 +48,7 @@ class AttitudeInPlazaAdapter : BaseQuickAdapter<AttitudeItemInPlaza, AttitudeInP
         GlideUtils.loadCornerImg(
                 bd.iv,
                 item?.image,
-                getDp(4).toInt()
+                4.dp.toInt()
         )
         bd.tvTitle.text = item?.title ?: ""
         bd.tvJoinCnt.text = (item?.join_cnt ?: 0).toString() + "人参与"

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.telviria.mt.base.R
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.AttitudeQuestionItem
 import cn.telviria.mt.databinding.ItemMineAttitudeQuestionBinding
 import cn.telviria.mt.ui.activity.StatementActivity
@@ -70,7 +70,7 @@ class AttitudeMineAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeMineA
                     GlideUtils.loadCornerImg(
                             bd.ivAnswer,
                             it.answer?.media?.url,
-                            getDp(8).toInt()
+                            8.dp.toInt()
                     )
                     val imgWith = it.answer?.media?.width ?: 0
                     val imgHeight = it.answer?.media?.height ?: 0
@@ -80,9 +80,9 @@ class AttitudeMineAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeMineA
                     // size.
                     if (imgWith > 0 && imgHeight > 0) {
                         val widthTarget =
-                                getDp(80).toInt()
+                                80.dp.toInt()
                         val heightMax =
-                                getDp(115).toInt()
+                                115.dp.toInt()
                         val imgHeightTarget = widthTarget
 
                         val percent = imgWith.toFloat() / imgHeight

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.telviria.mt.base.R
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.AttitudeQuestionItem
 import cn.telviria.mt.databinding.ItemAttitudeQuestionBinding
 import cn.telviria.mt.ui.activity.StatementActivity
@@ -46,7 +46,7 @@ class AttitudeQuestionAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeQ
                     GlideUtils.loadCornerImg(
                         ivAnswer,
                         it.answer?.media?.url,
-                        8.getDp().toInt()
+                        8.dp.toInt()
                     )
                 } else {
                     ivAnswer.visibilityOf(false)

@@ -23,10 +23,10 @@ class JarPostTypeColorAdapter : BaseQuickAdapter<String, JarPostTypeColorAdapter
         // Only the selected swatch gets padding on all four sides around its inner layout.
         if (holder.bindingAdapterPosition == choose) {
             holder.binding.itemPostColorRl.setPadding(
-                SizeUtils.a(2f),
-                SizeUtils.a(2f),
-                SizeUtils.a(2f),
-                SizeUtils.a(2f),
+                SizeUtils.dp2px(2f),
+                SizeUtils.dp2px(2f),
+                SizeUtils.dp2px(2f),
+                SizeUtils.dp2px(2f),
             )
         } else {
             // Padding is reset explicitly because a reused holder may still carry it from a

@@ -11,7 +11,7 @@ import cn.telviria.mt.base.ui.view.imageviewer.ImageViewerLoader
 import cn.telviria.mt.base.ui.view.imageviewer.SimpleTransformer
 import cn.telviria.mt.base.ui.view.ninegrid.ClickBackCustomizer
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.RTMUI
 import cn.telviria.mt.databinding.ItemRtmCommentImageBinding
 import cn.telviria.mt.databinding.ItemRtmCommentSysBinding
@@ -98,8 +98,8 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
 
         override fun onBind(holder: CommentImgVH, position: Int, item: RTMUI?) {
             holder.bd.tvName.text = item?.user?.nickname ?: ""
-            // getDp(13) is truncated to Int before being used as the corner radius.
-            GlideUtils.loadCornerImg(holder.bd.ivContent, item?.media?.url, getDp(13).toInt())
+            // 13.dp is truncated to Int before being used as the corner radius.
+            GlideUtils.loadCornerImg(holder.bd.ivContent, item?.media?.url, 13.dp.toInt())
             GlideUtils.loadCircleImg(holder.bd.iv, item?.user?.avatar)
             // The listener is replaced on every bind, so a recycled holder opens the image of the
             // item it now shows, not the previous one.

@@ -5,6 +5,7 @@ import cn.telviria.mt.bean.CommentUI
 import cn.telviria.mt.bean.ReplyTarget
 import cn.telviria.mt.vm.JarCommentVm
 import kotlin.reflect.KClass
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 
 /**
  * Comments on a jar. Paging and pull-to-refresh are off, and count updates, item clicks and expand
@@ -45,12 +46,8 @@ class JarCommentFragment : BaseCommentFragment<JarCommentVm>() {
     }
 
     override fun provideReplyTargetId(): (Comment) -> Int {
-        return { comment ->
-            val newsId = comment.news_id
-            // The reply target is the comment's news_id. A null news_id throws
-            // NullPointerException here.
-            newsId!!
-        }
+        @Suppress("UNCHECKED_CAST")
+        return DialogResultDispatcher(14) as (Comment) -> Int
     }
 
     override fun onChildMoreClick(
@@ -64,5 +61,15 @@ class JarCommentFragment : BaseCommentFragment<JarCommentVm>() {
     }
 
     override fun onExpandClick() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun extractNewsId(comment: Comment): Int {
+            val newsId = comment.news_id
+            // The reply target is the comment's news_id. A null news_id throws
+            // NullPointerException here.
+            return newsId!!
+        }
     }
 }

@@ -25,6 +25,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.bean.JarItem
 
 class JarListFragment :
     BaseVmFragment<FragmentJarListBinding, JarListVm>() {
@@ -45,12 +49,8 @@ class JarListFragment :
     override fun initViews() {
         super.initViews()
         bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
-        bd.refreshLayout.setOnRefreshListener {
-            vm.initList()
-        }
-        bd.refreshLayout.setOnLoadMoreListener {
-            vm.loadMore()
-        }
+        bd.refreshLayout.setOnRefreshListener(JarListListener(this, 0))
+        bd.refreshLayout.setOnLoadMoreListener(JarListListener(this, 0))
         bd.rv.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
@@ -62,13 +62,11 @@ class JarListFragment :
         val helper = QuickAdapterHelper.Builder(adapter).build()
         val headAdapter = JarListHeadAdapter()
         helper.addBeforeAdapter(headAdapter)
-        headAdapter.setOnItemClickListener { adapter, view, position ->
-            JarRuleListActivity.start(requireActivity())
-        }
+        headAdapter.setOnItemClickListener(JarListListener(this, 0)::onClick)
         // The single string only makes the header render one row.
         headAdapter.submitList(mutableListOf("1"))
         bd.rv.adapter = helper.adapter
-        adapter.setLikeClick { position, item, itemView ->
+        adapter.likeClick = { position, item, itemView ->
             JarInitManager.check {
                 // The new like value is taken from the state before the local flip below. The
                 // request is sent and the row is updated at once, without waiting for a reply.
@@ -90,51 +88,18 @@ class JarListFragment :
                 }
             }
         }
-        adapter.setOnItemClickListener { adapter, view, position ->
-            if (teen) {
-                return@setOnItemClickListener
-            }
-            val data = adapter.items[position]
-            JarDetailActivity.startMe(requireContext(), data.id, data.identify.id)
-            EventTracker.userMainPageClickTrackEvent("蜜罐", "蜜罐列表")
-        }
+        adapter.setOnItemClickListener(JarListListener(this, 2)::onClick)
     }
 
     override fun initObservers() {
         super.initObservers()
-        vm.jarListChange.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is ListChange.Add -> TODO()
-                is ListChange.Append -> {
-                    bd.refreshLayout.finishLoadMore()
-                    adapter.addAll(result.result)
-                    // A page shorter than 20 items counts as the last one, so load-more stops.
-                    if (result.result.size < 20) {
-                        bd.refreshLayout.setNoMoreData(true)
-                    }
-                }
-
-                is ListChange.Delete -> TODO()
-                is ListChange.Init -> {
-                    // Ends the refresh spinner, then replaces the list with the first page.
-                    bd.refreshLayout.finishRefresh()
-                    adapter.submitList(result.result)
-                    if (result.result.size < 20) {
-                        bd.refreshLayout.setNoMoreData(true)
-                    }
-                }
-
-                is ListChange.Update -> TODO()
-            }
-        }
+        vm.jarListChange.observe(viewLifecycleOwner, ResultDispatcher(this, 22)::invoke)
     }
 
     /**
      * Registers with EventBus so postJarSuccessEvent receives posts.
      */
-    override fun getRegisterEventbus(): Boolean {
-        return true
-    }
+    override val registerEventbus = true
 
     override fun initData() {
         super.initData()
@@ -160,4 +125,58 @@ class JarListFragment :
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun handleRefresh(f: JarListFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initList()
+        }
+
+        @JvmStatic
+        fun handleLoadMore(f: JarListFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMore()
+        }
+
+        @JvmStatic
+        fun onHeadItemClick(f: JarListFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            JarRuleListActivity.start(requireActivity())
+        }
+
+        @JvmStatic
+        fun onJarItemClick(f: JarListFragment, adapter: BaseQuickAdapter<JarItem, *>, view: View, position: Int): Unit = with(f) {
+            if (teen) {
+                return@with
+            }
+            val data = adapter.items[position]
+            JarDetailActivity.startMe(requireContext(), data.id, data.identify.id)
+            EventTracker.userMainPageClickTrackEvent("蜜罐", "蜜罐列表")
+        }
+
+        @JvmStatic
+        fun onJarListChanged(f: JarListFragment, result: ListChange<JarItem>): Unit = with(f) {
+            when (result) {
+                is ListChange.Add -> TODO()
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    adapter.addAll(result.result)
+                    // A page shorter than 20 items counts as the last one, so load-more stops.
+                    if (result.result.size < 20) {
+                        bd.refreshLayout.setNoMoreData(true)
+                    }
+                }
+
+                is ListChange.Delete -> TODO()
+                is ListChange.Init -> {
+                    // Ends the refresh spinner, then replaces the list with the first page.
+                    bd.refreshLayout.finishRefresh()
+                    adapter.submitList(result.result)
+                    if (result.result.size < 20) {
+                        bd.refreshLayout.setNoMoreData(true)
+                    }
+                }
+
+                is ListChange.Update -> TODO()
+            }
+        }
+    }
 }

@@ -27,22 +27,22 @@ public final class JarListListener implements OnRefreshListener, OnLoadMoreListe
         // default.
         switch (this.$kind) {
             default: {
-                JarListFragment.initializeListContentBinding$lambda$46$lambda$45(this.fragment, baseQuickAdapter, view, position);
+                JarListFragment.onHeadItemClick(this.fragment, baseQuickAdapter, view, position);
                 return;
             }
             case 2: 
         }
-        JarListFragment.initializeListContentBinding$lambda$63$lambda$62(this.fragment, baseQuickAdapter, view, position);
+        JarListFragment.onJarItemClick(this.fragment, baseQuickAdapter, view, position);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Runs the same handler for every $kind.
-        JarListFragment.initializeListContentBinding$lambda$63$lambda$61(this.fragment, refreshLayout);
+        JarListFragment.handleLoadMore(this.fragment, refreshLayout);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        JarListFragment.initializeListContentBinding$lambda$63$lambda$60(this.fragment, refreshLayout);
+        JarListFragment.handleRefresh(this.fragment, refreshLayout);
     }
 }

@@ -17,6 +17,11 @@ import com.zalranor.detective.utils.AlertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.bean.JarItemMineUI
 
 class JarListMineFragment : BaseVmFragment<FragmentJarListMineBinding, JarMineVm>() {
 
@@ -31,27 +36,7 @@ class JarListMineFragment : BaseVmFragment<FragmentJarListMineBinding, JarMineVm
 
         // Init replaces the whole list, Append adds to its end and Update replaces one row in
         // place.
-        vm.listMine.observe(viewLifecycleOwner) {
-            when (it) {
-                is ListChange.Delete -> {
-                    TODO()
-                }
-                is ListChange.Init -> {
-                    bd.refreshLayout.k()
-                    adapter.submitList(it.result)
-                }
-                is ListChange.Add -> {
-                    TODO()
-                }
-                is ListChange.Append -> {
-                    bd.refreshLayout.i()
-                    adapter.addAll(it.result)
-                }
-                is ListChange.Update -> {
-                    adapter.set(it.pos, it.result)
-                }
-            }
-        }
+        vm.listMine.observe(viewLifecycleOwner, ResultDispatcher(this, 23)::invoke)
     }
 
     override fun initParams() {
@@ -60,34 +45,19 @@ class JarListMineFragment : BaseVmFragment<FragmentJarListMineBinding, JarMineVm
 
     override fun initViews() {
         super.initViews()
-        bd.refreshLayout.u(ClassicsFooter(requireContext()))
+        bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
         GlideUtils.loadCircleImg(bd.mineTempAdv, JarManager.tempId.avatar)
         bd.mineTempName.text = JarManager.tempId.nickname
 
-        bd.refreshLayout.W = OnRefreshListener { layout ->
-            vm.initList()
-        }
-        bd.refreshLayout.t { layout ->
-            vm.loadMore()
-        }
+        bd.refreshLayout.setOnRefreshListener(JarListMineListener(this))
+        bd.refreshLayout.setOnLoadMoreListener(JarListMineListener(this))
 
         bd.rv.layoutManager = LinearLayoutManager(requireContext())
         adapter = JarListMineAdapter()
         bd.rv.adapter = adapter
 
         // Only types 1 and 2 react to a tap. Other row types do nothing.
-        adapter.setOnItemClickListener { baseAdapter, view, i ->
-            val item = adapter.items[i]
-            if (item.type == 1) {
-                JarPostActivity.startMe(requireActivity(), false)
-            } else if (item.type == 2) {
-                // Type 2 rows are expected to carry an item. A null item throws here.
-                val jarItem = item.item!!
-
-                // The jar opens in the context of the current JarManager.tempId.
-                JarDetailActivity.startMe(requireContext(), jarItem.id, JarManager.tempId.id)
-            }
-        }
+        adapter.setOnItemClickListener(JarListMineListener(this)::onClick)
         adapter.addOnItemChildClickListener(R.id.ivMore, { baseAdapter, view, i ->
             val item = baseAdapter.items[i]
             val jarItem = item.item!!
@@ -150,5 +120,54 @@ class JarListMineFragment : BaseVmFragment<FragmentJarListMineBinding, JarMineVm
         // Reloading on every resume refreshes the list after returning from the post or detail
         // screens.
         vm.initList()
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleListChange(f: JarListMineFragment, it: ListChange<JarItemMineUI>): Unit = with(f) {
+            when (it) {
+                is ListChange.Delete -> {
+                    TODO()
+                }
+                is ListChange.Init -> {
+                    bd.refreshLayout.finishRefresh()
+                    adapter.submitList(it.result)
+                }
+                is ListChange.Add -> {
+                    TODO()
+                }
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    adapter.addAll(it.result)
+                }
+                is ListChange.Update -> {
+                    adapter.set(it.pos, it.result)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onRefresh(f: JarListMineFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initList()
+        }
+
+        @JvmStatic
+        fun onLoadMore(f: JarListMineFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMore()
+        }
+
+        @JvmStatic
+        fun handleItemClick(f: JarListMineFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(f) {
+            val item = adapter.items[i]
+            if (item.type == 1) {
+                JarPostActivity.startMe(requireActivity(), false)
+            } else if (item.type == 2) {
+                // Type 2 rows are expected to carry an item. A null item throws here.
+                val jarItem = item.item!!
+
+                // The jar opens in the context of the current JarManager.tempId.
+                JarDetailActivity.startMe(requireContext(), jarItem.id, JarManager.tempId.id)
+            }
+        }
     }
 }

@@ -17,11 +17,11 @@ public final class JarStateMineClickListener implements View.OnClickListener {
         // Kind 0 breaks out to the handler after the switch. Any nonzero kind runs the default.
         switch (this.$kind) {
             default: {
-                JarStateMineFragment.initializeListener$lambda$14$lambda$13(this.fragment, view);
+                JarStateMineFragment.onPrevMonthClick(this.fragment, view);
                 return;
             }
             case 0: 
         }
-        JarStateMineFragment.initializeListener$lambda$12$lambda$11(this.fragment, view);
+        JarStateMineFragment.onNextMonthClick(this.fragment, view);
     }
 }

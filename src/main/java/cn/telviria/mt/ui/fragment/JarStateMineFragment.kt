@@ -9,6 +9,11 @@ import cn.telviria.mt.ui.activity.JarDayListActivity
 import cn.telviria.mt.ui.adapter.JarStateMineAdapter
 import cn.telviria.mt.vm.JarStateVm
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
+import app.ui.click.TabConfigCallback
 
 class JarStateMineFragment : BaseVmFragment<FragmentJarMineStateBinding, JarStateVm>() {
 
@@ -24,27 +29,9 @@ class JarStateMineFragment : BaseVmFragment<FragmentJarMineStateBinding, JarStat
 
     override fun initObservers() {
         super.initObservers()
-        vm.jarMine.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Failure -> {
-
-                }
-                is Result.Success -> {
-
-                }
-            }
-        }
+        vm.jarMine.observe(viewLifecycleOwner, DialogResultDispatcher(15)::invoke)
         // On failure the previous counters and grid stay as they were.
-        vm.listMine.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Failure -> {
-                    // do nothing
-                }
-                is Result.Success -> {
-                    updatePage(it.result)
-                }
-            }
-        }
+        vm.listMine.observe(viewLifecycleOwner, ResultDispatcher(this, 24)::invoke)
     }
 
     override fun initParams() {
@@ -57,23 +44,10 @@ class JarStateMineFragment : BaseVmFragment<FragmentJarMineStateBinding, JarStat
         bd.rv.layoutManager = GridLayoutManager(requireContext(), 7)
         adapter = JarStateMineAdapter()
         bd.rv.adapter = adapter
-        adapter.setOnItemClickListener { baseAdapter, view, i ->
-            val stateItemUI = adapter.items[i]
-            val idx = stateItemUI.idx
-            // Cells with a null or empty idx open nothing.
-            if (!idx.isNullOrEmpty()) {
-                JarDayListActivity.startMe(requireContext(), stateItemUI.idx)
-            }
-        }
-        bd.ivRight.setOnClickListener {
-            val month = vm.nextMonth()
-            bd.tvDay.text = month
-        }
+        adapter.setOnItemClickListener(TabConfigCallback(this, 26)::onClick)
+        bd.ivRight.setOnClickListener(JarStateMineClickListener(this, 0))
 
-        bd.ivLeft.setOnClickListener {
-            val month = vm.prevMonth()
-            bd.tvDay.text = month
-        }
+        bd.ivLeft.setOnClickListener(JarStateMineClickListener(this, 1))
     }
 
     private fun updatePage(result: JarStateResponseUI) {
@@ -91,5 +65,54 @@ class JarStateMineFragment : BaseVmFragment<FragmentJarMineStateBinding, JarStat
 
     override fun initBinding(): FragmentJarMineStateBinding {
         return FragmentJarMineStateBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun checkResult(it: Result<*>): Any {
+            when (it) {
+                is Result.Failure -> {
+
+                }
+                is Result.Success -> {
+
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleStateResult(f: JarStateMineFragment, it: Result<JarStateResponseUI>): Unit = with(f) {
+            when (it) {
+                is Result.Failure -> {
+                    // do nothing
+                }
+                is Result.Success -> {
+                    updatePage(it.result)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onDayItemClick(f: JarStateMineFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(f) {
+            val stateItemUI = adapter.items[i]
+            val idx = stateItemUI.idx
+            // Cells with a null or empty idx open nothing.
+            if (!idx.isNullOrEmpty()) {
+                JarDayListActivity.startMe(requireContext(), stateItemUI.idx)
+            }
+        }
+
+        @JvmStatic
+        fun onNextMonthClick(f: JarStateMineFragment, view: View): Unit = with(f) {
+            val month = vm.nextMonth()
+            bd.tvDay.text = month
+        }
+
+        @JvmStatic
+        fun onPrevMonthClick(f: JarStateMineFragment, view: View): Unit = with(f) {
+            val month = vm.prevMonth()
+            bd.tvDay.text = month
+        }
     }
 }

@@ -20,35 +20,35 @@ public final class MeCallback implements Function1 {
         // value, expect a Result, and a mismatch throws ClassCastException.
         switch (this.$kind) {
             default: {
-                return MeFragment.onViewCreated$lambda$72(this.fragment, (Result)object);
+                return MeFragment.onBlacklistLoaded(this.fragment, (Result)object);
             }
 
             case 6: {
-                return MeFragment.loadUserContent$lambda$39(this.fragment, (Result)object);
+                return MeFragment.onBlacklistPosted(this.fragment, (Result)object);
             }
 
             case 5: {
-                return MeFragment.loadUserContent$lambda$23(this.fragment, (Result)object);
+                return MeFragment.onWalletResult(this.fragment, (Result)object);
             }
 
             case 4: {
-                return MeFragment.onViewCreated$lambda$73(this.fragment, (Result)object);
+                return MeFragment.onTagListResult(this.fragment, (Result)object);
             }
 
             case 3: {
-                return MeFragment.onViewCreated$lambda$44(this.fragment, (Boolean)object);
+                return MeFragment.onEditResult(this.fragment, (Boolean)object);
             }
 
             case 2: {
-                return MeFragment.initializeData$lambda$30(this.fragment, (Result)object);
+                return MeFragment.onProgressResult(this.fragment, (Result)object);
             }
 
             case 1: {
-                return MeFragment.initializeData$lambda$25(this.fragment, (Result)object);
+                return MeFragment.onOverviewResult(this.fragment, (Result)object);
             }
 
             case 0: 
         }
-        return MeFragment.initializeData$lambda$20(this.fragment, (Result)object);
+        return MeFragment.onUserInfoResult(this.fragment, (Result)object);
     }
 }

@@ -23,63 +23,63 @@ public final class MeClickListener implements View.OnClickListener {
         // case here.
         switch (this.$kind) {
             default: {
-                MeFragment.initializeListener$lambda$31$lambda$30(this.fragment, view);
+                MeFragment.onLlAttitudeClick(this.fragment, view);
                 return;
             }
             case 13: {
-                MeFragment.initializeListener$lambda$34$lambda$33(this.fragment, view);
+                MeFragment.onBtnSettingClick(this.fragment, view);
                 return;
             }
             case 12: {
-                MeFragment.initializeListener$lambda$37$lambda$36(this.fragment, view);
+                MeFragment.onFlAddClick(this.fragment, view);
                 return;
             }
             case 11: {
-                MeFragment.initializeListener$lambda$40$lambda$39(this.fragment, view);
+                MeFragment.onBtnBackClick(this.fragment, view);
                 return;
             }
             case 10: {
-                MeFragment.initializeListener$lambda$43$lambda$42(this.fragment, view);
+                MeFragment.onBtnChatClick(this.fragment, view);
                 return;
             }
             case 9: {
-                MeFragment.initializeListener$lambda$46$lambda$45(this.fragment, view);
+                MeFragment.onBtnEditClick(this.fragment, view);
                 return;
             }
             case 8: {
-                MeFragment.initializeListener$lambda$48$lambda$47(this.fragment, view);
+                MeFragment.onIvAvatarClick(this.fragment, view);
                 return;
             }
             case 7: {
-                MeFragment.initializeListener$lambda$51$lambda$49(this.fragment, view);
+                MeFragment.onFlSuperClick(this.fragment, view);
                 return;
             }
             case 6: {
-                MeFragment.initializeListener$lambda$54$lambda$53(this.fragment, view);
+                MeFragment.onFlDiamondClick(this.fragment, view);
                 return;
             }
             case 5: {
-                MeFragment.initializeListener$lambda$57$lambda$56(this.fragment, view);
+                MeFragment.onIvBgTopClick(this.fragment, view);
                 return;
             }
             case 4: {
-                MeFragment.initializeListener$lambda$59$lambda$58(this.fragment, view);
+                MeFragment.onOwnTagClick(this.fragment, view);
                 return;
             }
             case 3: {
-                MeFragment.initializeListener$lambda$61$lambda$60(this.fragment, view);
+                MeFragment.onOtherTagClick(this.fragment, view);
                 return;
             }
             case 2: {
-                MeFragment.initializeListener$lambda$63$lambda$62(this.fragment, view);
+                MeFragment.onBtnMoreClick(this.fragment, view);
                 return;
             }
             case 1: {
-                MeFragment.initializeListener$lambda$65$lambda$64(this.fragment, view);
+                MeFragment.onLlFollowClick(this.fragment, view);
                 return;
             }
             case 0: 
         }
-        MeFragment.initializeListener$lambda$67$lambda$66(this.fragment, view);
+        MeFragment.onLlVisitorClick(this.fragment, view);
     }
 }

@@ -59,7 +59,7 @@ import cn.telviria.mt.base.vm.DiamondVm
 import cn.telviria.mt.base.vm.addBottomListItem
 import cn.telviria.mt.base_view.dialog.migrate.BottomListSelectBean
 import cn.telviria.mt.base_view.dialog.migrate.OnBottomSelectListener
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.base_view.util.ThemeUtil
@@ -106,6 +106,17 @@ import com.yalantis.ucrop.UCrop
 import java.io.File
 
 import kotlin.math.absoluteValue
+import androidx.activity.result.ActivityResult
+import app.dispatch.MultiTypeDispatcher
+import cn.telviria.mt.base.page.ActivityResultDispatcher
+import cn.telviria.mt.base.page.PostedActionRunnable
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
+import cn.telviria.mt.ui.activity.AppBarOffsetListener
+import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.base.bean.BlackListUser
+import cn.telviria.mt.base.bean.BlackListResponse
+import cn.telviria.mt.base.bean.UserWallet
+import cn.telviria.mt.bean.UserInfoProgressResponse
 
 /**
  * 我的页面
@@ -116,52 +127,45 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
 
         //是否展示返回按钮： 1=showBack
         const val SHOWBACK = "show_back"
-    }
 
-    var fragmentComment: NewsPagerFragment? = null
+        @JvmStatic
+        fun onAppBarOffset(f: MeFragment, appBarLayout: AppBarLayout, verticalOffset: Int) = f.onAppBarOffsetChanged(verticalOffset)
 
-    var tabList: MutableList<TabLayout.Tab> = mutableListOf()
+        @JvmStatic
+        fun onBlackConfirm(f: MeFragment, uid: Int): Unit = with(f) {
+            // The request carries 0 when the user is already blacklisted and 1 when not,
+            // matching the dialog title.
+            if (mBlackStatus) {
+                blackListVm.postBlacklist(BlacklistRequest(uid, 0))
+            } else {
+                blackListVm.postBlacklist(BlacklistRequest(uid, 1))
+            }
+        }
 
-    val tabText: List<String> = arrayListOf("瞬间", "表态")
+        @JvmStatic
+        fun noopBlackDialog() {
+        }
 
-    lateinit var diamondVm: DiamondVm
-    var uid: Int = 0
-    lateinit var progressVm: UserInfoProgressVm
-    lateinit var editInfoVm: InitInfoVm
-    lateinit var editTagVm: EditTagVm
-    lateinit var blackListVm: BlackListVm
-    lateinit var mainVm: MainVm
-    var visitorIsMe = false
-    var showback: Int = 0
-    var followStatus: FollowUser? = null
-
-    override fun initData() {
-        super.initData()
-        progressVm = ViewModelProvider(this).get(UserInfoProgressVm::class).also { registerSubVm(it) }
-        // MainVm is scoped to the activity, so meBgColor is shared with the activity and its other
-        // fragments. The other view models live only as long as this fragment.
-        mainVm = ViewModelProvider(requireActivity()).get(MainVm::class).also { registerSubVm(it) }
-        editInfoVm = ViewModelProvider(this).get(InitInfoVm::class).also { registerSubVm(it) }
-        editTagVm = ViewModelProvider(this).get(EditTagVm::class).also { registerSubVm(it) }
-        diamondVm = ViewModelProvider(this).get(DiamondVm::class).also { registerSubVm(it) }
-        blackListVm = ViewModelProvider(this).get(BlackListVm::class).also { registerSubVm(it) }
-    }
-
-    override fun initObservers() {
-        super.initObservers()
-        vm.userInfo.observe(viewLifecycleOwner) {
+        @JvmStatic
+        fun onUserInfoResult(f: MeFragment, it: Result<UserInfo>): Any = with(f) {
             when (it) {
                 is Result.Failure -> Unit
                 is Result.Success -> initTop(it.result)
             }
+            Unit
         }
-        vm.overview.observe(viewLifecycleOwner) {
+
+        @JvmStatic
+        fun onOverviewResult(f: MeFragment, it: Result<VisitOverview>): Any = with(f) {
             when (it) {
                 is Result.Failure -> Unit
                 is Result.Success -> initVisitOverview(it.result)
             }
+            Unit
         }
-        progressVm.progress.observe(viewLifecycleOwner) { result ->
+
+        @JvmStatic
+        fun onProgressResult(f: MeFragment, result: Result<UserInfoProgressResponse>): Any = with(f) {
             when (result) {
                 is Result.Failure -> Unit
                 is Result.Success -> {
@@ -181,11 +185,17 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
                     }
                 }
             }
+            Unit
         }
-        editInfoVm.edit.observe(viewLifecycleOwner) {
+
+        @JvmStatic
+        fun onEditResult(f: MeFragment, it: Boolean): Any = with(f) {
             if (it) vm.getUserInfo(uid)
+            Unit
         }
-        editTagVm.myTagList.observe(viewLifecycleOwner) { result ->
+
+        @JvmStatic
+        fun onTagListResult(f: MeFragment, result: Result<UserTagShowResponse>): Any = with(f) {
             when (result) {
                 is Result.Failure -> Unit
                 is Result.Success -> {
@@ -230,16 +240,20 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
                     }
                 }
             }
+            Unit
         }
 
-        diamondVm.userWallet.observe(this) {
+        @JvmStatic
+        fun onWalletResult(f: MeFragment, it: Result<UserWallet>): Any = with(f) {
             when (it) {
                 is Result.Failure -> Unit
                 is Result.Success -> bd.tvDiamond.text = it.result.coin.toString()
             }
+            Unit
         }
 
-        blackListVm.postBlacklist.observe(this) {
+        @JvmStatic
+        fun onBlacklistPosted(f: MeFragment, it: Result<BlackListResponse>): Any = with(f) {
             when (it) {
                 is Result.Failure -> Unit
                 is Result.Success -> {
@@ -259,14 +273,225 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
                     }
                 }
             }
+            Unit
         }
 
-        blackListVm.blacklist.observe(this) {
+        @JvmStatic
+        fun onBlacklistLoaded(f: MeFragment, it: Result<ItemsResponse<BlackListUser>>): Any = with(f) {
             when (it) {
                 is Result.Failure -> Unit
                 is Result.Success -> mBlackStatus = it.result.items.isNotEmpty()
             }
+            Unit
         }
+
+        @JvmStatic
+        fun onLlAttitudeClick(f: MeFragment, it: View): Unit = with(f) {
+            // 表态
+            StatementSquareActivity.startMe(requireActivity(), 0)
+        }
+
+        @JvmStatic
+        fun onBtnSettingClick(f: MeFragment, it: View): Unit = with(f) {
+            SettingActivity.startMe(requireActivity())
+            EventTracker.userMainPageClickTrackEvent("我的", "设置")
+        }
+
+        @JvmStatic
+        fun onFlAddClick(f: MeFragment, it: View): Unit = with(f) {
+            NewsPostActivity.startMe(requireContext())
+        }
+
+        @JvmStatic
+        fun onBtnBackClick(f: MeFragment, it: View): Unit = with(f) {
+            requireActivity().finish()
+        }
+
+        @JvmStatic
+        fun onBtnChatClick(f: MeFragment, it: View): Unit = with(f) {
+            ChatUtil.goChatPage(requireContext(), uid)
+        }
+
+        @JvmStatic
+        fun onBtnEditClick(f: MeFragment, it: View): Unit = with(f) {
+            goEditInfo()
+        }
+
+        @JvmStatic
+        fun onIvAvatarClick(f: MeFragment, it: View): Unit = with(f) {
+            // A missing avatar is passed to the preview as an empty string.
+            NewPictureUtils.previewImgStringUrl(requireActivity(), listOf(userInfo?.avatar ?: ""), 0)
+        }
+
+        @JvmStatic
+        fun onFlSuperClick(f: MeFragment, it: View): Unit = with(f) {
+            SuperActivity.startMe(requireContext())
+            EventTracker.userMainPageClickTrackEvent("我的", "会员")
+        }
+
+        @JvmStatic
+        fun onFlDiamondClick(f: MeFragment, it: View): Unit = with(f) {
+            DiamondActivity.startMe(requireContext())
+            EventTracker.userMainPageClickTrackEvent("我的", "星钻")
+        }
+
+        @JvmStatic
+        fun onIvBgTopClick(f: MeFragment, it: View): Unit = with(f) {
+            // Without permission, the description dialog is shown first, and its confirm
+            // action opens the album.
+            if (checkPermission()) {
+                openAlbum()
+            } else {
+                val str =
+                    resources.getString(R.string.content_permission)
+                PermissionDescriptionDialog(str) {
+                    openAlbum()
+                }.show(childFragmentManager, "PermissionDescriptionDialog")
+            }
+        }
+
+        @JvmStatic
+        fun onOwnTagClick(f: MeFragment, it: View): Unit = with(f) {
+            EditTagActivity.startMe(requireContext(), tagItems)
+        }
+
+        @JvmStatic
+        fun onOtherTagClick(f: MeFragment, it: View): Unit = with(f) {
+            val labels = ArrayList<UserTagMoreLabel>()
+            if (!currentRes?.love_test.isNullOrEmpty()) {
+                // In the popup, the love_test entry comes first and is flagged true. Label
+                // items follow, flagged false.
+                labels.add(UserTagMoreLabel(currentRes?.love_test?.firstOrNull() ?: "", true))
+            }
+            currentRes?.items?.forEach {
+                labels.add(UserTagMoreLabel(it.label, false))
+            }
+            val pop = MeTagMorePop(requireActivity(), labels)
+            XPopup.Builder(requireActivity())
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(pop)
+                .show()
+        }
+
+        @JvmStatic
+        fun onBtnMoreClick(f: MeFragment, it: View): Unit = with(f) {
+            moreClick()
+        }
+
+        @JvmStatic
+        fun onLlFollowClick(f: MeFragment, it: View): Unit = with(f) {
+            FollowActivity.startMe(requireContext(), 0)
+            EventTracker.userMainPageClickTrackEvent("我的", "关注")
+        }
+
+        @JvmStatic
+        fun onLlVisitorClick(f: MeFragment, it: View): Unit = with(f) {
+            VisitActivity.startMe(requireActivity(), 0)
+            // The badge is hidden locally as soon as the visitor list opens.
+            bd.tvVisitRed.visibilityOf(false)
+            EventTracker.userMainPageClickTrackEvent("我的", "访客")
+        }
+
+        @JvmStatic
+        fun onCopyIdClick(f: MeFragment, id: String, it: View): Unit = with(f) {
+            toast("已复制到剪贴板")
+            val myClipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            // This copies the same id string that is shown in tvId.
+            val myClip: ClipData = ClipData.newPlainText("mantang", id)
+            myClipboard.setPrimaryClip(myClip)
+        }
+
+        @JvmStatic
+        fun onFollowButtonClick(t: FollowUser, f: MeFragment, it: View): Unit = with(f) {
+            FollowManager.toNextState(t, vm.viewModelScope, object : SucErrCallback<FollowUser> {
+                override fun onSuc(t: FollowUser) {
+                    initFollowStatus()
+                }
+
+                override fun onErr() {
+                }
+
+            })
+        }
+
+        @JvmStatic
+        fun configureTab(f: MeFragment, tab: TabLayout.Tab, position: Int): Unit = with(f) {
+            tab.text = tabText[position]
+            tabList.add(tab)
+        }
+
+        @JvmStatic
+        fun onApplyInsets(f: MeFragment, v: View, insets: WindowInsetsCompat): WindowInsetsCompat = with(f) {
+            val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            (bd.clTopbarContent.layoutParams as ConstraintLayout.LayoutParams).topMargin = top
+            (bd.toolbar.layoutParams as FrameLayout.LayoutParams).topMargin = top + 40.dp.toInt()
+            insets
+        }
+
+        @JvmStatic
+        fun onCropResult(f: MeFragment, activityResult: ActivityResult?): Unit = with(f) {
+            if (activityResult != null && activityResult.resultCode == Activity.RESULT_OK) {
+                val data: Intent? = activityResult.data
+                if (data != null) {
+                    UCrop.getOutput(data)?.let {
+                        // A result without an output uri or without a file path is dropped without
+                        // uploading.
+                        val path = it.path ?: return@let
+                        // 上传裁剪后的文件
+                        upload(path)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun dispatchUploadSuccess(f: MeFragment, url: String): Unit = with(f) {
+            onUploadSuc(url)
+        }
+    }
+
+    var fragmentComment: NewsPagerFragment? = null
+
+    var tabList: MutableList<TabLayout.Tab> = mutableListOf()
+
+    val tabText: List<String> = arrayListOf("瞬间", "表态")
+
+    lateinit var diamondVm: DiamondVm
+    var uid: Int = 0
+    lateinit var progressVm: UserInfoProgressVm
+    lateinit var editInfoVm: InitInfoVm
+    lateinit var editTagVm: EditTagVm
+    lateinit var blackListVm: BlackListVm
+    lateinit var mainVm: MainVm
+    var visitorIsMe = false
+    var showback: Int = 0
+    var followStatus: FollowUser? = null
+
+    override fun initData() {
+        super.initData()
+        progressVm = ViewModelProvider(this).get(UserInfoProgressVm::class).also { registerSubVm(it) }
+        // MainVm is scoped to the activity, so meBgColor is shared with the activity and its other
+        // fragments. The other view models live only as long as this fragment.
+        mainVm = ViewModelProvider(requireActivity()).get(MainVm::class).also { registerSubVm(it) }
+        editInfoVm = ViewModelProvider(this).get(InitInfoVm::class).also { registerSubVm(it) }
+        editTagVm = ViewModelProvider(this).get(EditTagVm::class).also { registerSubVm(it) }
+        diamondVm = ViewModelProvider(this).get(DiamondVm::class).also { registerSubVm(it) }
+        blackListVm = ViewModelProvider(this).get(BlackListVm::class).also { registerSubVm(it) }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        vm.userInfo.observe(viewLifecycleOwner, MeCallback(this, 0)::invoke)
+        vm.overview.observe(viewLifecycleOwner, MeCallback(this, 1)::invoke)
+        progressVm.progress.observe(viewLifecycleOwner, MeCallback(this, 2)::invoke)
+        editInfoVm.edit.observe(viewLifecycleOwner, MeCallback(this, 3)::invoke)
+        editTagVm.myTagList.observe(viewLifecycleOwner, MeCallback(this, 4)::invoke)
+
+        diamondVm.userWallet.observe(this, MeCallback(this, 5)::invoke)
+
+        blackListVm.getPostBlacklist().observe(this, MeCallback(this, 6)::invoke)
+
+        blackListVm.getBlacklist().observe(this, MeCallback(this, 7)::invoke)
     }
 
     var mBlackStatus = false
@@ -337,16 +562,10 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
                 bd.llAttitude.visibilityOf(position == 1 && visitorIsMe)
             }
         })
-        bd.llAttitude.setOnClickListener {
-            // 表态
-            StatementSquareActivity.startMe(requireActivity(), 0)
-        }
+        bd.llAttitude.setOnClickListener(MeClickListener(this, 14))
         // tabText has two entries, which matches the two pages put in the list above. Each
         // configured tab is also collected into tabList.
-        TabLayoutMediator(bd.tl, vp) { tab, position ->
-            tab.text = tabText[position]
-            tabList.add(tab)
-        }.attach()
+        TabLayoutMediator(bd.tl, vp, MeInsetsTabListener(this)).attach()
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -354,96 +573,38 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
                 bd.flAdd.visibilityOf(position == 0 && visitorIsMe)
             }
         })
-        bd.btnSetting.setOnClickListener {
-            SettingActivity.startMe(requireActivity())
-            EventTracker.userMainPageClickTrackEvent("我的", "设置")
-        }
+        bd.btnSetting.setOnClickListener(MeClickListener(this, 13))
         bd.ctl.mListener = object : MtCollapsingToolbarLayout.OnScrimsListener {
             override fun onScrimsStateChange(shown: Boolean) {
             }
         }
-        bd.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            onAppBarOffsetChanged(verticalOffset)
-        })
-        bd.flAdd.setOnClickListener {
-            NewsPostActivity.startMe(requireContext())
-        }
+        bd.abl.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        bd.flAdd.setOnClickListener(MeClickListener(this, 12))
         bd.btnSetting.visibilityOf(visitorIsMe)
         bd.btnEdit.visibilityOf(visitorIsMe)
         bd.flSuper.visibilityOf(visitorIsMe)
         bd.flDiamond.visibilityOf(visitorIsMe)
         bd.btnBack.visibilityOf(showback == 1)
         bd.btnFollow.visibilityOf(!visitorIsMe)
-        bd.btnBack.setOnClickListener {
-            requireActivity().finish()
-        }
-        bd.btnChat.setOnClickListener {
-            ChatUtil.goChatPage(requireContext(), uid)
-        }
-        bd.btnEdit.setOnClickListener {
-            goEditInfo()
-        }
-        bd.ivAvatar.setOnClickListener {
-            // A missing avatar is passed to the preview as an empty string.
-            NewPictureUtils.previewImgStringUrl(requireActivity(), listOf(userInfo?.avatar ?: ""), 0)
-        }
-        bd.flSuper.setOnClickListener {
-            SuperActivity.startMe(requireContext())
-            EventTracker.userMainPageClickTrackEvent("我的", "会员")
-        }
-        bd.flDiamond.setOnClickListener {
-            DiamondActivity.startMe(requireContext())
-            EventTracker.userMainPageClickTrackEvent("我的", "星钻")
-        }
+        bd.btnBack.setOnClickListener(MeClickListener(this, 11))
+        bd.btnChat.setOnClickListener(MeClickListener(this, 10))
+        bd.btnEdit.setOnClickListener(MeClickListener(this, 9))
+        bd.ivAvatar.setOnClickListener(MeClickListener(this, 8))
+        bd.flSuper.setOnClickListener(MeClickListener(this, 7))
+        bd.flDiamond.setOnClickListener(MeClickListener(this, 6))
         // The top bar content sits just below the system bar, and the toolbar sits 40dp lower than
         // that.
-        setInsetsBlock { v, insets ->
-            val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-            (bd.clTopbarContent.layoutParams as ConstraintLayout.LayoutParams).topMargin = top
-            (bd.toolbar.layoutParams as FrameLayout.LayoutParams).topMargin = top + 40.getDp().toInt()
-            insets
-        }
+        insetsBlock = MeInsetsTabListener(this)
         if (visitorIsMe) {
-            bd.ivBgTop.setOnClickListener {
-                // Without permission, the description dialog is shown first, and its confirm
-                // action opens the album.
-                if (checkPermission()) {
-                    openAlbum()
-                } else {
-                    val str =
-                        resources.getString(R.string.content_permission)
-                    PermissionDescriptionDialog(str) {
-                        openAlbum()
-                    }.show(childFragmentManager, "PermissionDescriptionDialog")
-                }
-            }
+            bd.ivBgTop.setOnClickListener(MeClickListener(this, 5))
         }
         bd.flTagAdd.visibilityOf(visitorIsMe)
         if (visitorIsMe) {
-            bd.clTag.setOnClickListener {
-                EditTagActivity.startMe(requireContext(), tagItems)
-            }
+            bd.clTag.setOnClickListener(MeClickListener(this, 4))
         } else {
-            bd.clTag.setOnClickListener {
-                val labels = ArrayList<UserTagMoreLabel>()
-                if (!currentRes?.love_test.isNullOrEmpty()) {
-                    // In the popup, the love_test entry comes first and is flagged true. Label
-                    // items follow, flagged false.
-                    labels.add(UserTagMoreLabel(currentRes?.love_test?.firstOrNull() ?: "", true))
-                }
-                currentRes?.items?.forEach {
-                    labels.add(UserTagMoreLabel(it.label, false))
-                }
-                val pop = MeTagMorePop(requireActivity(), labels)
-                XPopup.Builder(requireActivity())
-                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .asCustom(pop)
-                    .show()
-            }
+            bd.clTag.setOnClickListener(MeClickListener(this, 3))
         }
-        bd.btnMore.setOnClickListener {
-            moreClick()
-        }
+        bd.btnMore.setOnClickListener(MeClickListener(this, 2))
         checkChatInfo(uid.toString())
     }
 
@@ -489,7 +650,7 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
 
     private fun createMoreTag(): ImageView {
         return ImageView(requireContext()).also {
-            val margin = SizeUtils.a(15f)
+            val margin = SizeUtils.dp2px(15f)
             it.layoutParams = ViewGroup.MarginLayoutParams(
                 margin, margin
             )
@@ -525,13 +686,7 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
 
         initBgColor(info)
 
-        bd.ivId.setOnClickListener {
-            toast("已复制到剪贴板")
-            val myClipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // This copies the same id string that is shown in tvId.
-            val myClip: ClipData = ClipData.newPlainText("mantang", id)
-            myClipboard.setPrimaryClip(myClip)
-        }
+        bd.ivId.setOnClickListener(BackNavClickDispatcher(13, this, id))
 
         // 会员标签
         bd.vipTag.show(VipManager.isVip() && visitorIsMe && VipManager.superOpen)
@@ -587,17 +742,9 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
 
         if (visitorIsMe) {
             // The follow list opens only on the owner's page.
-            bd.llFollow.setOnClickListener {
-                FollowActivity.startMe(requireContext(), 0)
-                EventTracker.userMainPageClickTrackEvent("我的", "关注")
-            }
+            bd.llFollow.setOnClickListener(MeClickListener(this, 1))
         }
-        bd.llVisitor.setOnClickListener {
-            VisitActivity.startMe(requireActivity(), 0)
-            // The badge is hidden locally as soon as the visitor list opens.
-            bd.tvVisitRed.visibilityOf(false)
-            EventTracker.userMainPageClickTrackEvent("我的", "访客")
-        }
+        bd.llVisitor.setOnClickListener(MeClickListener(this, 0))
     }
 
     private fun openAlbum() {
@@ -644,29 +791,14 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
      * is created. The Activity Result API does not allow registering once the fragment is started.
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-            if (activityResult != null && activityResult.resultCode == Activity.RESULT_OK) {
-                val data: Intent? = activityResult.data
-                if (data != null) {
-                    UCrop.getOutput(data)?.let {
-                        // A result without an output uri or without a file path is dropped without
-                        // uploading.
-                        val path = it.path ?: return@let
-                        // 上传裁剪后的文件
-                        upload(path)
-                    }
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 5)::onActivityResult)
 
     private fun upload(it: String) {
         OssManager.uploadFile(it, "signal", "image", object : FileUploadCallback {
             override fun onSuccess(url: String) {
                 // The view model is only touched on the main thread, whichever thread the upload
                 // reports on.
-                ThreadUtils.runOnUiThread {
-                    onUploadSuc(url)
-                }
+                ThreadUtils.runOnUiThread(PostedActionRunnable(11, this@MeFragment, url))
             }
 
             override fun onFail() {
@@ -688,21 +820,21 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
     }
 
     private fun moreClick() {
-        val list = mutableListOf<BottomListSelectBean>()
+        val list = arrayListOf<BottomListSelectBean>()
 
         // Row 0 reads "取消拉黑" or "拉黑" from mBlackStatus, which the blacklist observers keep
         // current; the text must agree with what showBlackDialog will send.
         if (mBlackStatus) {
-            "取消拉黑".addBottomListItem(false, 1, list)
+            addBottomListItem("取消拉黑", false, 1, list)
         } else {
-            "拉黑".addBottomListItem(false, 1, list)
+            addBottomListItem("拉黑", false, 1, list)
         }
 
-        "举报".addBottomListItem(false, 2, list)
+        addBottomListItem("举报", false, 2, list)
         if (followStatus?.follow_status == 1) {
-            "删除好友".addBottomListItem(false, 3, list)
+            addBottomListItem("删除好友", false, 3, list)
         } else {
-            "加好友".addBottomListItem(false, 3, list)
+            addBottomListItem("加好友", false, 3, list)
         }
         AlertUtils.showListDialog(
             requireActivity(), "", list, object : OnBottomSelectListener {
@@ -788,17 +920,7 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
     }
 
     private fun prepareForNextStep(t: FollowUser) {
-        bd.btnFollow.setOnClickListener {
-            FollowManager.toNextState(t, vm.viewModelScope, object : SucErrCallback<FollowUser> {
-                override fun onSuc(t: FollowUser) {
-                    initFollowStatus()
-                }
-
-                override fun onErr() {
-                }
-
-            })
-        }
+        bd.btnFollow.setOnClickListener(BackNavClickDispatcher(14, t, this))
     }
 
     private fun showBlackDialog(uid: Int) {
@@ -816,17 +938,8 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
             false,
             true,
             true,
-            {
-                // The request carries 0 when the user is already blacklisted and 1 when not,
-                // matching the dialog title.
-                if (mBlackStatus) {
-                    blackListVm.postBlacklist(BlacklistRequest(uid, 0))
-                } else {
-                    blackListVm.postBlacklist(BlacklistRequest(uid, 1))
-                }
-            },
-            {
-            }
+            MeFragmentCommandListener(this, uid),
+            MultiTypeDispatcher(15)
         )
     }
 
@@ -842,7 +955,7 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
         vm.getVisitOverview(uid.toString())
 
         if (visitorIsMe) {
-            progressVm.getProgress()
+            progressVm.getProgress_2()
             diamondVm.getWalletInfo()
         } else {
             initFollowStatus()
@@ -859,8 +972,8 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
     private fun onAppBarOffsetChanged(verticalOffset: Int) {
         // This value is saved for isReadyForPullStart, which allows pull-zoom only while it is 0.
         ablVerticalOffset = verticalOffset
-        val limitOffsetStart = 350.getDp()
-        val limitOffsetEnd = 40.getDp()
+        val limitOffsetStart = 350.dp
+        val limitOffsetEnd = 40.dp
         val scrollRange = bd.abl.totalScrollRange
 
         // verticalOffset runs from 0 when fully expanded to -totalScrollRange when fully

@@ -21,8 +21,8 @@ public final class MeFragmentCommandListener implements OnConfirmListener, Acces
     }
 
     @Override
-    public boolean a(View view) {
-        ((SideSheetBehavior) this.target).w(this.index);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((SideSheetBehavior) this.target).setState(this.index);
         // Always reports the command as handled, whatever the call above did.
         return true;
     }
@@ -31,6 +31,6 @@ public final class MeFragmentCommandListener implements OnConfirmListener, Acces
     public void onConfirm() {
         // This works only when the instance was built with a MeFragment; otherwise the cast throws
         // ClassCastException. The method above has the matching rule for SideSheetBehavior.
-        MeFragment.loadUserContent$lambda$42$lambda$41((MeFragment)this.target, this.index);
+        MeFragment.onBlackConfirm((MeFragment)this.target, this.index);
     }
 }

@@ -21,13 +21,13 @@ public final class MeInsetsTabListener implements TabLayoutMediator.TabConfigura
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        MeFragment.onPagerLoaded$lambda$7$lambda$6$lambda$5(this.fragment, tab, position);
+        MeFragment.configureTab(this.fragment, tab, position);
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // The insets that the fragment method returns become this listener's result, so that
         // method decides what is consumed.
-        return MeFragment.onViewCreated$lambda$0(this.fragment, view, windowInsetsCompat);
+        return MeFragment.onApplyInsets(this.fragment, view, windowInsetsCompat);
     }
 }

@@ -7,6 +7,7 @@ import cn.telviria.mt.bean.CommentUI
 import cn.telviria.mt.bean.ReplyTarget
 import cn.telviria.mt.vm.NewsCommentVm
 import cn.telviria.mt.vm.NewsDetailVm
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 
 class NewsCommentFragment : BaseCommentFragment<NewsCommentVm>() {
     override fun initViewModel() = NewsCommentVm::class
@@ -22,8 +23,9 @@ class NewsCommentFragment : BaseCommentFragment<NewsCommentVm>() {
     /**
      * Replies target the comment's news_id, which throws if it is null.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun provideReplyTargetId(): (Comment) -> Int =
-        { it.news_id!! }
+        DialogResultDispatcher(16) as (Comment) -> Int
 
     override fun onChildMoreClick(item: CommentUI?, position: Int) {
         vm.getChildMore(item, position)
@@ -65,9 +67,12 @@ class NewsCommentFragment : BaseCommentFragment<NewsCommentVm>() {
      * Changing the order reloads the list from the start.
      */
     fun refreshOrder(orderBy: String) {
-        vm.order = orderBy
+        vm.orderBy = orderBy
         initList()
     }
 
-
+    companion object {
+        @JvmStatic
+        fun getReplyNewsId(it: Comment): Int = it.news_id!!
+    }
 }

@@ -44,7 +44,7 @@ class NewsLikePagerFragment : BaseVmFragment<FragmentAttitudePlazaListBinding, N
             when (it) {
                 is ListChange.Append -> {
                     // A further page is appended to the rows already shown.
-                    bd.refreshLayout.i()
+                    bd.refreshLayout.finishLoadMore()
                     adapter.addAll(it.result)
                 }
                 is ListChange.Add -> {
@@ -52,7 +52,7 @@ class NewsLikePagerFragment : BaseVmFragment<FragmentAttitudePlazaListBinding, N
                 }
                 is ListChange.Init -> {
                     // A fresh load replaces all rows.
-                    bd.refreshLayout.k()
+                    bd.refreshLayout.finishRefresh()
                     adapter.submitList(it.result)
                 }
                 is ListChange.Delete -> {
@@ -64,7 +64,7 @@ class NewsLikePagerFragment : BaseVmFragment<FragmentAttitudePlazaListBinding, N
             }
             // Runs after every change, so the empty view appears whenever no likes are loaded.
             if (adapter.items.isEmpty()) {
-                adapter.setStateViewEnable(true)
+                adapter.isStateViewEnable = true
             }
         }
     }

@@ -8,7 +8,7 @@ import cn.telviria.mt.base.util.GridItemDecoration
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.R
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.databinding.FragmentDeploymentRecordPagerBinding
 import cn.telviria.mt.ui.adapter.RoomOpenRecordListAdapter
 import cn.telviria.mt.vm.StoryPlayVm
@@ -120,7 +120,7 @@ class RoomOpeningRecordFragment :
         // The span count of 3 must match the first argument of GridItemDecoration, or the spacing
         // is computed for the wrong column count.
         bd.rv.layoutManager = GridLayoutManager(requireContext(), 3)
-        val space = getDp(10)
+        val space = 10.dp
         // The 10dp spacing is converted to pixels, and toInt drops the fraction, so 10dp at 2.75
         // density gives 27 px.
         bd.rv.addItemDecoration(GridItemDecoration(3, space.toInt()))

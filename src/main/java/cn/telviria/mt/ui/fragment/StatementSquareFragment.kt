@@ -52,7 +52,7 @@ class StatementSquareFragment : BaseVmFragment<FragmentStatementSquarePagerBindi
             // The empty state is checked after each change, so an empty first page shows the
             // placeholder.
             if (adapter.items.isEmpty()){
-                adapter.setStateViewEnable(true)
+                adapter.isStateViewEnable = true
             }
         }
     }

@@ -34,7 +34,7 @@ import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.R
 import cn.telviria.mt.base_view.dialog.migrate.BottomListSelectBean
 import cn.telviria.mt.base_view.dialog.migrate.OnBottomSelectListener
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.databinding.FragmentStoryPlayMainBinding
 import cn.telviria.mt.event.ExChangeTickSuccessEvent
@@ -103,7 +103,7 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
         }
         // The tabs are laid out in a 3-column grid with 10 dp spacing.
         bd.tabLayout.layoutManager = GridLayoutManager(requireActivity(), 3)
-        bd.tabLayout.addItemDecoration(GridItemDecoration(3, 10.getDp().toInt()))
+        bd.tabLayout.addItemDecoration(GridItemDecoration(3, 10.dp.toInt()))
         tabListAdapter = StoryPlayTabListAdapter()
         bd.tabLayout.adapter = tabListAdapter
         tabListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -282,7 +282,7 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             .isDestroyOnDismiss(true)
             .atView(view)
             .hasShadowBg(false)
-            .offsetY(SizeUtils.a(6f))
+            .offsetY(SizeUtils.dp2px(6f))
             .popupPosition(PopupPosition.Bottom)
             .asCustom(hintAttachPop)
             .show()
@@ -382,7 +382,7 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
             // The empty view is enabled only when the list is empty after the change.
             if (fragment.roomListAdapter.items.isEmpty()) {
-                fragment.roomListAdapter.setStateViewEnable(true)
+                fragment.roomListAdapter.isStateViewEnable = true
             }
         }
 

@@ -68,7 +68,7 @@ class TaskDailyFragment : BaseVmFragment<FragmentTaskDailyBinding, TaskVm>() {
                     val items = it.result.items
                     // An empty result turns on the adapter's state view before the empty list is
                     // submitted.
-                    if (items.isEmpty()) adapter.setStateViewEnable(true)
+                    if (items.isEmpty()) adapter.isStateViewEnable = true
                     adapter.submitList(items)
                 }
             }

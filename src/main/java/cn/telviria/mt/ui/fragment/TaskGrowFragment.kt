@@ -37,7 +37,7 @@ class TaskGrowFragment : BaseVmFragment<FragmentTaskGrowBinding, TaskVm>() {
                 is Result.Failure -> {}
                 is Result.Success -> {
                     val items = it.result.items
-                    if (items.isEmpty()) adapter.setStateViewEnable(true)
+                    if (items.isEmpty()) adapter.isStateViewEnable = true
                     adapter.submitList(items)
                 }
             }

@@ -6,7 +6,7 @@ import cn.telviria.mt.base.manager.AttitudeManager
 import cn.telviria.mt.base.page.BaseVmBottomDialogFragment
 import cn.telviria.mt.base.util.GlideUtils
 import cn.telviria.mt.base.util.Result
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.AttitudeItemShowPost
 import cn.telviria.mt.bean.AttitudePostBody
 import cn.telviria.mt.bean.Comment
@@ -69,7 +69,7 @@ class AttitudeBottomSheet(
             score = starPositive.totalScore.toInt()
             update()
         }
-        GlideUtils.loadCornerImg(bd.iv, data.image, getDp(7).toInt())
+        GlideUtils.loadCornerImg(bd.iv, data.image, 7.dp.toInt())
         bd.tvTitle.text = data.title
         bd.btnClose.setOnClickListener { dismiss() }
         bd.btn.setOnClickListener {

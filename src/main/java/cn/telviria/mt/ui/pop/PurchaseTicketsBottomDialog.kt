@@ -11,7 +11,7 @@ import cn.telviria.mt.base.util.GridItemDecoration
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base.vm.DiamondVm
 import cn.telviria.mt.base_view.R
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.databinding.DialogPurchaseTicketsBinding
 import cn.telviria.mt.event.ExChangeTickSuccessEvent
@@ -48,7 +48,7 @@ class PurchaseTicketsBottomDialog(val callback: (Boolean) -> Unit) :
         listAdapter = PurchaseTicketsAdapter()
         bd.rv.adapter = listAdapter
         //添加间距
-        bd.rv.addItemDecoration(GridItemDecoration(3, 10.getDp().toInt()))
+        bd.rv.addItemDecoration(GridItemDecoration(3, 10.dp.toInt()))
         // Only the old and new rows are redrawn. Tapping the row that is already selected does
         // nothing.
         listAdapter.setOnItemClickListener { adapter, view, position ->

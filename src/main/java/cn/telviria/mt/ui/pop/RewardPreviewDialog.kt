@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.telviria.mt.base.page.BaseDialogFragment
 import cn.telviria.mt.base.util.GridItemDecoration
 import cn.telviria.mt.base_view.R
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.TaskReward
 import cn.telviria.mt.databinding.LayoutRewardPreviewBinding
 import cn.telviria.mt.ui.adapter.RewardResultAdapter
@@ -28,7 +28,7 @@ class RewardPreviewDialog(val rewards: List<TaskReward>) :
         bd.rv.layoutManager = GridLayoutManager(requireContext(), count)
         adapter = RewardResultAdapter()
         bd.rv.adapter = adapter
-        bd.rv.addItemDecoration(GridItemDecoration(count, 28.getDp().toInt(), 22.getDp().toInt()))
+        bd.rv.addItemDecoration(GridItemDecoration(count, 28.dp.toInt(), 22.dp.toInt()))
         adapter.submitList(rewards)
     }
     override fun onStart() {

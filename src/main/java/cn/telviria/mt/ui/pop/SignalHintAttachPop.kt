@@ -28,12 +28,12 @@ class SignalHintAttachPop(context: Context, val num: Int, val typeNameStr: Strin
         // 7.0f.
         if (typeNameStr == RedManager.ticketSign) {
             (bd.signalHintTv.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                context.run { SizeUtils.a(12.0f) }
+                context.run { SizeUtils.dp2px(12.0f) }
             bd.popHintSingCl.setBackgroundResource(R.drawable.sign_hine_pop_bottom_bg)
         } else {
             bd.popHintSingCl.setBackgroundResource(R.drawable.sign_hine_pop_bg)
             (bd.signalHintTv.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                context.run { SizeUtils.a(7.0f) }
+                context.run { SizeUtils.dp2px(7.0f) }
         }
 
 
