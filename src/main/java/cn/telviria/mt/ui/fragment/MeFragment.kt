@@ -780,10 +780,10 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
         // The timestamped name gives each crop its own file in the temp dir.
         val destinationUri = Uri.fromFile(File(file, "${System.currentTimeMillis()}.jpg"))
 
-        UCrop.of(sourceUri, destinationUri)
+        activityResultLauncher.launch(UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(1f, 1f)
             .withOptions(options)
-            .start(requireActivity(), activityResultLauncher)
+            .getIntent(requireActivity()))
     }
 
     /**

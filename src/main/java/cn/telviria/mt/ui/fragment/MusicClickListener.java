@@ -19,19 +19,19 @@ public final class MusicClickListener implements View.OnClickListener {
         // Actions 0 to 3 each have their own handler. Any other value runs the last one.
         switch (this.action) {
             case 0:
-                MusicFragment.new$lambda$7(this.fragment, view);
+                MusicFragment.onPreClick(this.fragment, view);
                 return;
             case 1:
-                MusicFragment.new$lambda$10(this.fragment, view);
+                MusicFragment.onNexClick(this.fragment, view);
                 return;
             case 2:
-                MusicFragment.new$lambda$13(this.fragment, view);
+                MusicFragment.onPlayPauseClick(this.fragment, view);
                 return;
             case 3:
-                MusicFragment.new$lambda$16(this.fragment, view);
+                MusicFragment.onModeClick(this.fragment, view);
                 return;
             default:
-                MusicFragment.new$lambda$19(this.fragment, view);
+                MusicFragment.onVolumeClick(this.fragment, view);
                 return;
         }
     }

@@ -14,6 +14,8 @@ import cn.telviria.mt.vm.MusicVm
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.reflect.KClass
+import android.view.View
+import app.ui.click.TabConfigCallback
 
 class MusicFragment : BaseVmFragment<FragmentMusicBinding, MusicVm>() {
     companion object {
@@ -22,6 +24,58 @@ class MusicFragment : BaseVmFragment<FragmentMusicBinding, MusicVm>() {
             val args = Bundle()
             fragment.arguments = args
             return fragment
+        }
+
+        @JvmStatic
+        fun configureTab(f: MusicFragment, tab: TabLayout.Tab, position: Int): Unit = with(f) {
+            tab.text = tabs[position]
+        }
+
+        @JvmStatic
+        fun onPreClick(f: MusicFragment, view: View): Unit = with(f) {
+            vm.postNext(false)
+        }
+
+        @JvmStatic
+        fun onNexClick(f: MusicFragment, view: View): Unit = with(f) {
+            vm.postNext(true)
+        }
+
+        @JvmStatic
+        fun onPlayPauseClick(f: MusicFragment, view: View): Unit = with(f) {
+            vm.curPlaying.value?.let {
+                if (it.is_pause == 1) {
+                    vm.postPlay(it.music)
+                } else {
+                    vm.postPause()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onModeClick(f: MusicFragment, view: View): Unit = with(f) {
+            vm.curPlaying.value?.let {
+                switchMode(it.mode)
+            }
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onVolumeClick(f: MusicFragment, view: View): Unit = with(f) {
+            // The dialog starts at volume 0 when nothing is playing.
+            SeekBottomDialog(requireContext(), vm.curPlaying.value?.volume ?: 0, MusicFragmentCallback(this, 0) as (Int) -> Boolean).show()
+        }
+
+        @JvmStatic
+        fun onVolumeChanged(f: MusicFragment, it: Int): Boolean = with(f) {
+            vm.postVolume(it)
+            false
+        }
+
+        @JvmStatic
+        fun onCurPlayingChanged(f: MusicFragment, it: MusicPlaying): Any = with(f) {
+            updateMusicController(it)
+            Unit
         }
     }
 
@@ -43,47 +97,23 @@ class MusicFragment : BaseVmFragment<FragmentMusicBinding, MusicVm>() {
         val adapter = PageAdapterFragment(this, fragments)
         vp.adapter = adapter
 
-        TabLayoutMediator(tl, vp) { tab: TabLayout.Tab, position: Int ->
-            tab.text = tabs[position]
-        }.attach()
+        TabLayoutMediator(tl, vp, TabConfigCallback(this, 27)).attach()
 
         initMusicController()
     }
 
     private fun initMusicController() {
-        bd.ivPre.setOnClickListener {
-            vm.postNext(false)
-        }
+        bd.ivPre.setOnClickListener(MusicClickListener(this, 0))
 
-        bd.ivNex.setOnClickListener {
-            vm.postNext(true)
-        }
+        bd.ivNex.setOnClickListener(MusicClickListener(this, 1))
 
         // An is_pause of 1 resumes by replaying the current track; any other value pauses. Nothing
         // happens until a track has been observed.
-        bd.ivPlayPause.setOnClickListener {
-            vm.curPlaying.value?.let {
-                if (it.is_pause == 1) {
-                    vm.postPlay(it.music)
-                } else {
-                    vm.postPause()
-                }
-            }
-        }
+        bd.ivPlayPause.setOnClickListener(MusicClickListener(this, 2))
 
-        bd.ivMode.setOnClickListener {
-            vm.curPlaying.value?.let {
-                switchMode(it.mode)
-            }
-        }
+        bd.ivMode.setOnClickListener(MusicClickListener(this, 3))
 
-        bd.ivVolume.setOnClickListener {
-            // The dialog starts at volume 0 when nothing is playing.
-            SeekBottomDialog(requireContext(), vm.curPlaying.value?.volume ?: 0) {
-                vm.postVolume(it)
-                false
-            }.show()
-        }
+        bd.ivVolume.setOnClickListener(MusicClickListener(this, 4))
     }
 
     // 顺序循环 -> 单曲循环 -> 随机播放 -> 顺序循环
@@ -122,9 +152,7 @@ class MusicFragment : BaseVmFragment<FragmentMusicBinding, MusicVm>() {
     override fun initObservers() {
         super.initObservers()
 
-        vm.curPlaying.observe(viewLifecycleOwner) {
-            updateMusicController(it)
-        }
+        vm.curPlaying.observe(viewLifecycleOwner, MusicFragmentCallback(this, 1)::invoke)
     }
 
     override fun initViewModel(): KClass<MusicVm> {

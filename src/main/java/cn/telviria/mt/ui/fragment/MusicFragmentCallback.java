@@ -21,9 +21,9 @@ public final class MusicFragmentCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return MusicFragment.onViewCreated$lambda$25(this.fragment, (Integer) obj);
+                return MusicFragment.onVolumeChanged(this.fragment, (Integer) obj);
             default:
-                return MusicFragment.onViewCreated$lambda$29(this.fragment, (MusicPlaying) obj);
+                return MusicFragment.onCurPlayingChanged(this.fragment, (MusicPlaying) obj);
         }
     }
 }

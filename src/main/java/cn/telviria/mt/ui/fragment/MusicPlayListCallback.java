@@ -24,11 +24,11 @@ public final class MusicPlayListCallback implements Function1 {
         // A value of the wrong type for the action fails at the cast.
         switch (this.action) {
             case 0:
-                return MusicPlayListFragment.onViewCreated$lambda$1(this.fragment, (Result) obj);
+                return MusicPlayListFragment.onPlayListResult(this.fragment, (Result) obj);
             case 1:
-                return MusicPlayListFragment.onViewCreated$lambda$4(this.fragment, (MusicPlaying) obj);
+                return MusicPlayListFragment.onCurPlayingChanged(this.fragment, (MusicPlaying) obj);
             default:
-                return MusicPlayListFragment.onViewCreated$lambda$7(this.fragment, (MusicItem) obj);
+                return MusicPlayListFragment.onMusicDeleted(this.fragment, (MusicItem) obj);
         }
     }
 }

@@ -19,10 +19,10 @@ public final class MusicPlayListClickListener implements View.OnClickListener {
         // Action 0 runs the first button handler. Every other value runs the second.
         switch (this.action) {
             case 0:
-                MusicPlayListFragment.onViewCreated$lambda$14(this.fragment, view);
+                MusicPlayListFragment.onEditClick(this.fragment, view);
                 return;
             default:
-                MusicPlayListFragment.onViewCreated$lambda$17(this.fragment, view);
+                MusicPlayListFragment.onCompleteClick(this.fragment, view);
                 return;
         }
     }

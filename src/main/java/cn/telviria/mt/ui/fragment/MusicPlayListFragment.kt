@@ -13,6 +13,9 @@ import cn.telviria.mt.databinding.FragmentMusicPlayListBinding
 import cn.telviria.mt.ui.adapter.MusicAdapter
 import cn.telviria.mt.vm.MusicVm
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import app.ui.click.TabConfigCallback
 
 class MusicPlayListFragment : BaseVmFragment<FragmentMusicPlayListBinding, MusicVm>() {
     companion object {
@@ -21,6 +24,60 @@ class MusicPlayListFragment : BaseVmFragment<FragmentMusicPlayListBinding, Music
             val args = Bundle()
             fragment.arguments = args
             return fragment
+        }
+
+        @JvmStatic
+        fun onItemClick(f: MusicPlayListFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            val item = playAdapter.items[position]
+            if (playAdapter.edit) {
+                vm.delMusic(item, position)
+            } else {
+                vm.postPlay(item)
+            }
+        }
+
+        @JvmStatic
+        fun onEditClick(f: MusicPlayListFragment, view: View): Unit = with(f) {
+            bd.tvEdit.isVisible = false
+            bd.tvComplete.isVisible = true
+            playAdapter.edit = true
+            // The edit flag changes how every row is drawn, so all rows are rebound.
+            playAdapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onCompleteClick(f: MusicPlayListFragment, view: View): Unit = with(f) {
+            bd.tvEdit.isVisible = true
+            bd.tvComplete.isVisible = false
+            playAdapter.edit = false
+            playAdapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onPlayListResult(f: MusicPlayListFragment, it: Result<*>): Any = with(f) {
+            if (it is Result.Success<*>) {
+                it as Result.Success<ItemsResponse<MusicItem>>
+                bd.tvTitle.text = "歌单列表(${it.result.items.size})"
+                playAdapter.submitList(it.result.items)
+                // The list can arrive after the playing state, so the cached track is reapplied to
+                // restore the highlight after each reload.
+                currentMusic?.let { playing ->
+                    updatePlayingIndicator(playing)
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onCurPlayingChanged(f: MusicPlayListFragment, it: MusicPlaying): Any = with(f) {
+            updatePlayingIndicator(it)
+            Unit
+        }
+
+        @JvmStatic
+        fun onMusicDeleted(f: MusicPlayListFragment, it: MusicItem): Any = with(f) {
+            playAdapter.remove(it)
+            Unit
         }
     }
 
@@ -37,52 +94,19 @@ class MusicPlayListFragment : BaseVmFragment<FragmentMusicPlayListBinding, Music
         bd.rv.adapter = playAdapter
 
         // In edit mode a tap deletes the row; otherwise it plays that track.
-        playAdapter.setOnItemClickListener { _, view, position ->
-            val item = playAdapter.items[position]
-            if (playAdapter.edit) {
-                vm.delMusic(item, position)
-            } else {
-                vm.postPlay(item)
-            }
-        }
+        playAdapter.setOnItemClickListener(TabConfigCallback(this, 28)::onClick)
 
-        bd.tvEdit.setOnClickListener {
-            bd.tvEdit.isVisible = false
-            bd.tvComplete.isVisible = true
-            playAdapter.edit = true
-            // The edit flag changes how every row is drawn, so all rows are rebound.
-            playAdapter.notifyDataSetChanged()
-        }
+        bd.tvEdit.setOnClickListener(MusicPlayListClickListener(this, 0))
 
-        bd.tvComplete.setOnClickListener {
-            bd.tvEdit.isVisible = true
-            bd.tvComplete.isVisible = false
-            playAdapter.edit = false
-            playAdapter.notifyDataSetChanged()
-        }
+        bd.tvComplete.setOnClickListener(MusicPlayListClickListener(this, 1))
     }
 
     override fun initObservers() {
         super.initObservers()
-        vm.listPlay.observe(viewLifecycleOwner) {
-            if (it is Result.Success<*>) {
-                it as Result.Success<ItemsResponse<MusicItem>>
-                bd.tvTitle.text = "歌单列表(${it.result.items.size})"
-                playAdapter.submitList(it.result.items)
-                // The list can arrive after the playing state, so the cached track is reapplied to
-                // restore the highlight after each reload.
-                currentMusic?.let { playing ->
-                    updatePlayingIndicator(playing)
-                }
-            }
-        }
-        vm.curPlaying.observe(viewLifecycleOwner) {
-            updatePlayingIndicator(it)
-        }
+        vm.listPlay.observe(viewLifecycleOwner, MusicPlayListCallback(this, 0)::invoke)
+        vm.curPlaying.observe(viewLifecycleOwner, MusicPlayListCallback(this, 1)::invoke)
 
-        vm.listDel.observe(viewLifecycleOwner) {
-            playAdapter.remove(it)
-        }
+        vm.listDel.observe(viewLifecycleOwner, MusicPlayListCallback(this, 2)::invoke)
     }
 
     override fun onResume() {

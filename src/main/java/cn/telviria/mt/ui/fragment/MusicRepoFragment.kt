@@ -13,6 +13,9 @@ import cn.telviria.mt.ui.adapter.MusicAdapter
 import cn.telviria.mt.vm.ListPagerListener
 import cn.telviria.mt.vm.MusicVm
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MusicRepoFragment : BaseVmFragment<FragmentMusicRepoBinding, MusicVm>() {
 
@@ -20,6 +23,19 @@ class MusicRepoFragment : BaseVmFragment<FragmentMusicRepoBinding, MusicVm>() {
         fun newInstance() = MusicRepoFragment().apply {
             arguments = Bundle().apply {
             }
+        }
+
+        @JvmStatic
+        fun handleLoadMore(f: MusicRepoFragment, refreshLayout: RefreshLayout): Unit = with(f) {
+            vm.loadMore()
+        }
+
+        @JvmStatic
+        fun handleItemClick(f: MusicRepoFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            (allAdapter.items[position]).is_selected = 1
+            // Redraw the row so the selected state shows before the item is posted.
+            allAdapter.notifyItemChanged(position)
+            vm.postPlayListAdd(allAdapter.items[position])
         }
     }
 
@@ -31,7 +47,7 @@ class MusicRepoFragment : BaseVmFragment<FragmentMusicRepoBinding, MusicVm>() {
             }
 
             override fun onLoadMore(items: List<MusicItem>) {
-                bd.srlAll.i()
+                bd.srlAll.finishLoadMore()
                 allAdapter.addAll(items)
                 // Re-snapshot after every page so a later search, or clearing the query, covers
                 // all loaded pages.
@@ -50,7 +66,7 @@ class MusicRepoFragment : BaseVmFragment<FragmentMusicRepoBinding, MusicVm>() {
             setRefreshFooter(ClassicsFooter(requireContext()))
             setEnableLoadMore(true)
             setEnableRefresh(false)
-            setOnLoadMoreListener { vm.loadMore() }
+            setOnLoadMoreListener(MusicRepoListener(this@MusicRepoFragment))
         }
         bd.edt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -91,7 +107,7 @@ class MusicRepoFragment : BaseVmFragment<FragmentMusicRepoBinding, MusicVm>() {
         bd.rvAll.run {
             layoutManager = LinearLayoutManager(requireContext())
             allAdapter = MusicAdapter().apply {
-                isAdd = true
+                add = true
             }
             adapter = allAdapter
             allAdapter.submitList(vm.listAll)
@@ -99,12 +115,7 @@ class MusicRepoFragment : BaseVmFragment<FragmentMusicRepoBinding, MusicVm>() {
             originList = vm.listAll
             // The position indexes the currently shown items, which may be a filtered search
             // result, not originList.
-            allAdapter.setOnItemClickListener { _, _, position ->
-                (allAdapter.items[position]).is_selected = 1
-                // Redraw the row so the selected state shows before the item is posted.
-                allAdapter.notifyItemChanged(position)
-                vm.postPlayListAdd(allAdapter.items[position])
-            }
+            allAdapter.setOnItemClickListener(MusicRepoListener(this@MusicRepoFragment)::onClick)
         }
     }
 

@@ -15,6 +15,12 @@ import cn.telviria.mt.vm.StoryPlayVm
 import com.zalranor.detective.utils.AlertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
+import cn.telviria.mt.base.util.ListChange
 
 class PlotRecordFragment :
     BaseVmFragment<FragmentDeploymentRecordPagerBinding, StoryPlayVm>() {
@@ -29,17 +35,8 @@ class PlotRecordFragment :
     override fun initObservers() {
         super.initObservers()
         // 列表数据变化在此不做处理
-        vm.plotRecord.observe(viewLifecycleOwner) { }
-        vm.deletePlot.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Success -> {
-                    // The success payload is cast to Int and used as the row position to remove.
-                    // Any other payload type throws ClassCastException.
-                    adapter.removeAt(result.result as Int)
-                }
-                is Result.Failure -> Unit
-            }
-        }
+        vm.plotRecord.observe(viewLifecycleOwner, DialogResultDispatcher(17)::invoke)
+        vm.deletePlot.observe(viewLifecycleOwner, ResultDispatcher(this, 26)::invoke)
     }
 
     override fun initViewModel(): KClass<StoryPlayVm> {
@@ -50,21 +47,15 @@ class PlotRecordFragment :
         super.initViews()
         bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
         // Pull-to-refresh reloads the list from the start, and load-more requests the next page.
-        bd.refreshLayout.setOnRefreshListener { layout -> vm.initPlotRecordList() }
-        bd.refreshLayout.setOnLoadMoreListener { layout -> vm.loadMorePlotRecordList() }
+        bd.refreshLayout.setOnRefreshListener(PlotRecordRefreshListener(this))
+        bd.refreshLayout.setOnLoadMoreListener(PlotRecordRefreshListener(this))
 
         bd.rv.layoutManager = LinearLayoutManager(requireContext())
         adapter = PlotRecordListAdapter()
         bd.rv.adapter = adapter
-        adapter.addOnItemChildClickListener(R.id.left_card) { baseAdapter, view, position ->
-            showDeleteDialog(true, position)
-        }
-        adapter.addOnItemChildClickListener(R.id.right_card) { baseAdapter, view, position ->
-            showDeleteDialog(false, position)
-        }
-        adapter.addOnItemChildClickListener(R.id.iv_more) { baseAdapter, view, position ->
-            moreClick(position)
-        }
+        adapter.addOnItemChildClickListener(R.id.left_card, PlotRecordItemChildClickListener(this, 0)::onItemClick)
+        adapter.addOnItemChildClickListener(R.id.right_card, PlotRecordItemChildClickListener(this, 1)::onItemClick)
+        adapter.addOnItemChildClickListener(R.id.iv_more, PlotRecordItemChildClickListener(this, 2)::onItemClick)
 
         val emptyView = EmptyView(requireContext())
         emptyView.show(cn.telviria.mt.base_view.R.drawable.zanwuguanzhu, "暂无数据\n稍后再重试一下")
@@ -100,5 +91,47 @@ class PlotRecordFragment :
 
     override fun initBinding(): FragmentDeploymentRecordPagerBinding {
         return FragmentDeploymentRecordPagerBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPlotRecordChange(change: ListChange<*>): Any = Unit
+
+        @JvmStatic
+        fun onDeletePlotResult(f: PlotRecordFragment, result: Result<*>): Unit = with(f) {
+            when (result) {
+                is Result.Success -> {
+                    // The success payload is cast to Int and used as the row position to remove.
+                    // Any other payload type throws ClassCastException.
+                    adapter.removeAt(result.result as Int)
+                }
+                is Result.Failure -> Unit
+            }
+        }
+
+        @JvmStatic
+        fun handleRefresh(f: PlotRecordFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initPlotRecordList()
+        }
+
+        @JvmStatic
+        fun handleLoadMore(f: PlotRecordFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMorePlotRecordList()
+        }
+
+        @JvmStatic
+        fun onLeftCardClick(f: PlotRecordFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            showDeleteDialog(true, position)
+        }
+
+        @JvmStatic
+        fun onRightCardClick(f: PlotRecordFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            showDeleteDialog(false, position)
+        }
+
+        @JvmStatic
+        fun onMoreClick(f: PlotRecordFragment, baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            moreClick(position)
+        }
     }
 }

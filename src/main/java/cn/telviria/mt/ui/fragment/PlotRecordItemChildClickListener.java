@@ -21,13 +21,13 @@ public final class PlotRecordItemChildClickListener implements BaseQuickAdapter.
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.action) {
             case 0:
-                PlotRecordFragment.onViewCreated$lambda$20(this.fragment, baseQuickAdapter, view, i);
+                PlotRecordFragment.onLeftCardClick(this.fragment, baseQuickAdapter, view, i);
                 return;
             case 1:
-                PlotRecordFragment.onViewCreated$lambda$21(this.fragment, baseQuickAdapter, view, i);
+                PlotRecordFragment.onRightCardClick(this.fragment, baseQuickAdapter, view, i);
                 return;
             default:
-                PlotRecordFragment.onViewCreated$lambda$22(this.fragment, baseQuickAdapter, view, i);
+                PlotRecordFragment.onMoreClick(this.fragment, baseQuickAdapter, view, i);
                 return;
         }
     }

@@ -22,11 +22,11 @@ public final class RoomOpeningRecordCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return RoomOpeningRecordFragment.onViewCreated$lambda$5(this.fragment, (ListChange) obj);
+                return RoomOpeningRecordFragment.onRecordListChanged(this.fragment, (ListChange) obj);
             case 1:
-                return RoomOpeningRecordFragment.onViewCreated$lambda$8(this.fragment, (Result) obj);
+                return RoomOpeningRecordFragment.onRoomReopened(this.fragment, (Result) obj);
             default:
-                return RoomOpeningRecordFragment.onViewCreated$lambda$11(this.fragment, (Result) obj);
+                return RoomOpeningRecordFragment.onRoomClosed(this.fragment, (Result) obj);
         }
     }
 }

@@ -14,6 +14,9 @@ import cn.telviria.mt.ui.adapter.RoomOpenRecordListAdapter
 import cn.telviria.mt.vm.StoryPlayVm
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RoomOpeningRecordFragment :
     BaseVmFragment<FragmentDeploymentRecordPagerBinding, StoryPlayVm>() {
@@ -27,7 +30,45 @@ class RoomOpeningRecordFragment :
 
     override fun initObservers() {
         super.initObservers()
-        vm.roomOpenRecord.observe(viewLifecycleOwner) { listChange ->
+        vm.roomOpenRecord.observe(viewLifecycleOwner, RoomOpeningRecordCallback(this, 0)::invoke)
+        vm.roomReopen.observe(viewLifecycleOwner, RoomOpeningRecordCallback(this, 1)::invoke)
+        vm.roomClose.observe(viewLifecycleOwner, RoomOpeningRecordCallback(this, 2)::invoke)
+    }
+
+    override fun initViewModel(): KClass<StoryPlayVm> {
+        return StoryPlayVm::class
+    }
+
+    override fun initViews() {
+        super.initViews()
+        bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        bd.refreshLayout.setOnRefreshListener(RoomOpeningRecordListener(this))
+        bd.refreshLayout.setOnLoadMoreListener(RoomOpeningRecordListener(this))
+
+        // The span count of 3 must match the first argument of GridItemDecoration, or the spacing
+        // is computed for the wrong column count.
+        bd.rv.layoutManager = GridLayoutManager(requireContext(), 3)
+        val space = 10.dp
+        // The 10dp spacing is converted to pixels, and toInt drops the fraction, so 10dp at 2.75
+        // density gives 27 px.
+        bd.rv.addItemDecoration(GridItemDecoration(3, space.toInt()))
+
+        adapter = RoomOpenRecordListAdapter()
+        bd.rv.adapter = adapter
+        adapter.setOnItemClickListener(RoomOpeningRecordListener(this)::onClick)
+
+        val emptyView = bd.emptyView
+        emptyView.show(R.drawable.zanwuguanzhu, "暂无数据\n稍后再重试一下")
+        bd.rv.adapter = adapter
+    }
+
+    override fun initBinding(): FragmentDeploymentRecordPagerBinding {
+        return FragmentDeploymentRecordPagerBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRecordListChanged(f: RoomOpeningRecordFragment, listChange: ListChange<RoomOpenRecord>): Any = with(f) {
             when (listChange) {
                 is ListChange.Init -> {
                     // Ends the pull-to-refresh indicator. Init replaces the whole list.
@@ -47,12 +88,15 @@ class RoomOpeningRecordFragment :
             // change, whether it came from Init or Append.
             if (adapter.items.isEmpty()) bd.emptyView.visibilityOf(true)
             else bd.emptyView.visibilityOf(false)
+            Unit
         }
-        vm.roomReopen.observe(viewLifecycleOwner) { result ->
+
+        @JvmStatic
+        fun onRoomReopened(f: RoomOpeningRecordFragment, result: Result<*>): Any = with(f) {
             when (result) {
                 is Result.Success -> {
                     // This finds the row whose room_id matches the reopened record, copies its
-                    // fields in place and redraws only that index. return@observe stops after the
+                    // fields in place and redraws only that index. return@with stops after the
                     // first match. If no row matches, nothing changes.
                     adapter.items.forEachIndexed { index, roomOpenRecord ->
                         if (roomOpenRecord.room_id == (result.result as RoomOpenRecord).room_id) {
@@ -71,14 +115,17 @@ class RoomOpeningRecordFragment :
                             roomOpenRecord.strength =
                                 (result.result as RoomOpenRecord).strength
                             adapter.notifyItemChanged(index)
-                            return@observe
+                            return@with Unit
                         }
                     }
                 }
                 is Result.Failure -> Unit
             }
+            Unit
         }
-        vm.roomClose.observe(viewLifecycleOwner) { result ->
+
+        @JvmStatic
+        fun onRoomClosed(f: RoomOpeningRecordFragment, result: Result<*>): Any = with(f) {
             when (result) {
                 is Result.Success -> {
                     // This uses the same room_id match and in-place copy as the reopen handler,
@@ -98,45 +145,28 @@ class RoomOpeningRecordFragment :
                             roomOpenRecord.strength =
                                 (result.result as RoomOpenRecord).strength
                             adapter.notifyItemChanged(index)
-                            return@observe
+                            return@with Unit
                         }
                     }
                 }
                 is Result.Failure -> Unit
             }
+            Unit
         }
-    }
 
-    override fun initViewModel(): KClass<StoryPlayVm> {
-        return StoryPlayVm::class
-    }
+        @JvmStatic
+        fun onRefresh(f: RoomOpeningRecordFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initRoomOpenRecordList()
+        }
 
-    override fun initViews() {
-        super.initViews()
-        bd.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
-        bd.refreshLayout.setOnRefreshListener { layout -> vm.initRoomOpenRecordList() }
-        bd.refreshLayout.setOnLoadMoreListener { layout -> vm.loadMoreRoomOpenRecordList() }
+        @JvmStatic
+        fun onLoadMore(f: RoomOpeningRecordFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMoreRoomOpenRecordList()
+        }
 
-        // The span count of 3 must match the first argument of GridItemDecoration, or the spacing
-        // is computed for the wrong column count.
-        bd.rv.layoutManager = GridLayoutManager(requireContext(), 3)
-        val space = 10.dp
-        // The 10dp spacing is converted to pixels, and toInt drops the fraction, so 10dp at 2.75
-        // density gives 27 px.
-        bd.rv.addItemDecoration(GridItemDecoration(3, space.toInt()))
-
-        adapter = RoomOpenRecordListAdapter()
-        bd.rv.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
+        @JvmStatic
+        fun onItemClick(f: RoomOpeningRecordFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
             val item = adapter.items[position]
         }
-
-        val emptyView = bd.emptyView
-        emptyView.show(R.drawable.zanwuguanzhu, "暂无数据\n稍后再重试一下")
-        bd.rv.adapter = adapter
-    }
-
-    override fun initBinding(): FragmentDeploymentRecordPagerBinding {
-        return FragmentDeploymentRecordPagerBinding.inflate(layoutInflater)
     }
 }

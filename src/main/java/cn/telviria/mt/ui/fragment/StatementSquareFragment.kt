@@ -11,6 +11,8 @@ import cn.telviria.mt.vm.StatementSquareVm
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.reflect.KClass
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.bean.AttitudeQuestionItem
 
 /**
  * Each instance shows one tab's list. Pull-to-refresh reloads the first page and load-more appends
@@ -19,19 +21,19 @@ import kotlin.reflect.KClass
 class StatementSquareFragment : BaseVmFragment<FragmentStatementSquarePagerBinding,StatementSquareVm>() {
     companion object{
         const val TAB_POSITION = "tab_position"
-    }
-    lateinit var adapter: StatementSquareAdapter
 
-    var tabPosition = 0
-    override fun initParams() {
-        super.initParams()
-        // The fragment must be created with arguments or this throws. A missing key selects tab 0.
-        tabPosition = requireArguments().getInt(TAB_POSITION,0)
-    }
+        @JvmStatic
+        fun onLoadMore(f: StatementSquareFragment, refreshLayout: RefreshLayout) = with(f) {
+            vm.loadMore(tabPosition)
+        }
 
-    override fun initObservers() {
-        super.initObservers()
-        vm.list.observe(viewLifecycleOwner) { change ->
+        @JvmStatic
+        fun onRefresh(f: StatementSquareFragment, refreshLayout: RefreshLayout) = with(f) {
+            vm.initList(tabPosition)
+        }
+
+        @JvmStatic
+        fun onListChanged(f: StatementSquareFragment, change: ListChange<AttitudeQuestionItem>): Unit = with(f) {
             when (change) {
                 is ListChange.Init -> {
                     // A first page ends the refresh spinner and replaces all rows.
@@ -56,6 +58,19 @@ class StatementSquareFragment : BaseVmFragment<FragmentStatementSquarePagerBindi
             }
         }
     }
+    lateinit var adapter: StatementSquareAdapter
+
+    var tabPosition = 0
+    override fun initParams() {
+        super.initParams()
+        // The fragment must be created with arguments or this throws. A missing key selects tab 0.
+        tabPosition = requireArguments().getInt(TAB_POSITION,0)
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        vm.list.observe(viewLifecycleOwner, ResultDispatcher(this, 27)::invoke)
+    }
 
     override fun initViewModel(): KClass<StatementSquareVm> {
         return StatementSquareVm::class
@@ -70,8 +85,8 @@ class StatementSquareFragment : BaseVmFragment<FragmentStatementSquarePagerBindi
 
         bd.refreshLayout.apply {
             setRefreshFooter(ClassicsFooter(requireContext()))
-            setOnLoadMoreListener(::onLoadMore)
-            setOnRefreshListener(::onRefresh)
+            setOnLoadMoreListener(StatementSquareListener(this@StatementSquareFragment))
+            setOnRefreshListener(StatementSquareListener(this@StatementSquareFragment))
         }
         bd.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -95,12 +110,5 @@ class StatementSquareFragment : BaseVmFragment<FragmentStatementSquarePagerBindi
         vm.initList(tabPosition)
     }
 
-    private fun onLoadMore(refreshLayout: RefreshLayout){
-        vm.loadMore(tabPosition)
-    }
-
-    private fun onRefresh(refreshLayout: RefreshLayout){
-        vm.initList(tabPosition)
-    }
 
 }

@@ -19,34 +19,34 @@ public final class StoryPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds 1 to 5 have their own cases, and 0 breaks out to the call after the switch. Any
-        // other value, such as 6 or -1, runs the onViewCreated handler.
+        // other value, such as 6 or -1, closes the ticket animation like kind 5.
         switch (this.$kind) {
             default: {
-                StoryPlayMainFragment.onViewCreated$lambda$0(this.fragment, view);
+                StoryPlayMainFragment.onTicketAnimationClose(this.fragment, view);
                 return;
             }
             case 5: {
-                StoryPlayMainFragment.initializeBinding$lambda$5$lambda$4(this.fragment, view);
+                StoryPlayMainFragment.onTicketAnimationClose(this.fragment, view);
                 return;
             }
             case 4: {
-                StoryPlayMainFragment.initializeBinding$lambda$3$lambda$2(this.fragment, view);
+                StoryPlayMainFragment.onVipClick(this.fragment, view);
                 return;
             }
             case 3: {
-                StoryPlayMainFragment.initializeBinding$lambda$8$lambda$7(this.fragment, view);
+                StoryPlayMainFragment.onCheckInClick(this.fragment, view);
                 return;
             }
             case 2: {
-                StoryPlayMainFragment.initializeBinding$lambda$11$lambda$10(this.fragment, view);
+                StoryPlayMainFragment.onPlotListClick(this.fragment, view);
                 return;
             }
             case 1: {
-                StoryPlayMainFragment.initializeBinding$lambda$15$lambda$14(this.fragment, view);
+                StoryPlayMainFragment.onSearchClick(this.fragment, view);
                 return;
             }
             case 0: 
         }
-        StoryPlayMainFragment.initializeBinding$lambda$18$lambda$17(this.fragment, view);
+        StoryPlayMainFragment.onTicketsClick(this.fragment, view);
     }
 }

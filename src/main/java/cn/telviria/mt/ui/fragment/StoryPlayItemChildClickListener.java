@@ -23,11 +23,11 @@ public final class StoryPlayItemChildClickListener implements BaseQuickAdapter.O
         // adapter, view and position pass through unchanged.
         switch (this.$kind) {
             default: {
-                StoryPlayMainFragment.initializeListener$lambda$32$lambda$30$lambda$31(this.fragment, baseQuickAdapter, view, position);
+                StoryPlayMainFragment.onStoryMoreClick(this.fragment, baseQuickAdapter, view, position);
                 return;
             }
             case 0: 
         }
-        StoryPlayMainFragment.initializeListener$lambda$32$lambda$29$lambda$28(this.fragment, baseQuickAdapter, view, position);
+        StoryPlayMainFragment.onRoomItemClick(this.fragment, baseQuickAdapter, view, position);
     }
 }

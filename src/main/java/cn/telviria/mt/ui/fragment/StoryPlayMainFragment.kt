@@ -60,6 +60,10 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecycle
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
+import app.dispatch.MultiTypeDispatcher
+import cn.telviria.mt.base.page.PostedActionRunnable
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
+import cn.telviria.mt.ui.activity.DispatchingActionListener
 
 /**
  * 剧情页面
@@ -78,13 +82,13 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
 
     override fun initObservers() {
         super.initObservers()
-        vm.storyPlayInfo.observe(this) { onStoryPlayInfo(this, it) }
-        vm.tabList.observe(this) { onTabListResult(this, it) }
-        vm.roomList.observe(this) { onRoomListChange(this, it) }
-        vm.plotDetails.observe(this) { onMyRoomCardResult(this, it) }
-        vm.roomClose.observe(viewLifecycleOwner) { onRoomClosed(this, it) }
-        vm.roomPlay.observe(this) { onRoomPlayResult(this, it) }
-        vm.deletePlot.observe(viewLifecycleOwner) { onRoomRemoved(this, it) }
+        vm.storyPlayInfo.observe(this, StoryPlayResultCallback(this, 2)::invoke)
+        vm.tabList.observe(this, StoryPlayResultCallback(this, 3)::invoke)
+        vm.roomList.observe(this, StoryPlayResultCallback(this, 4)::invoke)
+        vm.plotDetails.observe(this, StoryPlayResultCallback(this, 5)::invoke)
+        vm.roomClose.observe(viewLifecycleOwner, StoryPlayResultCallback(this, 6)::invoke)
+        vm.roomPlay.observe(this, StoryPlayResultCallback(this, 7)::invoke)
+        vm.deletePlot.observe(viewLifecycleOwner, StoryPlayResultCallback(this, 8)::invoke)
     }
 
     override fun initViewModel() = StoryPlayVm::class
@@ -98,17 +102,15 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
         bd.refreshLayout.run {
             setEnableLoadMore(true)
             setRefreshFooter(ClassicsFooter(requireActivity()))
-            setOnRefreshListener { onRefresh(this@StoryPlayMainFragment, it) }
-            setOnLoadMoreListener { onLoadMore(this@StoryPlayMainFragment, it) }
+            setOnRefreshListener(StoryPlayMainListener(this@StoryPlayMainFragment))
+            setOnLoadMoreListener(StoryPlayMainListener(this@StoryPlayMainFragment))
         }
         // The tabs are laid out in a 3-column grid with 10 dp spacing.
         bd.tabLayout.layoutManager = GridLayoutManager(requireActivity(), 3)
         bd.tabLayout.addItemDecoration(GridItemDecoration(3, 10.dp.toInt()))
         tabListAdapter = StoryPlayTabListAdapter()
         bd.tabLayout.adapter = tabListAdapter
-        tabListAdapter.setOnItemClickListener { adapter, view, position ->
-            onTabClick(this, adapter, view, position)
-        }
+        tabListAdapter.setOnItemClickListener(StoryPlayMainListener(this)::onClick)
 
         bd.roomList.layoutManager = LinearLayoutManager(requireActivity())
         roomListAdapter = NewStoryPlayRoomListAdapter()
@@ -116,19 +118,15 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             show(R.drawable.zanwubiaotai, "暂无剧情")
         }
         bd.roomList.adapter = roomListAdapter
-        roomListAdapter.addOnItemChildClickListener(cn.telviria.mt.R.id.go_play) { adapter, view, position ->
-            onRoomItemClick(this, adapter, view, position)
-        }
-        roomListAdapter.addOnItemChildClickListener(cn.telviria.mt.R.id.story_more) { adapter, view, position ->
-            onStoryMoreClick(this, adapter, view, position)
-        }
-        bd.llTicket.setOnClickListener { onTicketsClick(this, it) }
-        bd.ivPlaySearch.setOnClickListener { onSearchClick(this, it) }
-        bd.ivPlayJilu.setOnClickListener { onPlotListClick(this, it) }
-        bd.tvCheck.setOnClickListener { onCheckInClick(this, it) }
-        bd.tvActivate.setOnClickListener { onVipClick(this, it) }
-        bd.frameLayout.setOnClickListener { onTicketAnimationClose(this, it) }
-        bd.pag.setOnClickListener { onTicketAnimationClose(this, it) }
+        roomListAdapter.addOnItemChildClickListener(cn.telviria.mt.R.id.go_play, StoryPlayItemChildClickListener(this, 0)::onItemClick)
+        roomListAdapter.addOnItemChildClickListener(cn.telviria.mt.R.id.story_more, StoryPlayItemChildClickListener(this, 1)::onItemClick)
+        bd.llTicket.setOnClickListener(StoryPlayClickListener(this, 0))
+        bd.ivPlaySearch.setOnClickListener(StoryPlayClickListener(this, 1))
+        bd.ivPlayJilu.setOnClickListener(StoryPlayClickListener(this, 2))
+        bd.tvCheck.setOnClickListener(StoryPlayClickListener(this, 3))
+        bd.tvActivate.setOnClickListener(StoryPlayClickListener(this, 4))
+        bd.frameLayout.setOnClickListener(StoryPlayClickListener(this, 5))
+        bd.pag.setOnClickListener(StoryPlayClickListener(this, 6))
     }
 
     /** 兑换后重新请求门票数量*/
@@ -291,7 +289,15 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
     var ids = arrayListOf<String>()
 
     companion object {
-        internal fun onMyRoomCardResult(fragment: StoryPlayMainFragment, it: Result<PlotDetails>) {
+        @JvmStatic
+        fun unitResult(): Any = Unit
+
+        @JvmStatic
+        fun onEmptyRoomClick() {
+        }
+
+        @JvmStatic
+        fun onMyRoomCardResult(fragment: StoryPlayMainFragment, it: Result<PlotDetails>) {
             when (it) {
                 is Result.Success -> {
 
@@ -302,12 +308,16 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
         }
 
-        internal fun onVipClick(fragment: StoryPlayMainFragment, it: View) {
+        @JvmStatic
+
+        fun onVipClick(fragment: StoryPlayMainFragment, it: View) {
             // clNotSuper is hidden whatever result the dialog callback passes.
-            VipManager.showDialog { result -> onNotSuperHide(fragment, result) }
+            VipManager.showDialog(callback = StoryPlayResultCallback(fragment, 0)::invoke)
         }
 
-        internal fun onStoryPlayInfo(
+        @JvmStatic
+
+        fun onStoryPlayInfo(
             fragment: StoryPlayMainFragment,
             it: Result<StoryPlayInfo>
         ) {
@@ -330,12 +340,16 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
         }
 
-        internal fun onTicketsClick(fragment: StoryPlayMainFragment, it: View) {
+        @JvmStatic
+
+        fun onTicketsClick(fragment: StoryPlayMainFragment, it: View) {
             GetTicketsBottomSheet(fragment.ticketItems)
                 .show(fragment.childFragmentManager, "tickets_result")
         }
 
-        internal fun onRoomClosed(fragment: StoryPlayMainFragment, it: Result<RoomOpenRecord>) {
+        @JvmStatic
+
+        fun onRoomClosed(fragment: StoryPlayMainFragment, it: Result<RoomOpenRecord>) {
             when (it) {
                 is Result.Success -> {
                     // Only the first room whose id, read as Int, equals room_id is removed, and
@@ -352,7 +366,9 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
         }
 
-        internal fun onRoomListChange(
+        @JvmStatic
+
+        fun onRoomListChange(
             fragment: StoryPlayMainFragment,
             it: ListChange<StoryPlayRoomItem>
         ) {
@@ -386,39 +402,53 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
         }
 
-        internal fun onRefresh(fragment: StoryPlayMainFragment, it: RefreshLayout) {
+        @JvmStatic
+
+        fun onRefresh(fragment: StoryPlayMainFragment, it: RefreshLayout) {
             // The collected ids are cleared before the refresh request, so it is sent without any
             // of them.
             fragment.ids.clear()
             fragment.vm.initRoomList(fragment.tabType, fragment.ids.joinToString(","))
         }
 
-        internal fun onCheckInClick(fragment: StoryPlayMainFragment, view: View) {
+        @JvmStatic
+
+        fun onCheckInClick(fragment: StoryPlayMainFragment, view: View) {
             fragment.showCheckIn = true
             CheckInActivity.startMe(
                 fragment.requireActivity(),
                 fragment.tabType,
-                { item -> onCheckInItem(item, fragment) }
+                StoryPlayResultCallback(fragment, 1)::invoke
             )
         }
 
-        internal fun onNotSuperHide(fragment: StoryPlayMainFragment, it: Boolean?) {
+        @JvmStatic
+
+        fun onNotSuperHide(fragment: StoryPlayMainFragment, it: Boolean?) {
             fragment.bd.clNotSuper.visibilityOf(false)
         }
 
-        internal fun onTicketAnimationClose(fragment: StoryPlayMainFragment, view: View) {
+        @JvmStatic
+
+        fun onTicketAnimationClose(fragment: StoryPlayMainFragment, view: View) {
             fragment.showAnimationClose()
         }
 
-        internal fun onPlotListClick(fragment: StoryPlayMainFragment, view: View) {
+        @JvmStatic
+
+        fun onPlotListClick(fragment: StoryPlayMainFragment, view: View) {
             PlotDetailsListActivity.startMe(fragment.requireActivity())
         }
 
-        internal fun onSearchClick(fragment: StoryPlayMainFragment, view: View) {
+        @JvmStatic
+
+        fun onSearchClick(fragment: StoryPlayMainFragment, view: View) {
             SearchPlotListActivity.startMe(fragment.requireActivity())
         }
 
-        internal fun onTabListResult(
+        @JvmStatic
+
+        fun onTabListResult(
             fragment: StoryPlayMainFragment,
             it: Result<ItemsResponse<StoryPlayTab>>
         ) {
@@ -440,20 +470,21 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
         }
 
-        internal fun onCheckInItem(item: StoryPlayRoomItem?, fragment: StoryPlayMainFragment) {
+        @JvmStatic
+
+        fun onCheckInItem(item: StoryPlayRoomItem?, fragment: StoryPlayMainFragment) {
             item ?: return
             // The room card is shown 200 ms later, after the check-in screen has returned. A null
             // item returns at once.
-            fragment.bd.tvCheck.postDelayed({
-                showRoomCard(item, fragment)
-            }, 200)
+            fragment.bd.tvCheck.postDelayed(PostedActionRunnable(12, item, fragment), 200)
         }
 
+        @JvmStatic
         fun showRoomCard(
             item: StoryPlayRoomItem,
             fragment: StoryPlayMainFragment
         ) {
-            RoomCardDialog(item) {}.show(fragment.childFragmentManager, "RoomCardDialog")
+            RoomCardDialog(item, VmStaticCallDispatcher(12)::invoke).show(fragment.childFragmentManager, "RoomCardDialog")
             // The checked-in room is put first in a new list, which is submitted in place of the
             // current one.
             val list = fragment.roomListAdapter.items.toMutableList()
@@ -463,7 +494,9 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             fragment.showCheckIn = false
         }
 
-        internal fun onTabClick(
+        @JvmStatic
+
+        fun onTabClick(
             fragment: StoryPlayMainFragment,
             adapter: BaseQuickAdapter<*, *>,
             view: View,
@@ -484,7 +517,9 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             EventTracker.userMainPageClickTrackEvent("剧情", "type")
         }
 
-        internal fun onRoomItemClick(
+        @JvmStatic
+
+        fun onRoomItemClick(
             fragment: StoryPlayMainFragment,
             adapter: BaseQuickAdapter<*, *>,
             view: View,
@@ -512,8 +547,8 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
                         false,
                         true,
                         true,
-                        { onRoomPlay(item, fragment) },
-                        {}
+                        DispatchingActionListener(1, fragment, item),
+                        MultiTypeDispatcher(16)
                     )
                     // Returning here skips the click tracking. The event is logged only for owner
                     // clicks and direct plays.
@@ -526,7 +561,9 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             EventTracker.userMainPageClickTrackEvent("剧情", "房间点击")
         }
 
-        internal fun onRoomPlayResult(
+        @JvmStatic
+
+        fun onRoomPlayResult(
             fragment: StoryPlayMainFragment,
             it: Result<RoomPlay>
         ) {
@@ -551,12 +588,16 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
         }
 
-        internal fun onRoomPlay(item: StoryPlayRoomItem, fragment: StoryPlayMainFragment) {
+        @JvmStatic
+
+        fun onRoomPlay(item: StoryPlayRoomItem, fragment: StoryPlayMainFragment) {
             fragment.showLoading(true)
             fragment.vm.roomPlay(RoomPlayRequest(item.id?.toInt() ?: 0))
         }
 
-        internal fun onRoomRemoved(fragment: StoryPlayMainFragment, it: Result<Int>) {
+        @JvmStatic
+
+        fun onRoomRemoved(fragment: StoryPlayMainFragment, it: Result<Int>) {
             when (it) {
                 is Result.Success -> {
                     // The result is the adapter position captured when the menu was opened in
@@ -567,11 +608,15 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
             }
         }
 
-        internal fun onLoadMore(fragment: StoryPlayMainFragment, it: RefreshLayout) {
+        @JvmStatic
+
+        fun onLoadMore(fragment: StoryPlayMainFragment, it: RefreshLayout) {
             fragment.vm.loadMoreRoomList(fragment.tabType, fragment.ids.joinToString(","))
         }
 
-        internal fun onStoryMoreClick(
+        @JvmStatic
+
+        fun onStoryMoreClick(
             fragment: StoryPlayMainFragment,
             adapter: BaseQuickAdapter<*, *>,
             view: View,

@@ -4,6 +4,7 @@ import cn.telviria.mt.base.bean.StoryPlayRoomItem;
 import cn.telviria.mt.base.util.ListChange;
 import cn.telviria.mt.base.util.Result;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,45 +26,54 @@ public final class StoryPlayResultCallback implements Function1 {
         StoryPlayMainFragment storyPlayMainFragment;
         Object owner;
         // Kind 0 breaks out to the Boolean handler after the switch. Unlisted kinds, such as 8 or
-        // -1, fall to the default onViewCreated Result handler.
+        // -1, fall to the default onRoomRemoved Result handler.
         switch (this.$kind) {
             default: {
                 owner = this.fragment;
-                return StoryPlayMainFragment.onViewCreated$lambda$60((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onRoomRemoved((StoryPlayMainFragment)owner, (Result)object);
+                return Unit.INSTANCE;
             }
             case 7: {
                 owner = this.fragment;
-                return StoryPlayMainFragment.initializeData$lambda$50((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onRoomPlayResult((StoryPlayMainFragment)owner, (Result)object);
+                return Unit.INSTANCE;
             }
             case 6: {
                 owner = this.fragment;
-                return StoryPlayMainFragment.onViewCreated$lambda$58((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onRoomClosed((StoryPlayMainFragment)owner, (Result)object);
+                return Unit.INSTANCE;
             }
             case 5: {
                 owner = this.fragment;
-                return StoryPlayMainFragment.initializeData$lambda$55((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onMyRoomCardResult((StoryPlayMainFragment)owner, (Result)object);
+                return Unit.INSTANCE;
             }
             case 4: {
                 owner = this.fragment;
-                return StoryPlayMainFragment.initializeData$lambda$45((StoryPlayMainFragment)owner, (ListChange)object);
+                StoryPlayMainFragment.onRoomListChange((StoryPlayMainFragment)owner, (ListChange)object);
+                return Unit.INSTANCE;
             }
             case 3: {
                 owner = this.fragment;
-                return StoryPlayMainFragment.onViewCreated$lambda$67((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onTabListResult((StoryPlayMainFragment)owner, (Result)object);
+                return Unit.INSTANCE;
             }
             case 2: {
                 owner = this.fragment;
-                return StoryPlayMainFragment.initializeData$lambda$37((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onStoryPlayInfo((StoryPlayMainFragment)owner, (Result)object);
+                return Unit.INSTANCE;
             }
             case 1: {
                 storyPlayMainFragment = this.fragment;
                 // This target takes the item first and the fragment second, unlike every other
                 // case here.
-                return StoryPlayMainFragment.onCheckInItem$lambda$20((StoryPlayRoomItem)object, (StoryPlayMainFragment)storyPlayMainFragment);
+                StoryPlayMainFragment.onCheckInItem((StoryPlayRoomItem)object, (StoryPlayMainFragment)storyPlayMainFragment);
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         owner = this.fragment;
-        return StoryPlayMainFragment.initializeListener$lambda$35((StoryPlayMainFragment)owner, (Boolean)object);
+        StoryPlayMainFragment.onNotSuperHide((StoryPlayMainFragment)owner, (Boolean)object);
+        return Unit.INSTANCE;
     }
 }
