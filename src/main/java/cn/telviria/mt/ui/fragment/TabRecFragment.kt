@@ -16,6 +16,10 @@ import cn.telviria.mt.ui.adapter.UserTagRecPagerAdapter
 import cn.telviria.mt.vm.EditTagVm
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.reflect.KClass
+import cn.telviria.mt.base.manager.ResultDispatcher
+import app.ui.click.TabConfigCallback
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 
 class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
 
@@ -28,6 +32,20 @@ class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
          * Evaluates to 1. It is the multi-select mode that enforces LIMIT.
          */
         const val TYPE_SELECT = TYPE_NORMAL+1
+
+        @JvmStatic
+        fun onGroupsLoaded(f: TabRecFragment, result: Result<ItemsResponse<UserTagRecGroup>>) {
+            // Non-success results leave any existing tabs unchanged.
+            when (result) {
+                is Result.Success -> f.initTabList(result.result.items)
+                else -> {}
+            }
+        }
+
+        @JvmStatic
+        fun configureTab(strings: ArrayList<CharSequence>, tab: TabLayout.Tab, position: Int) {
+            tab.text = strings[position]
+        }
     }
     var type = TYPE_NORMAL
 
@@ -38,7 +56,7 @@ class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
 
     override fun initObservers() {
         super.initObservers()
-        vm.recGroupList.observe(this,::onGroupsLoaded)
+        vm.recGroupList.observe(this, ResultDispatcher(this, 28)::invoke)
     }
 
     var selectList :ArrayList<UserTagShow>?=null
@@ -68,13 +86,6 @@ class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
     override fun initBinding(): FragmentTabRecBinding {
         return FragmentTabRecBinding.inflate(layoutInflater)
     }
-    private fun onGroupsLoaded(result: Result<ItemsResponse<UserTagRecGroup>>) {
-        // Non-success results leave any existing tabs unchanged.
-        when (result) {
-            is Result.Success -> initTabList(result.result.items)
-            else -> {}
-        }
-    }
 
 
     private fun customTabIndicatorDrawable(): Drawable {
@@ -87,7 +98,7 @@ class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
         // 设置自定义 Tab 指示器
         tabLayout.setSelectedTabIndicator(customTabIndicatorDrawable())
         // 让指示器宽度自适应内容
-        tabLayout.tabIndicatorFullWidth = false
+        tabLayout.isTabIndicatorFullWidth = false
     }
 
     private fun initTabList(items:List<UserTagRecGroup>){
@@ -102,7 +113,7 @@ class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
         val  adapter = UserTagRecPagerAdapter(selectList).apply {
             submitList(items)
 
-            setInnerOnItemClickListener { adapter, _, position ->
+            innerOnItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
                 val item = adapter.items[position]
                 val label = item.label
                 logD(label)
@@ -114,7 +125,7 @@ class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
                     val values = vm.select.value?.size?:0
                     if (values ==LIMIT){
                         toast("最多${LIMIT}个")
-                        return@setInnerOnItemClickListener
+                        return@OnItemClickListener
                     }
                 }
                 // The flag is flipped before set(), so the row redraws in its new state.
@@ -147,9 +158,7 @@ class TabRecFragment : BaseVmFragment<FragmentTabRecBinding,EditTagVm>() {
 
         viewPager2.adapter = adapter
 
-        val tabConfigStrategy = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            tab.text = strings[position]
-        }
+        val tabConfigStrategy = TabConfigCallback(strings, 29)
 
         // The adapter must be set before attach so the mediator can create one tab per page.
         TabLayoutMediator(tabLayout, viewPager2,tabConfigStrategy).attach()

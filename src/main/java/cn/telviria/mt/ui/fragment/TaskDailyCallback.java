@@ -21,19 +21,19 @@ public final class TaskDailyCallback implements Function1 {
         // others expect a Result, and a wrong type throws ClassCastException.
         switch (this.$kind) {
             default: {
-                return TaskDailyFragment.initializeData$lambda$28(this.fragment, (Result)object);
+                return TaskDailyFragment.onAttitudeQuestionResult(this.fragment, (Result)object);
             }
 
             case 2: {
-                return TaskDailyFragment.initializeData$lambda$17(this.fragment, (Result)object);
+                return TaskDailyFragment.onTaskListResult(this.fragment, (Result)object);
             }
 
             case 1: {
-                return TaskDailyFragment.initializeData$lambda$12(this.fragment, (Result)object);
+                return TaskDailyFragment.onSignModelResult(this.fragment, (Result)object);
             }
 
             case 0: 
         }
-        return TaskDailyFragment.onViewCreated$lambda$29(this.fragment, (AttitudeQuestionItem)object);
+        return TaskDailyFragment.onQuestionAnswered(this.fragment, (AttitudeQuestionItem)object);
     }
 }

@@ -7,6 +7,9 @@ import cn.telviria.mt.databinding.FragmentTaskGrowBinding
 import cn.telviria.mt.ui.adapter.TaskGroupAdapter
 import cn.telviria.mt.vm.TaskVm
 import kotlin.reflect.KClass
+import cn.telviria.mt.base.manager.ResultDispatcher
+import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.bean.TaskItem
 
 class TaskGrowFragment : BaseVmFragment<FragmentTaskGrowBinding, TaskVm>() {
 
@@ -32,16 +35,7 @@ class TaskGrowFragment : BaseVmFragment<FragmentTaskGrowBinding, TaskVm>() {
     override fun initObservers() {
         super.initObservers()
         // A failure leaves the list unchanged. An empty success turns on the adapter's state view.
-        vm.taskList.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Failure -> {}
-                is Result.Success -> {
-                    val items = it.result.items
-                    if (items.isEmpty()) adapter.isStateViewEnable = true
-                    adapter.submitList(items)
-                }
-            }
-        }
+        vm.taskList.observe(viewLifecycleOwner, ResultDispatcher(this, 29)::invoke)
     }
 
     override fun initViews() {
@@ -51,5 +45,19 @@ class TaskGrowFragment : BaseVmFragment<FragmentTaskGrowBinding, TaskVm>() {
         adapter = TaskGroupAdapter(type)
         bd.rv.adapter = adapter
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTaskListChanged(f: TaskGrowFragment, it: Result<ItemsResponse<TaskItem>>): Unit = with(f) {
+            when (it) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    val items = it.result.items
+                    if (items.isEmpty()) adapter.isStateViewEnable = true
+                    adapter.submitList(items)
+                }
+            }
+        }
     }
 }

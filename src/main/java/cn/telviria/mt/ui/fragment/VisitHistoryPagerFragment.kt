@@ -12,11 +12,59 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.dispatch.MultiTypeDispatcher
 
 class VisitHistoryPagerFragment() : BaseVmFragment<FragmentVisitHistoryPagerBinding, VisitHistoryVm>() {
 
     companion object {
         const val TAB_POSITION = "tab_position"
+
+        @JvmStatic
+        fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        }
+
+        @JvmStatic
+        fun onListChanged(f: VisitHistoryPagerFragment, change: ListChange<VisitItem>): Any = with(f) {
+            when (change) {
+                is ListChange.Init -> {
+                    bd.refreshLayout.finishRefresh()
+                  val res=  change.result.groupByDate()
+                    adapter.submitList(res)
+                }
+                is ListChange.Append -> {
+                    bd.refreshLayout.finishLoadMore()
+                    // Only the new page is grouped here, so its headers are built from that page
+                    // alone.
+                    val res=  change.result.groupByDate()
+                    adapter.addAll(res)
+                }
+                is ListChange.Delete -> {
+                    TODO()
+                }
+
+                is ListChange.Add -> {
+                    TODO()
+                }
+
+                is ListChange.Update -> {
+                    TODO()
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onRefresh(f: VisitHistoryPagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.initList()
+        }
+
+        @JvmStatic
+        fun onLoadMore(f: VisitHistoryPagerFragment, layout: RefreshLayout): Unit = with(f) {
+            vm.loadMore()
+        }
     }
 
     override fun initParams() {
@@ -34,15 +82,15 @@ class VisitHistoryPagerFragment() : BaseVmFragment<FragmentVisitHistoryPagerBind
             refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
             // Pull to refresh reloads from the first page, the same call initData makes, and the
             // result comes back as ListChange.Init.
-            refreshLayout.setOnRefreshListener { layout -> vm.initList() }
-            refreshLayout.setOnLoadMoreListener { layout -> vm.loadMore() }
+            refreshLayout.setOnRefreshListener(VisitHistoryPagerListener(this@VisitHistoryPagerFragment))
+            refreshLayout.setOnLoadMoreListener(VisitHistoryPagerListener(this@VisitHistoryPagerFragment))
 
             rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = VisitAdapter()
-            adapter.me = true
+            adapter.isMe = true
             bd.rv.adapter = adapter
             // 点击条目暂不处理
-            adapter.setOnItemClickListener { baseAdapter, view, position -> }
+            adapter.setOnItemClickListener(MultiTypeDispatcher(17)::onClick)
         }
     }
 
@@ -83,10 +131,10 @@ class VisitHistoryPagerFragment() : BaseVmFragment<FragmentVisitHistoryPagerBind
         val resultList = mutableListOf<GroupedVisitItem>()
         for ((date, visitItems) in groupedMap) {
             // 添加分组头
-            resultList.add(GroupedVisitItem(groupHeader = date))
+            resultList.add(GroupedVisitItem(date = date))
 
             // 添加该组下的所有 VisitItem
-            resultList.addAll(visitItems.map { GroupedVisitItem(item = it) })
+            resultList.addAll(visitItems.map { GroupedVisitItem(visitItem = it) })
         }
 
         return resultList
@@ -96,33 +144,7 @@ class VisitHistoryPagerFragment() : BaseVmFragment<FragmentVisitHistoryPagerBind
         super.initObservers()
         // Observing with viewLifecycleOwner stops updates once the view is gone, so bd is never
         // used after it is destroyed.
-        vm.list.observe(viewLifecycleOwner) { change ->
-            when (change) {
-                is ListChange.Init -> {
-                    bd.refreshLayout.finishRefresh()
-                  val res=  change.result.groupByDate()
-                    adapter.submitList(res)
-                }
-                is ListChange.Append -> {
-                    bd.refreshLayout.finishLoadMore()
-                    // Only the new page is grouped here, so its headers are built from that page
-                    // alone.
-                    val res=  change.result.groupByDate()
-                    adapter.addAll(res)
-                }
-                is ListChange.Delete -> {
-                    TODO()
-                }
-
-                is ListChange.Add -> {
-                    TODO()
-                }
-
-                is ListChange.Update -> {
-                    TODO()
-                }
-            }
-        }
+        vm.list.observe(viewLifecycleOwner, LambdaDispatcher(this, 0)::invoke)
     }
 
     override fun initBinding(): FragmentVisitHistoryPagerBinding =

@@ -23,15 +23,15 @@ public final class VisitPagerCallback implements Function1 {
         // argument throws ClassCastException.
         switch (this.$kind) {
             default: {
-                return VisitPagerFragment.onViewCreated$lambda$30(this.fragment, (Integer)object);
+                return VisitPagerFragment.onLimitChanged(this.fragment, (Integer)object);
             }
 
             case 1: {
-                return VisitPagerFragment.initializeListener$lambda$17(this.fragment, (Boolean)object);
+                return VisitPagerFragment.onVisitStatusLoaded(this.fragment, (Boolean)object);
             }
 
             case 0: 
         }
-        return VisitPagerFragment.onViewCreated$lambda$26(this.fragment, (ListChange)object);
+        return VisitPagerFragment.onListChanged(this.fragment, (ListChange)object);
     }
 }

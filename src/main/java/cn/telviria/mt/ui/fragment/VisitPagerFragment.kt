@@ -19,6 +19,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.reflect.KClass
+import app.dispatch.MultiTypeDispatcher
+import cn.telviria.mt.ui.activity.test.MultiViewClickListener
 
 class VisitPagerFragment : BaseVmFragment<FragmentVisitPagerBinding,VisitVm>(){
 
@@ -42,49 +44,12 @@ class VisitPagerFragment : BaseVmFragment<FragmentVisitPagerBinding,VisitVm>(){
 
     override fun initObservers() {
         super.initObservers()
-        vm.list.observe(viewLifecycleOwner, ::onListChanged)
-        vm.status.observe(viewLifecycleOwner, ::onVisitSwitchChanged)
+        vm.list.observe(viewLifecycleOwner, VisitPagerCallback(this, 0)::invoke)
+        vm.status.observe(viewLifecycleOwner, VisitPagerCallback(this, 1)::invoke)
 
-        vm.limit.observe(viewLifecycleOwner,::onLimitChanged)
+        vm.limit.observe(viewLifecycleOwner, VisitPagerCallback(this, 2)::invoke)
     }
 
-    private fun onVisitSwitchChanged(visitSwitch: Boolean) {
-        // The listener is registered after setOn, so the first programmatic set cannot reach
-        // postVisitSwitch; each emission replaces the listener.
-        bd.switchVisitor.setOn(visitSwitch)
-        bd.switchVisitor.apply {
-            setOnSwitchStateChangeListener { message ->
-                vm.postVisitSwitch(message)
-            }
-        }
-    }
-
-    private fun onListChanged(change: ListChange) {
-        when (change) {
-            is ListChange.Init -> {
-                // Stops the pull-to-refresh indicator before the list is replaced.
-                bd.refreshLayout.finishRefresh()
-                // 将初始化数据按日期分组
-                val groupedData = change.result.groupByDate()
-                adapter.submitList(groupedData)
-            }
-            is ListChange.Append -> {
-                // Stops the load-more footer before the next page is appended.
-                bd.refreshLayout.finishLoadMore()
-                // 分页加载的数据也按日期分组并添加
-                val groupedData = change.result.groupByDate()
-                adapter.addAll(groupedData)
-            }
-            is ListChange.Add -> TODO()
-            is ListChange.Delete -> TODO()
-            is ListChange.Update -> TODO()
-        }
-    }
-
-    @SuppressLint("SetTextI18n")
-    private fun onLimitChanged(limit: Int?) {
-        bd.tvLimit.text = "仅展示最近 $limit 条访问记录"
-    }
 
     /**
      * 日期转换函数 - 将 "yyyy-MM-dd HH:mm:ss" 格式转换为 "yyyy-MM-dd"
@@ -123,7 +88,7 @@ class VisitPagerFragment : BaseVmFragment<FragmentVisitPagerBinding,VisitVm>(){
         val result = mutableListOf<GroupedVisitItem>()
         // The result is flat: one header row per date, followed by that date's items.
         for ((date, items) in groupedMap) {
-            result.add(GroupedVisitItem(dateHeader = date))
+            result.add(GroupedVisitItem(date = date))
             result.addAll(items.map { GroupedVisitItem(visitItem = it) })
         }
 
@@ -134,40 +99,91 @@ class VisitPagerFragment : BaseVmFragment<FragmentVisitPagerBinding,VisitVm>(){
         super.initViews()
         bd.refreshLayout.run {
             setRefreshFooter(ClassicsFooter(requireContext()))
-            setOnRefreshListener(::onRefreshList)
-            setOnLoadMoreListener(::onLoadMore)
+            setOnRefreshListener(VisitPagerListener(this@VisitPagerFragment))
+            setOnLoadMoreListener(VisitPagerListener(this@VisitPagerFragment))
         }
         bd.rv.layoutManager = LinearLayoutManager(requireContext()).also {
             it.orientation = RecyclerView.VERTICAL
         }
         adapter = VisitAdapter()
         bd.rv.adapter = adapter
-        adapter.setOnItemClickListener(::onItemClick)
+        adapter.setOnItemClickListener(MultiTypeDispatcher(16)::onClick)
 
         // VIP status is read once when the views are built, so the button only shows for non-VIP
         // users.
         bd.btnVip.visibilityOf(!VipManager.isVip())
-        bd.btnVip.setOnClickListener(::onVipButtonClick)
-    }
-
-    private fun onRefreshList(refreshLayout: RefreshLayout) {
-        // 下拉刷新时重新初始化数据
-        vm.initList()
-    }
-
-    private fun onLoadMore(refreshLayout: RefreshLayout) {
-        vm.loadMore()
-    }
-
-    private fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // 列表项点击暂不处理
-    }
-
-    private fun onVipButtonClick(view: View) {
-        VipManager.showDialog()
+        bd.btnVip.setOnClickListener(MultiViewClickListener(6))
     }
 
     companion object {
         const val TAB_POSITION = "tab_position"
+
+        @JvmStatic
+        fun onVisitStatusLoaded(f: VisitPagerFragment, visitSwitch: Boolean): Any = with(f) {
+            // The listener is registered after setOn, so the first programmatic set cannot reach
+            // postVisitSwitch; each emission replaces the listener.
+            bd.switchVisitor.setOn(visitSwitch)
+            bd.switchVisitor.apply {
+                setOnSwitchStateChangeListener(VisitPagerListener(f))
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onVisitSwitchChanged(f: VisitPagerFragment, message: Boolean) = with(f) {
+            vm.postVisitSwitch(message)
+        }
+
+        @JvmStatic
+        fun onListChanged(f: VisitPagerFragment, change: ListChange<VisitItem>): Any = with(f) {
+            when (change) {
+                is ListChange.Init -> {
+                    // Stops the pull-to-refresh indicator before the list is replaced.
+                    bd.refreshLayout.finishRefresh()
+                    // 将初始化数据按日期分组
+                    val groupedData = change.result.groupByDate()
+                    adapter.submitList(groupedData)
+                }
+                is ListChange.Append -> {
+                    // Stops the load-more footer before the next page is appended.
+                    bd.refreshLayout.finishLoadMore()
+                    // 分页加载的数据也按日期分组并添加
+                    val groupedData = change.result.groupByDate()
+                    adapter.addAll(groupedData)
+                }
+                is ListChange.Add -> TODO()
+                is ListChange.Delete -> TODO()
+                is ListChange.Update -> TODO()
+            }
+            Unit
+        }
+
+        @JvmStatic
+        @SuppressLint("SetTextI18n")
+        fun onLimitChanged(f: VisitPagerFragment, limit: Int?): Any = with(f) {
+            bd.tvLimit.text = "仅展示最近 $limit 条访问记录"
+            Unit
+        }
+
+        @JvmStatic
+        fun onRefreshList(f: VisitPagerFragment, refreshLayout: RefreshLayout) = with(f) {
+            // 下拉刷新时重新初始化数据
+            vm.initList()
+        }
+
+        @JvmStatic
+        fun onLoadMore(f: VisitPagerFragment, refreshLayout: RefreshLayout) = with(f) {
+            vm.loadMore()
+        }
+
+        @JvmStatic
+        fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            // 列表项点击暂不处理
+        }
+
+        @JvmStatic
+        fun onVisitClick(view: View) {
+            VipManager.showDialog()
+        }
     }
 }
