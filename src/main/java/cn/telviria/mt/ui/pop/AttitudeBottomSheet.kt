@@ -12,6 +12,8 @@ import cn.telviria.mt.bean.AttitudePostBody
 import cn.telviria.mt.bean.Comment
 import cn.telviria.mt.databinding.DialogBottomAttitudeBinding
 import cn.telviria.mt.vm.AttitudePostVm
+import cn.telviria.mt.base_view.view.StarBar
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class AttitudeBottomSheet(
     val data: AttitudeItemShowPost,
@@ -49,37 +51,13 @@ class AttitudeBottomSheet(
         }
 
         // Only one of the two star bars holds a score; rating one clears the other
-        starMinus.setOnStarChangeListener { scale, _ ->
-            if (scale == 0f) return@setOnStarChangeListener
-            starPositive.setTotalScore(0f)
-            bd.btn.isEnabled = true
-            bd.tvHint.visibility = View.GONE
-            bd.llScore.visibility = View.VISIBLE
-            // Stored negated so a single value carries which bar was used.
-            score = -starMinus.totalScore.toInt()
-            update()
-        }
+        starMinus.setOnStarChangeListener(AttitudeBottomSheetStarListener(starMinus, this, starPositive, 0))
 
-        starPositive.setOnStarChangeListener { scale, _ ->
-            if (scale == 0f) return@setOnStarChangeListener
-            starMinus.setTotalScore(0f)
-            bd.btn.isEnabled = true
-            bd.tvHint.visibility = View.GONE
-            bd.llScore.visibility = View.VISIBLE
-            score = starPositive.totalScore.toInt()
-            update()
-        }
+        starPositive.setOnStarChangeListener(AttitudeBottomSheetStarListener(starPositive, this, starMinus, 1))
         GlideUtils.loadCornerImg(bd.iv, data.image, 7.dp.toInt())
         bd.tvTitle.text = data.title
-        bd.btnClose.setOnClickListener { dismiss() }
-        bd.btn.setOnClickListener {
-            // The signed score is sent as text, so a minus rating goes out as "-3".
-            vm.postAttitude(
-                data.attitude_id,
-                data.id,
-                AttitudePostBody(score.toString(), bd.edt.text.toString())
-            )
-        }
+        bd.btnClose.setOnClickListener(AttitudeBottomSheetClickListener(this, 0))
+        bd.btn.setOnClickListener(AttitudeBottomSheetClickListener(this, 1))
     }
 
     private fun update() {
@@ -94,7 +72,54 @@ class AttitudeBottomSheet(
 
     override fun initObservers() {
         super.initObservers()
-        vm.post.observe(viewLifecycleOwner) {
+        vm.post.observe(viewLifecycleOwner, LambdaDispatcher(this, 1)::invoke)
+    }
+
+    override fun initBinding() = DialogBottomAttitudeBinding.inflate(layoutInflater)
+
+    override fun initViewModel() = AttitudePostVm::class
+
+    companion object {
+        @JvmStatic
+        fun onMinusStarChanged(starMinus: StarBar, f: AttitudeBottomSheet, starPositive: StarBar, scale: Float): Unit = with(f) {
+            if (scale == 0f) return@with
+            starPositive.setTotalScore(0f)
+            bd.btn.isEnabled = true
+            bd.tvHint.visibility = View.GONE
+            bd.llScore.visibility = View.VISIBLE
+            // Stored negated so a single value carries which bar was used.
+            score = -starMinus.totalScore.toInt()
+            update()
+        }
+
+        @JvmStatic
+        fun onPositiveStarChanged(starPositive: StarBar, f: AttitudeBottomSheet, starMinus: StarBar, scale: Float): Unit = with(f) {
+            if (scale == 0f) return@with
+            starMinus.setTotalScore(0f)
+            bd.btn.isEnabled = true
+            bd.tvHint.visibility = View.GONE
+            bd.llScore.visibility = View.VISIBLE
+            score = starPositive.totalScore.toInt()
+            update()
+        }
+
+        @JvmStatic
+        fun onCloseClick(f: AttitudeBottomSheet, view: View): Unit = with(f) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onSubmitClick(f: AttitudeBottomSheet, view: View): Unit = with(f) {
+            // The signed score is sent as text, so a minus rating goes out as "-3".
+            vm.postAttitude(
+                data.attitude_id,
+                data.id,
+                AttitudePostBody(score.toString(), bd.edt.text.toString())
+            )
+        }
+
+        @JvmStatic
+        fun onPostResult(f: AttitudeBottomSheet, it: Result<Comment>): Any = with(f) {
             when (it) {
                 is Result.Success -> {
                     // The caller hears only about a successful post; on failure the sheet stays
@@ -106,10 +131,7 @@ class AttitudeBottomSheet(
                 is Result.Failure -> {
                 }
             }
+            Unit
         }
     }
-
-    override fun initBinding() = DialogBottomAttitudeBinding.inflate(layoutInflater)
-
-    override fun initViewModel() = AttitudePostVm::class
 }

@@ -31,6 +31,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.NewCheckMsgUtil
 import kotlin.reflect.KClass
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  * 他人态度 -- 聊天
@@ -146,17 +148,9 @@ class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem?, val saveCa
         // Claims the gesture so the parent sheet does not treat scrolling inside the input as a
         // drag, and releases it on ACTION_UP. ACTION_MASK strips the pointer-index bits before
         // comparing. Returning false lets the EditText still handle the touch.
-        bd.edtSend.setOnTouchListener { v, event ->
-            v.parent.requestDisallowInterceptTouchEvent(true)
-            if ((event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP)) {
-                v.parent.requestDisallowInterceptTouchEvent(false)
-            }
-            false
-        }
+        bd.edtSend.setOnTouchListener(SheetTouchListener(0))
 
-        bd.root.setOnTouchListener { _, event ->
-            bool(event)
-        }
+        bd.root.setOnTouchListener(DialogTouchListener(this, 0))
 
         bd.edtSend.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -170,19 +164,11 @@ class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem?, val saveCa
 
         })
 
-        bd.btnSend.setOnClickListener {
-            val content = bd.edtSend.text.toString()
-            if (content.isEmpty()) return@setOnClickListener
-
-            checkMsg(content)
-        }
+        bd.btnSend.setOnClickListener(ViewClickDispatcher(this, 12))
 
         // Focus and the keyboard request wait 200 ms, for the sheet to be shown, before the input
         // is focused.
-        bd.edtSend.postDelayed({
-            bd.edtSend.requestFocus()
-            imm.showSoftInput(bd.edtSend, InputMethodManager.SHOW_IMPLICIT)
-        }, 200)
+        bd.edtSend.postDelayed({ showKeyboard(this) }, 200)
     }
 
     /**
@@ -230,7 +216,7 @@ class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem?, val saveCa
 
     override fun onResume() {
         super.onResume()
-        KeyboardUtils.c(bd.edtSend)
+        KeyboardUtils.showSoftInput(bd.edtSend)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -239,8 +225,8 @@ class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem?, val saveCa
         val sheet = dialog as? BottomSheetDialog
         val bottomSheetBehavior = sheet?.behavior
         bottomSheetBehavior?.apply {
-            J = true
-            L(3)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -266,5 +252,35 @@ class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem?, val saveCa
 
     override fun initBinding(): DialogBottomAttitudeChatBinding {
         return DialogBottomAttitudeChatBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onParentTouch(v: View, event: MotionEvent): Boolean {
+            v.parent.requestDisallowInterceptTouchEvent(true)
+            if ((event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP)) {
+                v.parent.requestDisallowInterceptTouchEvent(false)
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun handleEditTouch(f: AttitudeChatBottomSheet, view: View, event: MotionEvent): Boolean = with(f) {
+            bool(event)
+        }
+
+        @JvmStatic
+        fun onSendClick(f: AttitudeChatBottomSheet, view: View): Unit = with(f) {
+            val content = bd.edtSend.text.toString()
+            if (content.isEmpty()) return@with
+
+            checkMsg(content)
+        }
+
+        @JvmStatic
+        fun showKeyboard(f: AttitudeChatBottomSheet): Unit = with(f) {
+            bd.edtSend.requestFocus()
+            imm.showSoftInput(bd.edtSend, InputMethodManager.SHOW_IMPLICIT)
+        }
     }
 }

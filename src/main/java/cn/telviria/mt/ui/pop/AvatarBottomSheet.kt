@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.telviria.mt.base.page.BaseBottomDialogFragment
-import cn.telviria.mt.base.util.GlideUtils.loadCircleImg
+import cn.telviria.mt.base.util.GlideUtils
 import cn.telviria.mt.bean.AvatarList
 import cn.telviria.mt.databinding.DialogBottomAvatarBinding
 import cn.telviria.mt.ui.adapter.AvatarFGAdapter
 import cn.telviria.mt.ui.adapter.ColorAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  * avatarIndex and bgIndex must be valid indices into list.avatar_list and list.bg_list, or the
@@ -28,16 +30,27 @@ class AvatarBottomSheet(val list: AvatarList, val avatarIndex: Int, val bgIndex:
         // Each avatar cell is drawn over the current background, so fgAdapter needs the background
         // uri too.
         fgAdapter.bg = uri
-        bd.ivAvatarBgSheet.loadCircleImg(uri)
+        GlideUtils.loadCircleImg(bd.ivAvatarBgSheet, uri)
         fgAdapter.selectedIndex = avatarIndex
-        bd.ivAvatarSheet.loadCircleImg(list.avatar_list[avatarIndex].uri)
+        GlideUtils.loadCircleImg(bd.ivAvatarSheet, list.avatar_list[avatarIndex].uri)
         bd.rvColor.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         bd.rvColor.adapter = adapter
         bd.rvAvatar.layoutManager = GridLayoutManager(requireContext(), 4)
         bd.rvAvatar.adapter = fgAdapter
         adapter.submitList(list.bg_list)
         fgAdapter.submitList(list.avatar_list)
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener(AvatarBottomSheetItemClickListener(this, 0)::onClick)
+        fgAdapter.setOnItemClickListener(AvatarBottomSheetItemClickListener(this, 1)::onClick)
+        bd.btnSave.setOnClickListener(ViewClickDispatcher(this, 14))
+    }
+
+    override fun initBinding(): DialogBottomAvatarBinding {
+        return DialogBottomAvatarBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onColorItemClicked(f: AvatarBottomSheet, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
             val anIntPrev = adapter.selectedIndex
             // The old and new rows are both rebound so the highlight moves rather than showing on
             // two items.
@@ -45,28 +58,28 @@ class AvatarBottomSheet(val list: AvatarList, val avatarIndex: Int, val bgIndex:
             adapter.selectedIndex = position
             adapter.notifyItemChanged(position)
             val bgUri = adapter.getItem(position)?.uri
-            bd.ivAvatarBgSheet.loadCircleImg(uri = bgUri)
+            GlideUtils.loadCircleImg(bd.ivAvatarBgSheet, bgUri)
             fgAdapter.bg = bgUri
             // Every avatar cell shows the background, so all of them are rebound, not just one
             // row.
             fgAdapter.notifyDataSetChanged()
         }
-        fgAdapter.setOnItemClickListener { _, _, position ->
+
+        @JvmStatic
+        fun onAvatarItemClicked(f: AvatarBottomSheet, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
             val anIntPrev = fgAdapter.selectedIndex
             fgAdapter.notifyItemChanged(anIntPrev)
             fgAdapter.selectedIndex = position
             fgAdapter.notifyItemChanged(position)
-            bd.ivAvatarSheet.loadCircleImg(fgAdapter.getItem(position)?.uri)
+            GlideUtils.loadCircleImg(bd.ivAvatarSheet, fgAdapter.getItem(position)?.uri)
         }
-        bd.btnSave.setOnClickListener {
+
+        @JvmStatic
+        fun onSaveClick(f: AvatarBottomSheet, view: View): Unit = with(f) {
             // Avatar index comes first, then background index. Nothing reaches the caller unless
             // Save is pressed.
             saveCallback.invoke(fgAdapter.selectedIndex, adapter.selectedIndex)
             dismiss()
         }
-    }
-
-    override fun initBinding(): DialogBottomAvatarBinding {
-        return DialogBottomAvatarBinding.inflate(layoutInflater)
     }
 }

@@ -9,6 +9,8 @@ import cn.telviria.mt.databinding.DialogBirthBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import android.view.View
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class BirthBottomDialog(context: Context, birth: String, val callback: (String) -> Boolean) :
     BaseBottomDialog<DialogBirthBinding>(context) {
@@ -17,20 +19,9 @@ class BirthBottomDialog(context: Context, birth: String, val callback: (String) 
         super.initViews()
         // Vertical swipes turn the date wheels instead of dragging the sheet.
         behavior.isDraggable = false
-        bd.datePickerView.setListener { intArr ->
-            val day1 = intArr.contentToString()
-            logD("birthday$day1")
-            val date = SimpleDateFormat("yyyy-MM-dd").parse(day1)
-            // Save is enabled only for an age of 18 or more. result is updated only then, so it
-            // keeps the last qualifying date.
-            bd.btnSave.isEnabled = getAgeByBirth(date) >= 18
-            if (bd.btnSave.isEnabled) result = day1
-        }
-        bd.btnSave.setOnClickListener {
-            // The callback returns true to close the dialog; false leaves it open.
-            if (callback(result)) dismiss()
-        }
-        bd.btnCancel.setOnClickListener { dismiss() }
+        bd.datePickerView.setListener(LambdaDispatcher(this, 2)::invoke)
+        bd.btnSave.setOnClickListener(BirthBottomDialogClickListener(this, 0))
+        bd.btnCancel.setOnClickListener(BirthBottomDialogClickListener(this, 1))
     }
 
     override fun initBinding(): DialogBirthBinding {
@@ -59,6 +50,31 @@ class BirthBottomDialog(context: Context, birth: String, val callback: (String) 
             age
         } catch (e: Exception) {
             0
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDateChanged(f: BirthBottomDialog, intArr: IntArray): Any = with(f) {
+            val day1 = intArr.contentToString()
+            logD("birthday$day1")
+            val date = SimpleDateFormat("yyyy-MM-dd").parse(day1)
+            // Save is enabled only for an age of 18 or more. result is updated only then, so it
+            // keeps the last qualifying date.
+            bd.btnSave.isEnabled = getAgeByBirth(date) >= 18
+            if (bd.btnSave.isEnabled) result = day1
+            Unit
+        }
+
+        @JvmStatic
+        fun onSaveClick(f: BirthBottomDialog, view: View): Unit = with(f) {
+            // The callback returns true to close the dialog; false leaves it open.
+            if (callback(result)) dismiss()
+        }
+
+        @JvmStatic
+        fun onCancelClick(f: BirthBottomDialog, view: View): Unit = with(f) {
+            dismiss()
         }
     }
 }

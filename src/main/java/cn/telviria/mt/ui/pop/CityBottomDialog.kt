@@ -17,6 +17,7 @@ import com.weigan.loopview.LoopView
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
+import android.view.View
 
 class CityBottomDialog(context: Context, val callback: (CityBean) -> Boolean) :
     BaseBottomDialog<DialogCityBinding>(context) {
@@ -27,10 +28,8 @@ class CityBottomDialog(context: Context, val callback: (CityBean) -> Boolean) :
     override fun initViews() {
         super.initViews()
         behavior.isDraggable = false
-        bd.btnSave.setOnClickListener {
-            if (callback(city)) dismiss()
-        }
-        bd.btnCancel.setOnClickListener { dismiss() }
+        bd.btnSave.setOnClickListener(CityBottomDialogClickListener(this, 0))
+        bd.btnCancel.setOnClickListener(CityBottomDialogClickListener(this, 1))
         //解析数据
         val open = context.assets.open("config/cn_city_list.json")
         val json = inputStreamToString(open)
@@ -51,9 +50,7 @@ class CityBottomDialog(context: Context, val callback: (CityBean) -> Boolean) :
 
         // option1 indexes provinces and option2 indexes cities within that province. This matches
         // the order built in showCityList, so the indices map straight back into list.
-        cpvList.setOnOptionChangedListener { option1, option2, _ ->
-            city = list[option1].cities[option2]
-        }
+        cpvList.setOnOptionChangedListener { option1, option2, option3 -> onOptionsChanged(this, option1, option2, option3) }
 
         val lv1 =
             cpvList.findViewById<LoopView>(cn.jeesoft.widget.pickerview.R.id.lv_pickerview_normal_option1)
@@ -104,5 +101,22 @@ class CityBottomDialog(context: Context, val callback: (CityBean) -> Boolean) :
 
     override fun initBinding(): DialogCityBinding {
         return DialogCityBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSaveClick(f: CityBottomDialog, view: View): Unit = with(f) {
+            if (callback(city)) dismiss()
+        }
+
+        @JvmStatic
+        fun onCancelClick(f: CityBottomDialog, view: View): Unit = with(f) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onOptionsChanged(f: CityBottomDialog, option1: Int, option2: Int, option3: Int): Unit = with(f) {
+            city = list[option1].cities[option2]
+        }
     }
 }

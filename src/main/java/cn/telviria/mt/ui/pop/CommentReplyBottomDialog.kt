@@ -8,6 +8,9 @@ import cn.telviria.mt.base.page.BaseBottomDialog
 import cn.telviria.mt.databinding.DialogCommentReplyBinding
 import cn.telviria.mt.migrate.SoftKeyBoardListener
 import com.blankj.utilcode.util.KeyboardUtils
+import android.view.View
+import android.content.DialogInterface
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  * 评论回复弹窗
@@ -47,27 +50,14 @@ class CommentReplyBottomDialog(
                 bd.btnSend.isEnabled = s?.trim()?.length ?: 0 > 0
             }
         })
-        bd.btnSend.setOnClickListener {
-            // The dialog closes only when the callback returns true. On false it stays open with
-            // the text kept.
-            if (callback(bd.edtComment.text.toString())) {
-                dismiss()
-            }
-        }
+        bd.btnSend.setOnClickListener(ViewClickDispatcher(this, 15))
         initKeyBoardListener()
         setOnDismissListener {
-            KeyboardUtils.a(bd.edtComment)
+            KeyboardUtils.hideSoftInput(bd.edtComment)
         }
         // Focus and the soft keyboard are requested once the dialog is shown, not while the views
         // are set up.
-        setOnShowListener {
-            bd.edtComment.isFocusable = true
-            bd.edtComment.isFocusableInTouchMode = true
-            bd.edtComment.requestFocus()
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
-                bd.edtComment, InputMethodManager.SHOW_IMPLICIT
-            )
-        }
+        setOnShowListener(BottomSheetShowListener(this, 0))
     }
 
     /**
@@ -88,4 +78,25 @@ class CommentReplyBottomDialog(
             })
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onSendClick(f: CommentReplyBottomDialog, view: View): Unit = with(f) {
+            // The dialog closes only when the callback returns true. On false it stays open with
+            // the text kept.
+            if (callback(bd.edtComment.text.toString())) {
+                dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onDialogShow(f: CommentReplyBottomDialog, dialogInterface: DialogInterface): Unit = with(f) {
+            bd.edtComment.isFocusable = true
+            bd.edtComment.isFocusableInTouchMode = true
+            bd.edtComment.requestFocus()
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
+                bd.edtComment, InputMethodManager.SHOW_IMPLICIT
+            )
+        }
+    }
 }

@@ -6,6 +6,8 @@ import android.text.TextWatcher
 import cn.telviria.mt.base_view.dialog.migrate.BaseBindingBottomPop
 import cn.telviria.mt.databinding.DialogCommentReplyBinding
 import com.blankj.utilcode.util.KeyboardUtils
+import android.view.View
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  * 评论回复弹窗
@@ -39,13 +41,11 @@ class CommentReplyBottomPop(
                 bd.btnSend.isEnabled = s?.trim()?.length ?: 0 > 0
             }
         })
-        bd.btnSend.setOnClickListener {
-            dismiss()
-        }
+        bd.btnSend.setOnClickListener(ViewClickDispatcher(this, 16))
     }
 
     override fun onDismiss() {
-        KeyboardUtils.a(bd.edtComment)
+        KeyboardUtils.hideSoftInput(bd.edtComment)
         super.onDismiss()
     }
 
@@ -54,9 +54,19 @@ class CommentReplyBottomPop(
 
         // Focus and the keyboard wait 100 ms after the pop is shown. Posting on the edit text runs
         // them on its UI thread.
-        bd.edtComment.postDelayed({
+        bd.edtComment.postDelayed({ showKeyboard(this) }, 100)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(f: CommentReplyBottomPop, view: View): Unit = with(f) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun showKeyboard(f: CommentReplyBottomPop): Unit = with(f) {
             bd.edtComment.requestFocus()
-            KeyboardUtils.c(bd.edtComment)
-        }, 100)
+            KeyboardUtils.showSoftInput(bd.edtComment)
+        }
     }
 }

@@ -65,6 +65,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
 
 import org.libpag.PAGFile
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Bottom sheet for composing a signal from text plus at most one photo or voice clip. The request
@@ -204,7 +205,7 @@ class SignalBottomSheet(
     }
 
     private fun onAlbumPermissionClick(view: View) {
-        KeyboardUtils.a(bd.edtSend)
+        KeyboardUtils.hideSoftInput(bd.edtSend)
         if (checkImagePermission()) {
             openAlbum()
         } else {
@@ -330,7 +331,7 @@ class SignalBottomSheet(
                 media = Media(3, url, 0, 0, duration, null, ext)
                 updateMediaView(media!!)
                 updateBtnEnable()
-                KeyboardUtils.c(bd.edtSend)
+                KeyboardUtils.showSoftInput(bd.edtSend)
             }
         })
         recorderFragment.show(childFragmentManager, "record")
@@ -402,7 +403,7 @@ class SignalBottomSheet(
     }
 
     private fun onSendClick(view: View) {
-        KeyboardUtils.a(bd.edtSend)
+        KeyboardUtils.hideSoftInput(bd.edtSend)
         val content = bd.edtSend.text.toString()
         // The checkbox maps to 1 or 0 for the request.
         val isAnonymous = if (bd.checkbox.isChecked) 1 else 0
@@ -466,7 +467,7 @@ class SignalBottomSheet(
                 )
                 updateMediaView(media!!)
                 updateBtnEnable()
-                KeyboardUtils.c(bd.edtSend)
+                KeyboardUtils.showSoftInput(bd.edtSend)
             }
 
             override fun onFail() {
@@ -566,8 +567,8 @@ class SignalBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         val sheetDialog = dialog as? BottomSheetDialog
         sheetDialog?.behavior?.apply {
-            J = true
-            L(3)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
