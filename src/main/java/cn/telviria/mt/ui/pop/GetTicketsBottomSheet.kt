@@ -10,6 +10,9 @@ import cn.telviria.mt.base_view.R
 import cn.telviria.mt.databinding.DialogGetTicketsBinding
 import cn.telviria.mt.ui.adapter.StoryPlayTicketsListAdapter
 import cn.telviria.mt.vm.StoryPlayVm
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  * 获取剧本券的弹框
@@ -39,7 +42,23 @@ class GetTicketsBottomSheet(val ticketItems: List<TicketItem>?) :
         // ticketItems may be null and is passed to the adapter unchanged.
         listAdapter.submitList(ticketItems)
 
-        listAdapter.setOnItemClickListener { _, _, position ->
+        listAdapter.setOnItemClickListener { quickAdapter, view, position -> onTicketItemClick(this, quickAdapter, view, position) }
+
+        bd.ivClose.setOnClickListener(ViewClickDispatcher(this, 17))
+    }
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // Taps outside the sheet do not close it. The close icon or a routed ticket dismisses
+            // it.
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTicketItemClick(f: GetTicketsBottomSheet, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
             val item = listAdapter.items[position]
             // A ticket with an empty uri ignores the tap and keeps the sheet open. Otherwise its
             // route opens and the sheet closes.
@@ -49,17 +68,9 @@ class GetTicketsBottomSheet(val ticketItems: List<TicketItem>?) :
             }
         }
 
-        bd.ivClose.setOnClickListener {
+        @JvmStatic
+        fun onCloseClick(f: GetTicketsBottomSheet, view: View): Unit = with(f) {
             dismiss()
-        }
-    }
-
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return super.onCreateDialog(savedInstanceState).apply {
-            // Taps outside the sheet do not close it. The close icon or a routed ticket dismisses
-            // it.
-            setCanceledOnTouchOutside(false)
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.pop
 
 import cn.telviria.mt.base.page.BaseDialogFragment
 import cn.telviria.mt.databinding.DialogJarDraftBinding
+import android.view.View
 
 /**
  * Neither button dismisses the dialog. The callback gets true for confirm and false for drop, and
@@ -22,10 +23,18 @@ class JarDraftDialog(
         bd.btnConfirm.text = mainText
         bd.btnDrop.text = subText
         bd.tvTitle.text = titleText
-        bd.btnDrop.setOnClickListener {
+        bd.btnDrop.setOnClickListener(JarDraftDialogClickListener(this, 0))
+        bd.btnConfirm.setOnClickListener(JarDraftDialogClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCancelClick(f: JarDraftDialog, view: View): Unit = with(f) {
             callback(false)
         }
-        bd.btnConfirm.setOnClickListener {
+
+        @JvmStatic
+        fun onConfirmClick(f: JarDraftDialog, view: View): Unit = with(f) {
             callback(true)
         }
     }

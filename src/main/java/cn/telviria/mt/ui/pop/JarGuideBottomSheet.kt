@@ -6,6 +6,8 @@ import cn.telviria.mt.base.page.BaseVmBottomDialogFragment
 import cn.telviria.mt.base_view.R
 import cn.telviria.mt.databinding.DialogBottomJarGuideBinding
 import cn.telviria.mt.vm.InitInfoVm
+import android.view.View
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 class JarGuideBottomSheet(
     /**
@@ -27,15 +29,13 @@ class JarGuideBottomSheet(
 
     override fun initViews() {
         // Finishing the drag counts as agreement. The sheet closes first, then agreeCallback runs.
-        bd.dragContainer.setOnDragComplete {
+        bd.dragContainer.onDragComplete = {
             dismiss()
             agreeCallback()
         }
         bd.guideName.text = "hi,${AccountManager.nickname}"
         // Tapping the main layout closes the sheet without calling agreeCallback.
-        bd.jarGuideMainCl.setOnClickListener {
-            dismiss()
-        }
+        bd.jarGuideMainCl.setOnClickListener(ViewClickDispatcher(this, 18))
     }
 
     override fun initData() {
@@ -51,8 +51,15 @@ class JarGuideBottomSheet(
             // Back and outside taps also close the sheet, again without agreement.
             setCancelable(true)
             setCanceledOnTouchOutside(true)
-            behavior.J(false)
-            behavior.K = false
+            behavior.isHideable = false
+            behavior.isDraggable = false
             isCancelable = true
         }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(f: JarGuideBottomSheet, view: View): Unit = with(f) {
+            dismiss()
+        }
+    }
 }

@@ -22,6 +22,8 @@ import com.chad.library.adapter4.animation.ItemAnimator
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * 发布聊天 - 选择身份
@@ -67,59 +69,11 @@ class JarPostTypeBottomSheet(
 
         // Item animation is off, so the full redraws on each selection do not replay it on every
         // row.
-        adapter.setItemAnimation(null as ItemAnimator?)
-        bd.jarPostSureTv.setOnClickListener {
-            // Confirming does nothing until a type is selected. The sheet stays open when
-            // saveCallback returns false.
-            if (adapter.choose >= 0) {
-                adapter.getItem(adapter.choose)?.let {first->
-                    if (saveCallback.invoke(first, adapter.choose, colorAdapter.choose)) {
-                        dismiss()
-                    }
-                }
+        adapter.itemAnimation = null
+        bd.jarPostSureTv.setOnClickListener(JarPostTypeBottomSheetClickListener(this, 0))
+        adapter.setOnItemClickListener(JarPostTypeBottomSheetItemClickListener(this, 0)::onClick)
 
-            }
-        }
-        adapter.setOnItemClickListener { _, _, position ->
-            if (position != adapter.choose) {
-                // The old color choice is cleared first. chooseColor then selects the new type's
-                // def_color only if that color is in JarManager.colorList, otherwise none stays
-                // selected.
-                colorAdapter.choose = -1
-                colorAdapter.notifyDataSetChanged()
-                val first = adapter.getItem(position) as JarType
-
-                val svgUrl = first.icon
-                //设置选择
-
-                adapter.choose = position
-                adapter.notifyDataSetChanged()
-
-                //读取选中
-                itemClickSet(first, svgUrl)
-                // 初始化颜色选择
-                chooseColor(first.def_color)
-
-            }
-        }
-
-        colorAdapter.setOnItemClickListener { _, _, position ->
-            if (position != colorAdapter.choose){
-                val item = colorAdapter.getItem(position) as String
-                colorAdapter.choose = position
-                colorAdapter.notifyDataSetChanged()
-                // no type may be selected yet (choose = -1)
-                val first = adapter.getItem(adapter.choose) as JarType?
-                first?.let {
-                    // The picked color is written into the selected JarType, so the row redraw and
-                    // later chooseColor calls use it as that type's color.
-                    it.def_color = item
-                    adapter.notifyItemChanged(adapter.choose)
-                    bd.postTypeTitle.setTextColor(item.toColorSafe())
-                    loadHeadSvg(first.icon ,item)
-                }
-            }
-        }
+        colorAdapter.setOnItemClickListener(JarPostTypeBottomSheetItemClickListener(this, 1)::onClick)
         // This preset is overridden below when an initial type is given and its def_color appears
         // in the color list.
         if (colorSelect > -1) {
@@ -135,9 +89,7 @@ class JarPostTypeBottomSheet(
             chooseColor(first.def_color)
         }
 
-        bd.btnClose.setOnClickListener {
-            dismiss()
-        }
+        bd.btnClose.setOnClickListener(JarPostTypeBottomSheetClickListener(this, 1))
     }
 
     private fun itemClickSet(first: JarType, url: String) {
@@ -191,8 +143,6 @@ class JarPostTypeBottomSheet(
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        // 设置Cancelable为true，同时设置点击外部可交互
-        behavior.isOutsideInteractive = false
         behavior.isHideable = false
         isCancelable = true
         return dialog
@@ -203,4 +153,68 @@ class JarPostTypeBottomSheet(
         DialogBottomJarPostTypeBinding.inflate(layoutInflater)
 
 
+
+    companion object {
+        @JvmStatic
+        fun onSaveClick(f: JarPostTypeBottomSheet, view: View): Unit = with(f) {
+            // Confirming does nothing until a type is selected. The sheet stays open when
+            // saveCallback returns false.
+            if (adapter.choose >= 0) {
+                adapter.getItem(adapter.choose)?.let {first->
+                    if (saveCallback.invoke(first, adapter.choose, colorAdapter.choose)) {
+                        dismiss()
+                    }
+                }
+
+            }
+        }
+
+        @JvmStatic
+        fun onCloseClick(f: JarPostTypeBottomSheet, view: View): Unit = with(f) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onItemClick(f: JarPostTypeBottomSheet, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            if (position != adapter.choose) {
+                // The old color choice is cleared first. chooseColor then selects the new type's
+                // def_color only if that color is in JarManager.colorList, otherwise none stays
+                // selected.
+                colorAdapter.choose = -1
+                colorAdapter.notifyDataSetChanged()
+                val first = adapter.getItem(position) as JarType
+
+                val svgUrl = first.icon
+                //设置选择
+
+                adapter.choose = position
+                adapter.notifyDataSetChanged()
+
+                //读取选中
+                itemClickSet(first, svgUrl)
+                // 初始化颜色选择
+                chooseColor(first.def_color)
+
+            }
+        }
+
+        @JvmStatic
+        fun onColorClick(f: JarPostTypeBottomSheet, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            if (position != colorAdapter.choose){
+                val item = colorAdapter.getItem(position) as String
+                colorAdapter.choose = position
+                colorAdapter.notifyDataSetChanged()
+                // no type may be selected yet (choose = -1)
+                val first = adapter.getItem(adapter.choose) as JarType?
+                first?.let {
+                    // The picked color is written into the selected JarType, so the row redraw and
+                    // later chooseColor calls use it as that type's color.
+                    it.def_color = item
+                    adapter.notifyItemChanged(adapter.choose)
+                    bd.postTypeTitle.setTextColor(item.toColorSafe())
+                    loadHeadSvg(first.icon ,item)
+                }
+            }
+        }
+    }
 }

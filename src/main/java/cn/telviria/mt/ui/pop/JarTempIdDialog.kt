@@ -34,37 +34,10 @@ class JarTempIdDialog(
     override fun initObservers() {
         super.initObservers()
         // A new random ID replaces first, so confirming posts the ID currently shown.
-        vm.randomTmpId.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    switchTempId(it.result)
-                }
-
-                is Result.Failure -> {
-                    // todo 错误处理
-                }
-            }
-        }
+        vm.randomTmpId.observe(viewLifecycleOwner, JarTempIdDialogFunction(this, 0)::invoke)
 
         // On success the result is broadcast and the dialog dismissed before callback runs.
-        vm.updateTempId.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-
-                    EventBus.getDefault().post(it.result)
-
-                    toast("领取身份成功")
-
-                    dismiss()
-
-                    callback.invoke(it.result)
-                }
-
-                is Result.Failure -> {
-                    // todo 错误处理
-                }
-            }
-        }
+        vm.updateTempId.observe(viewLifecycleOwner, JarTempIdDialogFunction(this, 1)::invoke)
     }
 
     override fun initViewModel(): KClass<JarTempIdVm> = JarTempIdVm::class
@@ -75,12 +48,8 @@ class JarTempIdDialog(
         // The initial ID goes through the same reveal animation as a switched one.
         switchTempId(first)
 
-        bd.btnSwitch.setOnClickListener {
-            vm.randomTmpId()
-        }
-        bd.btnConfirm.setOnClickListener {
-            vm.postTmpId(first)
-        }
+        bd.btnSwitch.setOnClickListener(JarTempIdDialogClickListener(this, 0))
+        bd.btnConfirm.setOnClickListener(JarTempIdDialogClickListener(this, 1))
     }
 
     @SuppressLint("ResourceType")
@@ -136,4 +105,51 @@ class JarTempIdDialog(
         })
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onRandomTempIdResult(f: JarTempIdDialog, it: Result<JarTempId>): Any = with(f) {
+            when (it) {
+                is Result.Success -> {
+                    switchTempId(it.result)
+                }
+
+                is Result.Failure -> {
+                    // todo 错误处理
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onUpdateTempIdResult(f: JarTempIdDialog, it: Result<JarTempId>): Any = with(f) {
+            when (it) {
+                is Result.Success -> {
+
+                    EventBus.getDefault().post(it.result)
+
+                    toast("领取身份成功")
+
+                    dismiss()
+
+                    callback.invoke(it.result)
+                }
+
+                is Result.Failure -> {
+                    // todo 错误处理
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onRandomClick(f: JarTempIdDialog, view: View): Unit = with(f) {
+            vm.randomTmpId()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(f: JarTempIdDialog, view: View): Unit = with(f) {
+            vm.postTmpId(first)
+        }
+    }
 }

@@ -10,6 +10,9 @@ import cn.telviria.mt.ui.adapter.JarTypeAdapter
 import cn.telviria.mt.vm.JarVm
 
 import kotlin.reflect.KClass
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  *@Description 罐子布局类型选张
@@ -28,6 +31,24 @@ class JarTypeBottomSheet(
         const val TYPE_INTRO = 0
         const val TYPE_ADD = 1
         const val TYPE_SELECT = 2
+
+        @JvmStatic
+        fun onTypeItemClick(f: JarTypeBottomSheet, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            val item = adapter.getItem(position)
+            // A null item is ignored, so the click does nothing.
+            item?.also {
+                // The sheet stays open when saveCallback returns false, so the caller can
+                // reject a choice and let the user pick again.
+                if (saveCallback.invoke(it)) {
+                    dismiss()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun closeSheet(f: JarTypeBottomSheet, view: View): Unit = with(f) {
+            dismiss()
+        }
     }
 
     override fun initViewModel(): KClass<JarVm> {
@@ -47,24 +68,12 @@ class JarTypeBottomSheet(
             adapter = JarTypeAdapter()
             // The preselected position is set before the list arrives, so the first rendered rows
             // already show it.
-            adapter.setChoose(choose)
+            adapter.choose = choose
             rv.adapter = adapter
-            adapter.setOnItemClickListener { _, _, position ->
-                val item = adapter.getItem(position)
-                // A null item is ignored, so the click does nothing.
-                item?.also {
-                    // The sheet stays open when saveCallback returns false, so the caller can
-                    // reject a choice and let the user pick again.
-                    if (saveCallback.invoke(it)) {
-                        dismiss()
-                    }
-                }
-            }
+            adapter.setOnItemClickListener { quickAdapter, view, position -> onTypeItemClick(this@JarTypeBottomSheet, quickAdapter, view, position) }
             adapter.submitList(list)
 
-            btnClose.setOnClickListener {
-                dismiss()
-            }
+            btnClose.setOnClickListener(ViewClickDispatcher(this@JarTypeBottomSheet, 19))
         }
     }
 

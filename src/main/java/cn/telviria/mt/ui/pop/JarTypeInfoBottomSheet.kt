@@ -24,6 +24,9 @@ import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
 
 import kotlin.reflect.KClass
+import android.view.View
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 /**
  *@Description 罐子类型说明dialog
@@ -40,6 +43,19 @@ class JarTypeInfoBottomSheet : BaseVmActivity<DialogBottomJarTypeInfoBinding, Ja
                 putExtra("item", item)
             })
         }
+
+        @JvmStatic
+        fun onBackClick(f: JarTypeInfoBottomSheet, view: View): Unit = with(f) {
+            finish()
+        }
+
+        @JvmStatic
+        fun onWriteClick(f: JarTypeInfoBottomSheet, item: JarType, view: View): Unit = with(f) {
+            JarPostActivity.startMeByType(f, item.id, item.def_color)
+            // Finishing here means leaving the post screen does not return to this
+            // description.
+            finish()
+        }
     }
 
     override fun initViewModel(): KClass<JarVm> {
@@ -55,15 +71,15 @@ class JarTypeInfoBottomSheet : BaseVmActivity<DialogBottomJarTypeInfoBinding, Ja
         item = intent.getParcelableExtra("item")
         item?.also { item ->
             bd.apply {
-                btnBack.setOnClickListener { finish() }
+                btnBack.setOnClickListener(ViewClickDispatcher(this@JarTypeInfoBottomSheet, 20))
                 rv.layoutManager = LinearLayoutManager(this@JarTypeInfoBottomSheet)
                 adapter = JarAbilityAdapter()
                 rv.adapter = adapter
                 tvContent.text = this@JarTypeInfoBottomSheet.item?.chat.toString()
                 GlideToVectorYou
-                    .a()
-                    .c(this@JarTypeInfoBottomSheet)
-                    .d(object : GlideToVectorYouListener {
+                    .init()
+                    .with(this@JarTypeInfoBottomSheet)
+                    .withListener(object : GlideToVectorYouListener {
                         // A failed load leaves the icon blank, and the title colour is still
                         // applied below.
                         override fun onLoadFailed() {
@@ -77,10 +93,10 @@ class JarTypeInfoBottomSheet : BaseVmActivity<DialogBottomJarTypeInfoBinding, Ja
                                 item.def_color.toColorSafe(),
                                 PorterDuff.Mode.SRC_ATOP
                             )
-                            iv.layerPaint = paint
+                            iv.setLayerPaint(paint)
                         }
                     })
-                    .b(iv, Uri.parse(item.icon))
+                    .load(Uri.parse(item.icon), iv)
                 // A null def_color keeps the layout's text colour. Color.parseColor throws on a
                 // malformed string, unlike toColorSafe used for the icon.
                 item.def_color?.also {
@@ -92,12 +108,7 @@ class JarTypeInfoBottomSheet : BaseVmActivity<DialogBottomJarTypeInfoBinding, Ja
                 // Only accounts whose gender equals AccountManager.male can write a post from
                 // here.
                 btnWrite.setVisible(AccountManager.gender == AccountManager.male)
-                btnWrite.setOnClickListener {
-                    JarPostActivity.startMeByType(this@JarTypeInfoBottomSheet, item.id, item.def_color)
-                    // Finishing here means leaving the post screen does not return to this
-                    // description.
-                    finish()
-                }
+                btnWrite.setOnClickListener(BackNavClickDispatcher(15, this@JarTypeInfoBottomSheet, item))
             }
         }
 

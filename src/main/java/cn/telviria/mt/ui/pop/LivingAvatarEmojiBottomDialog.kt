@@ -26,7 +26,7 @@ class LivingAvatarEmojiBottomDialog(
     override fun initViews() {
         super.initViews()
         childFragmentManager
-            .d()
+            .beginTransaction()
             .apply {
                // The emoji list is passed to the fragment, which shows it and reports the picked
                // emoji back.
@@ -40,9 +40,9 @@ class LivingAvatarEmojiBottomDialog(
                         }
                     }
                 })
-                this.h(cn.telviria.mt.R.id.fcv, fragment, null, 1)
+                this.add(cn.telviria.mt.R.id.fcv, fragment, null)
             }
-            .e()
+            .commit()
     }
 
     override val matchPercent: Boolean = false

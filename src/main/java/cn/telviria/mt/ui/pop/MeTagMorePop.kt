@@ -9,6 +9,7 @@ import cn.telviria.mt.databinding.PopMeTagMoreBinding
 import cn.telviria.mt.ui.adapter.UserTagMorePopAdapter
 
 import com.google.android.flexbox.FlexboxLayoutManager
+import android.view.View
 
 /**
  *@description 我的标签弹窗
@@ -20,17 +21,27 @@ class MeTagMorePop(
     override fun onCreate() {
         super.onCreate()
         // Tapping outside the content and tapping the close button both dismiss.
-        bd.popMainSl.setOnDelayClickListener {
-            dismiss()
-        }
-        bd.popCloseSl.setOnDelayClickListener {
-            dismiss()
-        }
+        bd.popMainSl.setOnDelayClickListener(MeTagMorePopFunction(this, 0)::invoke)
+        bd.popCloseSl.setOnDelayClickListener(MeTagMorePopFunction(this, 1)::invoke)
         // FlexboxLayoutManager defaults to rows that wrap, so tags flow onto new lines.
         bd.tagRv.layoutManager = FlexboxLayoutManager(this.context)
         val adapter = UserTagMorePopAdapter()
         bd.tagRv.adapter = adapter
         // list may be null here.
         adapter.submitList(list)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onMainViewClick(f: MeTagMorePop, view: View): Any = with(f) {
+            dismiss()
+            Unit
+        }
+
+        @JvmStatic
+        fun onCloseViewClick(f: MeTagMorePop, view: View): Any = with(f) {
+            dismiss()
+            Unit
+        }
     }
 }

@@ -20,12 +20,12 @@ class MusicBottomDialog : BaseBottomDialogFragment<DialogMusicBinding>() {
     override fun initViews() {
         super.initViews()
         childFragmentManager
-            .d()
+            .beginTransaction()
             .apply {
                 // MusicFragment takes no arguments, so this dialog passes nothing into it.
                 val fragment = MusicFragment.newInstance()
-                this.h(cn.telviria.mt.R.id.fcv, fragment, null, 1)
-            }.e()
+                this.add(cn.telviria.mt.R.id.fcv, fragment, null)
+            }.commit()
     }
 
     override val matchPercent: Boolean = true

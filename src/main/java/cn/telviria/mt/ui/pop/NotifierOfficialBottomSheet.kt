@@ -9,6 +9,7 @@ import cn.telviria.mt.databinding.DialogBottomNotifierBinding
 import cn.telviria.mt.ui.adapter.NotifierRewardAdapter
 import cn.telviria.mt.vm.NotifierOfficialDialogVm
 import kotlin.reflect.KClass
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 /**
  * Bottom sheet for one official notice, with its reward list shown when there is one.
@@ -60,12 +61,7 @@ class NotifierOfficialBottomSheet(
             bd.btn.text = "知道了"
         }
 
-        bd.btn.setOnClickListener {
-            if (list?.isNotEmpty() == true){
-                dismiss()
-            }
-            dismiss()
-        }
+        bd.btn.setOnClickListener(BackNavClickDispatcher(16, list, this))
 
     }
 
@@ -75,4 +71,14 @@ class NotifierOfficialBottomSheet(
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun onListClick(list: List<*>?, f: NotifierOfficialBottomSheet, view: View): Unit = with(f) {
+            if (list?.isNotEmpty() == true){
+                dismiss()
+            }
+            dismiss()
+        }
+    }
 }

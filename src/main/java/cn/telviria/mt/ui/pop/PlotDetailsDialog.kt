@@ -10,6 +10,9 @@ import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.databinding.DialogPlotDetailsBinding
 import cn.telviria.mt.vm.StoryPlayVm
 import kotlin.reflect.KClass
+import android.view.View
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 /**
  * Full-screen dialog that loads plot details for id and names the two roles from the signed-in
@@ -24,37 +27,12 @@ class PlotDetailsDialog(val id: String) :
 
     override fun initObservers() {
         super.initObservers()
-        vm.plotDetails.observe(this, this::onPlotDetailsResult)
+        vm.plotDetails.observe(this, LambdaDispatcher(this, 4)::invoke)
     }
 
     override fun initData() {
         super.initData()
         vm.getPlotDetails(id)
-    }
-
-    private fun onPlotDetailsResult(result: Result<*>) {
-        when (result) {
-            is Result.Failure -> {
-
-            }
-
-            is Result.Success -> {
-                // A null result returns early and leaves the views unfilled.
-                val data = result.result as PlotDetails? ?: return
-                // Gender 1 takes male_name as the user's own role. Any other value, including
-                // unset, takes female_name.
-                if (AccountManager.gender == 1){
-                    bd.myRole.text = data.male_name
-                    bd.taRole.text = data.female_name
-                }else{
-                    bd.myRole.text = data.female_name
-                    bd.taRole.text = data.male_name
-                }
-                bd.edStory.text = data.story
-            }
-
-
-        }
     }
 
     override fun initViews() {
@@ -73,9 +51,7 @@ class PlotDetailsDialog(val id: String) :
             }
 
         }
-        bd.ivClose.setOnClickListener {
-            this.dismiss()
-        }
+        bd.ivClose.setOnClickListener(ViewClickDispatcher(this, 21))
     }
 
     override fun onStart() {
@@ -93,5 +69,39 @@ class PlotDetailsDialog(val id: String) :
 
     override fun initBinding(): DialogPlotDetailsBinding {
         return DialogPlotDetailsBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPlotDetailsResult(f: PlotDetailsDialog, result: Result<*>): Any = with(f) {
+            when (result) {
+                is Result.Failure -> {
+
+                }
+
+                is Result.Success -> {
+                    // A null result returns early and leaves the views unfilled.
+                    val data = result.result as PlotDetails? ?: return@with Unit
+                    // Gender 1 takes male_name as the user's own role. Any other value, including
+                    // unset, takes female_name.
+                    if (AccountManager.gender == 1){
+                        bd.myRole.text = data.male_name
+                        bd.taRole.text = data.female_name
+                    }else{
+                        bd.myRole.text = data.female_name
+                        bd.taRole.text = data.male_name
+                    }
+                    bd.edStory.text = data.story
+                }
+
+
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onCloseClicked(f: PlotDetailsDialog, view: View): Unit = with(f) {
+            this.dismiss()
+        }
     }
 }

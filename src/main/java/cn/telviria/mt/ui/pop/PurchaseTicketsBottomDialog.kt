@@ -21,6 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.reflect.KClass
 import org.greenrobot.eventbus.EventBus
+import android.content.DialogInterface
+import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.base.bean.UserWallet
+import cn.telviria.mt.bean.TavernProp
 
 /**
  * Bottom sheet for buying tickets with the user's coins. A successful purchase posts
@@ -51,44 +55,16 @@ class PurchaseTicketsBottomDialog(val callback: (Boolean) -> Unit) :
         bd.rv.addItemDecoration(GridItemDecoration(3, 10.dp.toInt()))
         // Only the old and new rows are redrawn. Tapping the row that is already selected does
         // nothing.
-        listAdapter.setOnItemClickListener { adapter, view, position ->
-            val oldPosition = listAdapter.selectedIndex
-            if (oldPosition != position) {
-                listAdapter.selectedIndex = position
-                adapter.notifyItemChanged(oldPosition)
-                adapter.notifyItemChanged(position)
-                bd.tvCnt.text = listAdapter.selectedItem?.price.toString()
-            }
-        }
-        bd.llTicketProduct.setOnClickListener {
-            // Checks against the last loaded balance. userCoin stays 0 until the wallet arrives,
-            // so before that any priced item opens the top-up dialog. With no selection the price
-            // counts as 0.
-            if (userCoin < (listAdapter.selectedItem?.price ?: 0)) {
-                toast("星钻不足，请购买")
-                DiamondManager.showDialog()
-                return@setOnClickListener
-            }
-            // With no selection, 0 is sent as the count.
-            vm.getTicketProduct(listAdapter.selectedItem?.cnt ?: 0)
-        }
-        bd.ivClose.setOnClickListener {
-            dismiss()
-        }
+        listAdapter.setOnItemClickListener { adapter, view, position -> onPurchaseItemClick(this, adapter, view, position) }
+        bd.llTicketProduct.setOnClickListener(PurchaseTicketsClickListener(this, 0))
+        bd.ivClose.setOnClickListener(PurchaseTicketsClickListener(this, 1))
         diamondVm.getWalletInfo()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Runs once the dialog is shown. If design_bottom_sheet is not found, the sheet's behavior
         // is left unchanged.
-        dialog.setOnShowListener { di ->
-            dialog.findViewById<View?>(R.id.design_bottom_sheet)?.let {
-                BottomSheetBehavior.from(it).apply {
-                    this.K = false
-                    this.L(BottomSheetBehavior.STATE_EXPANDED)
-                }
-            }
-        }
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, 1))
         // Back and outside taps do not close the sheet. Only the close button or a successful
         // purchase dismisses it.
         dialog.setCancelable(false)
@@ -103,7 +79,54 @@ class PurchaseTicketsBottomDialog(val callback: (Boolean) -> Unit) :
     }
     override fun initObservers() {
         super.initObservers()
-        vm.tavernPropCardList.observe(viewLifecycleOwner, {
+        vm.tavernPropCardList.observe(viewLifecycleOwner, PurchaseTicketsResultCallback(this, 0)::invoke)
+        diamondVm.userWallet.observe(this, PurchaseTicketsResultCallback(this, 1)::invoke)
+        vm.ticketProduct.observe(viewLifecycleOwner, PurchaseTicketsResultCallback(this, 2)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPurchaseItemClick(f: PurchaseTicketsBottomDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
+            val oldPosition = listAdapter.selectedIndex
+            if (oldPosition != position) {
+                listAdapter.selectedIndex = position
+                adapter.notifyItemChanged(oldPosition)
+                adapter.notifyItemChanged(position)
+                bd.tvCnt.text = listAdapter.selectedItem?.price.toString()
+            }
+        }
+
+        @JvmStatic
+        fun onBuyClick(f: PurchaseTicketsBottomDialog, view: View): Unit = with(f) {
+            // Checks against the last loaded balance. userCoin stays 0 until the wallet arrives,
+            // so before that any priced item opens the top-up dialog. With no selection the price
+            // counts as 0.
+            if (userCoin < (listAdapter.selectedItem?.price ?: 0)) {
+                toast("星钻不足，请购买")
+                DiamondManager.showDialog()
+                return@with
+            }
+            // With no selection, 0 is sent as the count.
+            vm.getTicketProduct(listAdapter.selectedItem?.cnt ?: 0)
+        }
+
+        @JvmStatic
+        fun onCloseClick(f: PurchaseTicketsBottomDialog, view: View): Unit = with(f) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onPurchaseDialogShow(dialog: BottomSheetDialog, di: DialogInterface): Unit {
+            dialog.findViewById<View?>(R.id.design_bottom_sheet)?.let {
+                BottomSheetBehavior.from(it).apply {
+                    this.isDraggable = false
+                    this.state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onTicketListChanged(f: PurchaseTicketsBottomDialog, it: Result<TavernProp>): Any = with(f) {
             when (it) {
                 is Result.Failure -> {
                 }
@@ -114,8 +137,11 @@ class PurchaseTicketsBottomDialog(val callback: (Boolean) -> Unit) :
                     bd.tvCnt.text = listAdapter.selectedItem?.price.toString()
                 }
             }
-        })
-        diamondVm.userWallet.observe(this, {
+            Unit
+        }
+
+        @JvmStatic
+        fun onWalletChanged(f: PurchaseTicketsBottomDialog, it: Result<UserWallet>): Any = with(f) {
             when (it) {
                 is Result.Failure -> {
                 }
@@ -125,14 +151,18 @@ class PurchaseTicketsBottomDialog(val callback: (Boolean) -> Unit) :
                     bd.tvZuanshi.text = wallet.coin.toString()
                 }
             }
-        })
-        vm.ticketProduct.observe(viewLifecycleOwner, {
+            Unit
+        }
+
+        @JvmStatic
+        fun onPurchaseResult(f: PurchaseTicketsBottomDialog, it: Boolean): Any = with(f) {
             // A false result is ignored and the sheet stays open.
             if (it) {
                 EventBus.getDefault().post(ExChangeTickSuccessEvent())
                 toast("购买成功")
                 dismiss()
             }
-        })
+            Unit
+        }
     }
 }
