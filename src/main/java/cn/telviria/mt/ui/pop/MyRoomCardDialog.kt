@@ -15,6 +15,8 @@ import cn.telviria.mt.ui.activity.NewsPostActivity
 import com.blankj.utilcode.util.ThreadUtils
 import java.io.File
 import java.io.FileOutputStream
+import android.net.Uri
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 /**
  * Card for one room; a null roomCard leaves the layout's own default texts and image in place.
@@ -37,29 +39,13 @@ class MyRoomCardDialog(val roomCard: PlotDetails?) :
             }
         }
         //分享
-        bd.tvShare.setOnClickListener {
-            showShareSheet()
-        }
+        bd.tvShare.setOnClickListener(MyRoomCardClickListener(this, 0))
         //收下
-        bd.tvAccept.setOnClickListener { dismiss() }
+        bd.tvAccept.setOnClickListener(MyRoomCardClickListener(this, 1))
         //line的长度等于title的长度
-        bd.tvTitle.post {
-            // Posted so it runs after layout, since tvTitle.width reads 0 before the view is
-            // measured.
-            alignLineToTitle()
-        }
-    }
-
-    private fun alignLineToTitle() {
-        // 获取 tvTitle 的宽度
-        val titleWidth = bd.tvTitle.width
-        // 获取中间线的 LayoutParams
-        val lineLayoutParams = bd.line.layoutParams
-        // 设置中间线的宽度为 tvTitle 的宽度
-        lineLayoutParams.width = titleWidth
-        // Reassigning layoutParams requests a new layout; changing the width field alone would not
-        // redraw the line.
-        bd.line.layoutParams = lineLayoutParams
+        // Posted so it runs after layout, since tvTitle.width reads 0 before the view is
+        // measured.
+        bd.tvTitle.post { alignLineToTitle(this) }
     }
 
     private fun setImageViewDimensions() {
@@ -75,12 +61,6 @@ class MyRoomCardDialog(val roomCard: PlotDetails?) :
         layoutParams.width = targetWidth
         layoutParams.height = targetHeight
         bd.ivBg.layoutParams = layoutParams
-    }
-
-    private fun showShareSheet() {
-        RoomCardShareBottomSheet {
-            takeScreenshot(it)
-        }.show((context as FragmentActivity).supportFragmentManager, "share")
     }
 
     private fun takeScreenshot(type: Int) {
@@ -125,17 +105,8 @@ class MyRoomCardDialog(val roomCard: PlotDetails?) :
                 context,
                 arrayOf(file.absolutePath),
                 arrayOf("image/png")
-            ) { _, _ ->
-                ThreadUtils.runOnUiThread {
-                    // type 1 表示分享到动态，否则仅保存到相册
-                    if (type == 1) {
-                        // Context can be null if the dialog was detached before the scan finished.
-                        context?.let { NewsPostActivity.startMe(it, file.absolutePath) }
-                    } else {
-                        toast("截图已保存至相册")
-                    }
-                }
-            }
+                , RoomCardMediaScanListener(type, this, file, 0)
+            )
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -145,5 +116,51 @@ class MyRoomCardDialog(val roomCard: PlotDetails?) :
 
     override fun initBinding(): DialogMyRoomCardBinding {
         return DialogMyRoomCardBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun alignLineToTitle(f: MyRoomCardDialog) = with(f) {
+            // 获取 tvTitle 的宽度
+            val titleWidth = bd.tvTitle.width
+            // 获取中间线的 LayoutParams
+            val lineLayoutParams = bd.line.layoutParams
+            // 设置中间线的宽度为 tvTitle 的宽度
+            lineLayoutParams.width = titleWidth
+            // Reassigning layoutParams requests a new layout; changing the width field alone would
+            // not redraw the line.
+            bd.line.layoutParams = lineLayoutParams
+        }
+
+        @JvmStatic
+        fun showShareSheet(f: MyRoomCardDialog, view: View) = with(f) {
+            RoomCardShareBottomSheet(LambdaDispatcher(this, 3)::invoke)
+                .show((context as FragmentActivity).supportFragmentManager, "share")
+        }
+
+        @JvmStatic
+        fun closeDialog(f: MyRoomCardDialog, view: View) = f.dismiss()
+
+        @JvmStatic
+        fun onShareSelected(f: MyRoomCardDialog, it: Int): Any = with(f) {
+            takeScreenshot(it)
+            Unit
+        }
+
+        @JvmStatic
+        fun onMediaScanCompleted(type: Int, f: MyRoomCardDialog, file: File, path: String?, uri: Uri?) {
+            ThreadUtils.runOnUiThread { onSaveFinished(type, f, file) }
+        }
+
+        @JvmStatic
+        fun onSaveFinished(type: Int, f: MyRoomCardDialog, file: File) = with(f) {
+            // type 1 表示分享到动态，否则仅保存到相册
+            if (type == 1) {
+                // Context can be null if the dialog was detached before the scan finished.
+                context?.let { NewsPostActivity.startMe(it, file.absolutePath) }
+            } else {
+                toast("截图已保存至相册")
+            }
+        }
     }
 }

@@ -13,6 +13,9 @@ import cn.telviria.mt.ui.activity.NewsPostActivity
 import com.blankj.utilcode.util.ThreadUtils
 import java.io.File
 import java.io.FileOutputStream
+import android.view.View
+import android.net.Uri
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 /*房间卡弹窗*/
 class RoomCardDialog(val roomCard: StoryPlayRoomItem?, val callback: () -> Unit) :
@@ -30,20 +33,10 @@ class RoomCardDialog(val roomCard: StoryPlayRoomItem?, val callback: () -> Unit)
             bd.tvRoomId.text = "萤语·bar 房间号：$id"
             bd.tvTitle.text = name
             bd.tvContent.text = this.story
-            bd.tvAccept.setOnClickListener {
-                dismiss()
-            }
+            bd.tvAccept.setOnClickListener(RoomCardClickListener(this@RoomCardDialog, 0))
         }
         // Requires the host context to be a FragmentActivity, otherwise the cast throws.
-        bd.tvShare.setOnClickListener {
-            // type 1 opens NewsPostActivity with the saved image. Any other value only shows the
-            // saved toast.
-            RoomCardShareBottomSheet(lambda@{ type: Int ->
-                takeScreenshot(type)
-            }).show(
-                (context as FragmentActivity).supportFragmentManager, "share"
-            )
-        }
+        bd.tvShare.setOnClickListener(RoomCardClickListener(this, 1))
     }
     private fun setImageViewDimensions() {
         // With a 1080px-wide screen at density 3, the width is 1080 - 150 = 930 and the height is
@@ -83,26 +76,55 @@ class RoomCardDialog(val roomCard: StoryPlayRoomItem?, val callback: () -> Unit)
             fos.close()
             // 通知系统相册更新
             MediaScannerConnection.scanFile(
-                context, arrayOf(file.absolutePath), arrayOf("image/png")
-            ) { path, uri ->
-                ThreadUtils.runOnUiThread {
-                    when (type) {
-                        1 -> {
-                            // If the dialog has detached by now, context is null and nothing is
-                            // opened.
-                            context?.let {
-                                NewsPostActivity.startMe(it, file.absolutePath)
-                            }
-                        }
-                        else -> {
-                            toast("截图已保存至相册")
-                        }
-                    }
-                }
-            }
+                context, arrayOf(file.absolutePath), arrayOf("image/png"),
+                RoomCardMediaScanListener(type, this, file, 1)
+            )
         } catch (e: Exception) {
             e.printStackTrace()
             toast("保存失败")
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(f: RoomCardDialog, view: View): Unit = with(f) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onShareClick(f: RoomCardDialog, view: View): Unit = with(f) {
+            // type 1 opens NewsPostActivity with the saved image. Any other value only shows the
+            // saved toast.
+            RoomCardShareBottomSheet(LambdaDispatcher(this, 5)::invoke).show(
+                (context as FragmentActivity).supportFragmentManager, "share"
+            )
+        }
+
+        @JvmStatic
+        fun onScreenshotRequested(f: RoomCardDialog, type: Int): Any = with(f) {
+            takeScreenshot(type)
+            Unit
+        }
+
+        @JvmStatic
+        fun onGalleryScanned(type: Int, f: RoomCardDialog, file: File): Unit = with(f) {
+            when (type) {
+                1 -> {
+                    // If the dialog has detached by now, context is null and nothing is
+                    // opened.
+                    context?.let {
+                        NewsPostActivity.startMe(it, file.absolutePath)
+                    }
+                }
+                else -> {
+                    toast("截图已保存至相册")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onScanCompleted(type: Int, f: RoomCardDialog, file: File, path: String?, uri: Uri?): Unit = with(f) {
+            ThreadUtils.runOnUiThread { onGalleryScanned(type, f, file) }
         }
     }
 }

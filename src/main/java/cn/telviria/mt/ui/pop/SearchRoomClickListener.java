@@ -22,11 +22,11 @@ public final class SearchRoomClickListener implements View.OnClickListener {
                 SearchRoomDialog.onSearchClick(this.dialog, view);
                 return;
             case 1:
-                SearchRoomDialog.onClearClick(this.dialog, view);
+                SearchRoomDialog.onCoverClick(this.dialog, view);
                 return;
             // Every kind other than 0 and 1 cancels.
             default:
-                SearchRoomDialog.onCancelClick(this.dialog, view);
+                SearchRoomDialog.onTitleClick(this.dialog, view);
                 return;
         }
     }

@@ -31,9 +31,9 @@ class SearchRoomDialog : BaseVmDialogFragment<DialogSearchRoomBinding, StoryPlay
         bd.tvTip.visibilityOf(false)
         // Sends the raw field text as typed, with no trimming, so an empty string is passed on
         // too.
-        bd.tvSearch.setOnClickListener { vm.searchRoom(bd.edSearch.text.toString()) }
-        bd.roomCover.setOnClickListener { showRoom() }
-        bd.tvRoomTitle.setOnClickListener { showRoom() }
+        bd.tvSearch.setOnClickListener(SearchRoomClickListener(this, 0))
+        bd.roomCover.setOnClickListener(SearchRoomClickListener(this, 1))
+        bd.tvRoomTitle.setOnClickListener(SearchRoomClickListener(this, 2))
     }
 
     /**
@@ -60,5 +60,22 @@ class SearchRoomDialog : BaseVmDialogFragment<DialogSearchRoomBinding, StoryPlay
         // Set before the base view is built so the dialog can be cancelled with back.
         isCancelable = true
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSearchClick(f: SearchRoomDialog, view: View): Unit = with(f) {
+            vm.searchRoom(bd.edSearch.text.toString())
+        }
+
+        @JvmStatic
+        fun onCoverClick(f: SearchRoomDialog, view: View): Unit = with(f) {
+            showRoom()
+        }
+
+        @JvmStatic
+        fun onTitleClick(f: SearchRoomDialog, view: View): Unit = with(f) {
+            showRoom()
+        }
     }
 }

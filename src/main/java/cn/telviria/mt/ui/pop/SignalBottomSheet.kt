@@ -66,6 +66,9 @@ import kotlinx.coroutines.Job
 
 import org.libpag.PAGFile
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
+import cn.telviria.mt.ui.activity.MultiTargetSupplier
 
 /**
  * Bottom sheet for composing a signal from text plus at most one photo or voice clip. The request
@@ -74,7 +77,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 @UnstableApi
 class SignalBottomSheet(
     val isGuide: Boolean = false,
-    var saveCallback: (SignalAddRequest) -> Unit = {}
+    var saveCallback: (SignalAddRequest) -> Unit = DialogResultDispatcher(18)::invoke
 ) : BaseVmBottomDialogFragment<DialogBottomSignalBinding, SignalVm>() {
     // onSheetShown is called from every onStart, so it can fire more than once per instance.
     // onSheetDismissed is called from onDismiss.
@@ -86,9 +89,8 @@ class SignalBottomSheet(
 
     // lazy caches its first result, so a null read before the fragment has an activity stays null
     // for this instance.
-    val imm: InputMethodManager? by lazy {
-        activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-    }
+    @Suppress("UNCHECKED_CAST")
+    val imm: InputMethodManager? by lazy(SignalBottomSheetSupplier(this, 1) as () -> InputMethodManager?)
 
     var timerJob: Job? = null
     var sheetStateListener: OnSheetStateListener? = null
@@ -118,9 +120,9 @@ class SignalBottomSheet(
     @OptIn(UnstableApi::class)
     override fun initViews() {
         super.initViews()
-        bd.playCl.setOnClickListener { onPhotoClick(it) }
-        bd.edtSend.setOnTouchListener { v, event -> onTouchDisallowIntercept(v, event) }
-        bd.root.setOnTouchListener { v, event -> onSendTouch(v, event) }
+        bd.playCl.setOnClickListener(SignalBottomSheetClickListener(this, 5))
+        bd.edtSend.setOnTouchListener(SheetTouchListener(1))
+        bd.root.setOnTouchListener(DialogTouchListener(this, 1))
         bd.edtSend.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -134,45 +136,25 @@ class SignalBottomSheet(
             }
 
         })
-        bd.btnSend.setOnClickListener { onSendClick(it) }
-        bd.ivPhoto.setOnClickListener { onAlbumPermissionClick(it) }
-        bd.ivMediaClear.setOnClickListener { onClearMediaClick(it) }
+        bd.btnSend.setOnClickListener(SignalBottomSheetClickListener(this, 8))
+        bd.ivPhoto.setOnClickListener(SignalBottomSheetClickListener(this, 0))
+        bd.ivMediaClear.setOnClickListener(SignalBottomSheetClickListener(this, 1))
         // Focus and the keyboard are requested 200 ms later from a posted runnable, not during
         // view setup.
-        bd.edtSend.postDelayed({ focusSendAndShowKeyboard() }, 200)
-        bd.ivVoice.setOnClickListener { onRecordClick(it) }
-        bd.flPlay.setOnClickListener { onVoiceClick(it) }
-        bd.ivSignal.setOnClickListener { onPreviewClick(it) }
+        bd.edtSend.postDelayed({ focusSendAndShowKeyboard(this) }, 200)
+        bd.ivVoice.setOnClickListener(SignalBottomSheetClickListener(this, 2))
+        bd.flPlay.setOnClickListener(SignalBottomSheetClickListener(this, 3))
+        bd.ivSignal.setOnClickListener(SignalBottomSheetClickListener(this, 4))
         val pagFile = PAGFile.Load(requireContext().assets, "pag/voice_play.pag")
         bd.pagVoicePlay.setComposition(pagFile)
         // In PAG a repeat count of 0 loops without end. onEndPlay pauses it.
         bd.pagVoicePlay.setRepeatCount(0)
         bd.clRecommend.visibilityOf(false)
-        bd.tvRecommend.setOnClickListener { onRecommendClick(it) }
-        bd.ivRefresh.setOnClickListener { onRefreshClick(it) }
+        bd.tvRecommend.setOnClickListener(SignalBottomSheetClickListener(this, 6))
+        bd.ivRefresh.setOnClickListener(SignalBottomSheetClickListener(this, 7))
         // A Failure leaves the label as it was. After a refresh that means empty, which
         // onRecommendClick ignores.
-        vm.suggest.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success -> {
-                    bd.tvRecommend.text = it.result
-                }
-
-                is Result.Failure -> {
-                }
-            }
-        }
-    }
-
-    private fun onPreviewClick(view: View) {
-        media?.let {
-            ImageViewerHelper.onImagePreviewShow(
-                context,
-                0,
-                listOf(bd.ivSignal),
-                listOf(it.url)
-            )
-        }
+        vm.suggest.observe(viewLifecycleOwner, SignalBottomSheetCallback(this, 2)::invoke)
     }
 
     internal fun updateBtnEnable() {
@@ -185,58 +167,28 @@ class SignalBottomSheet(
 
     private var storyPlotAi: StoryPlotAi? = null
 
-    private fun onPhotoClick(view: View) {
-        // The previous plot is passed in, and the result replaces it. A null result clears the
-        // text box.
-        PlotInputActivity.startMe(requireActivity(), 1, storyPlotAi) { plot ->
-            storyPlotAi = plot
-            bd.edtSend.setText(plot?.story ?: "")
-        }
-    }
-
-    private fun onTouchDisallowIntercept(view: View, event: MotionEvent): Boolean {
-        view.parent.requestDisallowInterceptTouchEvent(true)
-        // The action is masked so pointer bits don't hide ACTION_UP. Parents may intercept again
-        // only after the finger lifts. Returning false lets the EditText still handle the touch.
-        if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
-            view.parent.requestDisallowInterceptTouchEvent(false)
-        }
-        return false
-    }
-
-    private fun onAlbumPermissionClick(view: View) {
-        KeyboardUtils.hideSoftInput(bd.edtSend)
-        if (checkImagePermission()) {
-            openAlbum()
-        } else {
-            val content = resources.getString(R.string.content_permission)
-            val permissionDescriptionDialog = PermissionDescriptionDialog(content) { openAlbumCallback() }
-            permissionDescriptionDialog.show(childFragmentManager, "PermissionDescriptionDialog")
-        }
-    }
-
     private fun checkImagePermission(): Boolean {
         // The permission set depends on the API level. On API 34 and above, any one of the three
         // grants counts as access.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            if ((PermissionChecker.a(requireActivity(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) && (PermissionChecker.a(
+            if ((PermissionChecker.checkSelfPermission(requireActivity(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0) && (PermissionChecker.checkSelfPermission(
                     requireActivity(),
                     "android.permission.READ_MEDIA_IMAGES"
-                ) != 0) && (PermissionChecker.a(
+                ) != 0) && (PermissionChecker.checkSelfPermission(
                     requireActivity(), "android.permission.READ_MEDIA_VIDEO"
                 ) != 0)
             ) {
                 return false
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.a(
+            if (PermissionChecker.checkSelfPermission(
                     requireActivity(), "android.permission.READ_MEDIA_IMAGES"
                 ) != 0
             ) {
                 return false
             }
         } else {
-            if (PermissionChecker.a(
+            if (PermissionChecker.checkSelfPermission(
                     requireActivity(), "android.permission.READ_EXTERNAL_STORAGE"
                 ) != 0
             ) {
@@ -246,25 +198,13 @@ class SignalBottomSheet(
         return true
     }
 
-    private fun openAlbumCallback() {
-        openAlbum()
-    }
-
-    private fun onVoiceClick(view: View) {
-        playVoice()
-    }
-
     private fun onStartPlay(media: Media?) {
         // Requires media and its length to be non-null, or !! throws. The count-up job writes each
         // tick into the duration label.
-        timerJob = CountDown.countUpCoroutines(media!!.length!!, lifecycleScope, { updateDuration(it) }, {}, {})
+        timerJob = CountDown.countUpCoroutines(media!!.length!!, lifecycleScope, SignalBottomSheetCallback(this, 0)::invoke, VmStaticCallDispatcher(13)::invoke, VmStaticCallDispatcher(14)::invoke)
         bd.ivVoicePlay.visibilityOf(false)
         bd.pagVoicePlay.visibilityOf(true)
         bd.pagVoicePlay.play()
-    }
-
-    private fun onRecordClick(view: View) {
-        preCheckRecord()
     }
 
     private fun onEndPlay() {
@@ -301,17 +241,7 @@ class SignalBottomSheet(
             if (act.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 val permissionDescription =
                     "\u9700\u8981\u8bbf\u95ee\u60a8\u7684\u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5f00\u542f\u540e\u7528\u4e8e\u60a8\u5728\u79c1\u804a\u4f1a\u8bdd\u91cc\u53d1\u9001\u8bed\u97f3\u6761\u3001\u8bed\u97f3\u804a\u5929\u7b49\u573a\u666f\u7684\u8bed\u97f3\u8f93\u5165\uff0c\u4ee5\u4e3a\u60a8\u63d0\u4f9b\u66f4\u597d\u7684\u4f53\u9a8c\u6548\u679c\u3002"
-                val dlg = PermissionDescriptionDialog(permissionDescription) {
-                    act.requestPermissions(arrayOf("android.permission.RECORD_AUDIO"), object : OnPermissionsResult {
-                        override fun onPermissionsDenied(deniedPermissions: Set<String>) {
-                            toast("\u8bf7\u6388\u4e88\u5f55\u97f3\u6743\u9650")
-                        }
-
-                        override fun onPermissionsGranted() {
-                            showRecord()
-                        }
-                    })
-                }
+                val dlg = PermissionDescriptionDialog(permissionDescription, MultiTargetSupplier(3, act, this)::invoke)
                 dlg.show(childFragmentManager, "PermissionDescriptionDialog")
 
             } else {
@@ -337,16 +267,6 @@ class SignalBottomSheet(
         recorderFragment.show(childFragmentManager, "record")
     }
 
-    private fun onClearMediaClick(view: View) {
-        clearMedia()
-    }
-
-    private fun focusSendAndShowKeyboard() {
-        bd.edtSend.requestFocus()
-        // SHOW_IMPLICIT lets the input method decline to show.
-        imm?.showSoftInput(bd.edtSend, InputMethodManager.SHOW_IMPLICIT)
-    }
-
     // Playback and the timer are stopped before media is dropped. The checkbox is re-enabled
     // because a voice clip had disabled it.
     private fun clearMedia() {
@@ -358,22 +278,6 @@ class SignalBottomSheet(
         updateBtnEnable()
         bd.checkbox.isEnabled = true
         bd.checkbox.isChecked = false
-    }
-
-    private fun onRecommendClick(it: View) {
-        if (TextUtils.isEmpty(bd.tvRecommend.text)) {
-            return
-        }
-        bd.edtSend.setText(bd.tvRecommend.text.toString())
-        // Moves the cursor to the end of the inserted suggestion.
-        bd.edtSend.setSelection(bd.tvRecommend.text.toString().length)
-    }
-
-    private fun onRefreshClick(it: View) {
-        // The old text is cleared first so a stale suggestion can't be chosen while the new one
-        // loads.
-        bd.tvRecommend.text = ""
-        vm.suggest(1)
     }
 
     internal fun updateMediaView(media: Media) {
@@ -398,28 +302,6 @@ class SignalBottomSheet(
         bd.flMedia.visibilityOf(true)
     }
 
-    private fun onSendTouch(v: View?, event: MotionEvent): Boolean {
-        return bool(event)
-    }
-
-    private fun onSendClick(view: View) {
-        KeyboardUtils.hideSoftInput(bd.edtSend)
-        val content = bd.edtSend.text.toString()
-        // The checkbox maps to 1 or 0 for the request.
-        val isAnonymous = if (bd.checkbox.isChecked) 1 else 0
-        val request = SignalAddRequest(
-            content, null, null, isAnonymous
-        )
-        if (media != null) {
-            // type is the media type as a string, for example "1" for a photo.
-            request.type = media!!.type.toString()
-            request.media = listOf(media!!)
-        }
-        // The callback runs before dismiss, while the sheet is still attached.
-        saveCallback(request)
-        dismiss()
-    }
-
     private fun bool(event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -442,10 +324,6 @@ class SignalBottomSheet(
         if (photo != null) {
             uploadPhoto(photo)
         }
-    }
-
-    private fun updateDuration(i: Int) {
-        bd.tvDuration.text = "$i″"
     }
 
     private fun uploadPhoto(photo: Photo) {
@@ -572,4 +450,198 @@ class SignalBottomSheet(
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun getInputMethodManager(f: SignalBottomSheet): InputMethodManager? = with(f) {
+            activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        }
+
+        @JvmStatic
+        fun ignoreSaveRequest(request: SignalAddRequest): Any = Unit
+
+        @JvmStatic
+        fun noOpUnit(): Any = Unit
+
+        @JvmStatic
+        fun emptyCallback(): Any = Unit
+
+        @JvmStatic
+        fun showSuggestResult(f: SignalBottomSheet, it: Result<String>): Any = with(f) {
+            when (it) {
+                is Result.Success -> {
+                    bd.tvRecommend.text = it.result
+                }
+
+                is Result.Failure -> {
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun applyStoryPlot(f: SignalBottomSheet, plot: StoryPlotAi?): Any = with(f) {
+            storyPlotAi = plot
+            bd.edtSend.setText(plot?.story ?: "")
+            Unit
+        }
+
+        @JvmStatic
+        fun requestRecordPermission(act: BaseActivity, f: SignalBottomSheet): Any = with(f) {
+            act.requestPermissions(arrayOf("android.permission.RECORD_AUDIO"), object : OnPermissionsResult {
+                override fun onPermissionsDenied(deniedPermissions: Set<String>) {
+                    toast("\u8bf7\u6388\u4e88\u5f55\u97f3\u6743\u9650")
+                }
+
+                override fun onPermissionsGranted() {
+                    showRecord()
+                }
+            })
+            Unit
+        }
+
+        @JvmStatic
+        fun onPreviewClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                media?.let {
+                    ImageViewerHelper.onImagePreviewShow(
+                        context,
+                        0,
+                        listOf(bd.ivSignal),
+                        listOf(it.url)
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onPhotoClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                // The previous plot is passed in, and the result replaces it. A null result clears the
+                // text box.
+                PlotInputActivity.startMe(requireActivity(), 1, storyPlotAi, SignalBottomSheetCallback(this, 1)::invoke)
+            }
+        }
+
+        @JvmStatic
+        fun onAlbumPermissionClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                KeyboardUtils.hideSoftInput(bd.edtSend)
+                if (checkImagePermission()) {
+                    openAlbum()
+                } else {
+                    val content = resources.getString(R.string.content_permission)
+                    val permissionDescriptionDialog = PermissionDescriptionDialog(content, SignalBottomSheetSupplier(this, 0)::invoke)
+                    permissionDescriptionDialog.show(childFragmentManager, "PermissionDescriptionDialog")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onVoiceClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                playVoice()
+            }
+        }
+
+        @JvmStatic
+        fun onRecordClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                preCheckRecord()
+            }
+        }
+
+        @JvmStatic
+        fun onClearMediaClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                clearMedia()
+            }
+        }
+
+        @JvmStatic
+        fun onRecommendClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                if (TextUtils.isEmpty(bd.tvRecommend.text)) {
+                    return
+                }
+                bd.edtSend.setText(bd.tvRecommend.text.toString())
+                // Moves the cursor to the end of the inserted suggestion.
+                bd.edtSend.setSelection(bd.tvRecommend.text.toString().length)
+            }
+        }
+
+        @JvmStatic
+        fun onRefreshClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                // The old text is cleared first so a stale suggestion can't be chosen while the new one
+                // loads.
+                bd.tvRecommend.text = ""
+                vm.suggest(1)
+            }
+        }
+
+        @JvmStatic
+        fun onSendClick(f: SignalBottomSheet, view: View) {
+            with(f) {
+                KeyboardUtils.hideSoftInput(bd.edtSend)
+                val content = bd.edtSend.text.toString()
+                // The checkbox maps to 1 or 0 for the request.
+                val isAnonymous = if (bd.checkbox.isChecked) 1 else 0
+                val request = SignalAddRequest(
+                    content, null, null, isAnonymous
+                )
+                if (media != null) {
+                    // type is the media type as a string, for example "1" for a photo.
+                    request.type = media!!.type.toString()
+                    request.media = listOf(media!!)
+                }
+                // The callback runs before dismiss, while the sheet is still attached.
+                saveCallback(request)
+                dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onTouchDisallowIntercept(view: View, event: MotionEvent): Boolean {
+            view.parent.requestDisallowInterceptTouchEvent(true)
+            // The action is masked so pointer bits don't hide ACTION_UP. Parents may intercept again
+            // only after the finger lifts. Returning false lets the EditText still handle the touch.
+            if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
+                view.parent.requestDisallowInterceptTouchEvent(false)
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun onSendTouch(f: SignalBottomSheet, v: View?, event: MotionEvent): Boolean {
+            with(f) {
+                return bool(event)
+            }
+        }
+
+        @JvmStatic
+        fun openAlbumCallback(f: SignalBottomSheet): Any {
+            with(f) {
+                openAlbum()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun focusSendAndShowKeyboard(f: SignalBottomSheet) {
+            with(f) {
+                bd.edtSend.requestFocus()
+                // SHOW_IMPLICIT lets the input method decline to show.
+                imm?.showSoftInput(bd.edtSend, InputMethodManager.SHOW_IMPLICIT)
+            }
+        }
+
+        @JvmStatic
+        fun updateDuration(f: SignalBottomSheet, i: Int): Any {
+            with(f) {
+                bd.tvDuration.text = "$i″"
+            }
+            return Unit
+        }
+    }
 }

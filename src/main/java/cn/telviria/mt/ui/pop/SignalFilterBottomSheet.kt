@@ -11,6 +11,8 @@ import cn.telviria.mt.databinding.DialogSignalFilterBinding
 import cn.telviria.mt.vm.SettingVm
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
+import android.view.View
+import cn.telviria.mt.base.bean.UserSetting
 
 /**
  * The fields hold the pending filter: gender, age range and city. Nothing is sent until Save.
@@ -37,6 +39,69 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
          */
         const val DEFAULT_LOCATION = "不限"
         const val DEFAULT_LOCATION_ID = 0
+
+        @JvmStatic
+        fun onCitySelected(f: SignalFilterBottomSheet, cityBean: CityBean): Boolean = with(f) {
+            // The city is kept locally and is saved only with Save.
+            city = cityBean.id
+            cityName = cityBean.name
+            updateLocation(city, cityName)
+            return true
+        }
+
+        @JvmStatic
+        fun onFilterResult(f: SignalFilterBottomSheet, result: Result<UserSetting>): Any = with(f) {
+            when (result) {
+                is Result.Success -> initShow(result.result.signal_match)
+                is Result.Failure -> {}
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onSaveResult(f: SignalFilterBottomSheet, result: Result<*>): Any = with(f) {
+            when (result) {
+                is Result.Success -> dismiss()
+                is Result.Failure -> {}
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun onGenderNullClick(f: SignalFilterBottomSheet, view: View): Unit = with(f) {
+            updateGender(0)
+        }
+
+        @JvmStatic
+        fun onGenderMaleClick(f: SignalFilterBottomSheet, view: View): Unit = with(f) {
+            updateGender(1)
+        }
+
+        @JvmStatic
+        fun onGenderFemaleClick(f: SignalFilterBottomSheet, view: View): Unit = with(f) {
+            updateGender(2)
+        }
+
+        @JvmStatic
+        fun onResetClick(f: SignalFilterBottomSheet, view: View): Unit = with(f) {
+            reset()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(f: SignalFilterBottomSheet, view: View): Unit = with(f) {
+            postSave()
+        }
+
+        @JvmStatic
+        fun onCityClick(f: SignalFilterBottomSheet, view: View): Unit = with(f) {
+            // This is the same VIP gate as the age bar. Non-VIP taps only show the dialog.
+            if (!VipManager.isVip()) {
+                VipManager.showDialog()
+                return@with
+            }
+            @Suppress("UNCHECKED_CAST")
+            CityBottomDialog(requireContext(), SignalFilterBottomSheetFunction(this, 0) as (CityBean) -> Boolean).show()
+        }
     }
 
     override val matchPercent = false
@@ -44,21 +109,11 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
     override fun initObservers() {
         super.initObservers()
         // On failure the defaults stay on screen.
-        vm.setting.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Success -> initShow(result.result.signal_match)
-                is Result.Failure -> {}
-            }
-        }
+        vm.setting.observe(viewLifecycleOwner, SignalFilterBottomSheetFunction(this, 1)::invoke)
 
         // The sheet closes only after the save succeeds. On failure it stays open with the choices
         // kept.
-        vm.postSetting.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Result.Success -> dismiss()
-                is Result.Failure -> {}
-            }
-        }
+        vm.postSetting.observe(viewLifecycleOwner, SignalFilterBottomSheetFunction(this, 2)::invoke)
     }
 
     override fun initData() {
@@ -126,9 +181,9 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
 
     override fun initViews() {
         super.initViews()
-        bd.btnGenderNull.setOnClickListener { updateGender(0) }
-        bd.btnGenderMale.setOnClickListener { updateGender(1) }
-        bd.btnGenderFemale.setOnClickListener { updateGender(2) }
+        bd.btnGenderNull.setOnClickListener(SignalFilterBottomSheetClickListener(this, 0))
+        bd.btnGenderMale.setOnClickListener(SignalFilterBottomSheetClickListener(this, 4))
+        bd.btnGenderFemale.setOnClickListener(SignalFilterBottomSheetClickListener(this, 5))
         bd.tvAgeMaxTitle.text = "50岁"
         bd.tvAgeMinTitle.text = "18岁"
         bd.rangeBarAge.h(18F, 50F, MIN_INTERVAL.toFloat())
@@ -158,22 +213,9 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
                 ageMax = bd.rangeBarAge.rightSeekBar.d().toInt()
             }
         })
-        bd.btnReset.setOnClickListener { reset() }
-        bd.btnSave.setOnClickListener { postSave() }
-        bd.btnLocation.setOnClickListener {
-            // This is the same VIP gate as the age bar. Non-VIP taps only show the dialog.
-            if (!VipManager.isVip()) {
-                VipManager.showDialog()
-                return@setOnClickListener
-            }
-            CityBottomDialog(requireContext(), fun(cityBean: CityBean): Boolean {
-                // The city is kept locally and is saved only with Save.
-                city = cityBean.id
-                cityName = cityBean.name
-                updateLocation(city, cityName)
-                return true
-            }).show()
-        }
+        bd.btnReset.setOnClickListener(SignalFilterBottomSheetClickListener(this, 2))
+        bd.btnSave.setOnClickListener(SignalFilterBottomSheetClickListener(this, 1))
+        bd.btnLocation.setOnClickListener(SignalFilterBottomSheetClickListener(this, 3))
     }
 
     override fun initBinding() = DialogSignalFilterBinding.inflate(layoutInflater)

@@ -3,8 +3,8 @@ package cn.telviria.mt.ui.pop;
 import android.view.View;
 
 /**
- * One listener per button, told apart by type: 0 close, 1 confirm, 2 reset, 3 city, 4 gender. Any
- * other value, negatives included, falls to the age handler, so a new button needs its own case
+ * One listener per button, told apart by type: 0 any gender, 1 save, 2 reset, 3 city, 4 male. Any
+ * other value, negatives included, falls to the female handler, so a new button needs its own case
  * before default.
  */
 public final class SignalFilterBottomSheetClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class SignalFilterBottomSheetClickListener implements View.OnClickL
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SignalFilterBottomSheet.onCloseClick(this.sheet, view);
+                SignalFilterBottomSheet.onGenderNullClick(this.sheet, view);
                 return;
             case 1:
                 SignalFilterBottomSheet.onConfirmClick(this.sheet, view);
@@ -32,10 +32,10 @@ public final class SignalFilterBottomSheetClickListener implements View.OnClickL
                 SignalFilterBottomSheet.onCityClick(this.sheet, view);
                 return;
             case 4:
-                SignalFilterBottomSheet.onGenderClick(this.sheet, view);
+                SignalFilterBottomSheet.onGenderMaleClick(this.sheet, view);
                 return;
             default:
-                SignalFilterBottomSheet.onAgeClick(this.sheet, view);
+                SignalFilterBottomSheet.onGenderFemaleClick(this.sheet, view);
                 return;
         }
     }

@@ -17,9 +17,7 @@ class SignalHintAttachPop(context: Context, val num: Int, val typeNameStr: Strin
     BaseBindingAttachPop<PopSignalHintBinding>(context) {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val autoDismissRunnable = Runnable {
-        dismiss()
-    }
+    private val autoDismissRunnable = Runnable { autoDismiss(this) }
 
     override fun onCreate() {
         super.onCreate()
@@ -73,4 +71,11 @@ class SignalHintAttachPop(context: Context, val num: Int, val typeNameStr: Strin
                 ""
             }
         }
+
+    companion object {
+        @JvmStatic
+        fun autoDismiss(pop: SignalHintAttachPop) {
+            pop.dismiss()
+        }
+    }
 }

@@ -15,6 +15,7 @@ import org.libpag.PAGImage
 import org.libpag.PAGImageView
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
+import android.view.View
 
 /**
  * Result sheet whose main animation shows up to as many avatars as the PAG file has replaceable
@@ -51,7 +52,7 @@ class SignalResultBottomSheet(
             val count = AtomicInteger(0)
 
             items.take(needSize).forEachIndexed { index, checkOnlineSignalItemRes ->
-                Glide.with(requireContext()).b().g().g0(checkOnlineSignalItemRes.avatar)
+                Glide.with(requireContext()).asBitmap().centerCrop().load(checkOnlineSignalItemRes.avatar)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
@@ -113,15 +114,9 @@ class SignalResultBottomSheet(
         bd.pagCenter.setRepeatCount(0)
         bd.pagCenter.play()
 
-        bd.ivClose.setOnClickListener {
-            this.dismiss()
-        }
+        bd.ivClose.setOnClickListener(SignalResultBottomSheetClickListener(this, 0))
 
-        bd.btnSendBig.setOnClickListener {
-            // The callback runs before the sheet closes.
-            sendBlock.invoke()
-            this.dismiss()
-        }
+        bd.btnSendBig.setOnClickListener(SignalResultBottomSheetClickListener(this, 1))
 
 
 
@@ -132,4 +127,18 @@ class SignalResultBottomSheet(
     }
 
     override fun initViewModel(): KClass<InitInfoVm> = InitInfoVm::class
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(f: SignalResultBottomSheet, view: View): Unit = with(f) {
+            this.dismiss()
+        }
+
+        @JvmStatic
+        fun onSendClick(f: SignalResultBottomSheet, view: View): Unit = with(f) {
+            // The callback runs before the sheet closes.
+            sendBlock.invoke()
+            this.dismiss()
+        }
+    }
 }

@@ -31,6 +31,9 @@ import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.huantansheng.easyphotos.setting.Setting
+import cn.telviria.mt.base.page.PostedActionRunnable
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
+import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 /**
  * Shows the questions as a swipeable card stack. callBack receives the answered item just before
@@ -48,28 +51,7 @@ class SigninStatementDialog(
     override fun initObservers() {
         super.initObservers()
         // A failed answer is ignored, so the dialog stays open and the page is unchanged.
-        vm.questionItem.observe(this) { result ->
-            when (result) {
-                is Result.Failure -> {}
-                is Result.Success -> {
-                    // 修改当前下标项的答案
-                    val currentIndex = bd.viewPager2.currentItem
-                    // Guards against an index past the end, e.g. currentItem 0 when the list is
-                    // empty.
-                    if (currentIndex < adapter.itemCount) {
-                        val item = adapter.items[currentIndex]
-                        item.answer = (result.result as AttitudeQuestionItem).answer
-                        adapter.notifyItemChanged(currentIndex)
-                    }
-                    // The delay lets the updated page show its answer before the callback runs and
-                    // the dialog closes.
-                    bd.root.postDelayed({
-                        callBack?.invoke(result.result as AttitudeQuestionItem)
-                        dismiss()
-                    }, 500)
-                }
-            }
-        }
+        vm.questionItem.observe(this, LambdaDispatcher(this, 6)::invoke)
     }
 
 
@@ -138,9 +120,7 @@ class SigninStatementDialog(
                 vm.doAnswer(item)
             }
         })
-        bd.bgDelete.setOnClickListener {
-            dismiss()
-        }
+        bd.bgDelete.setOnClickListener(ViewClickDispatcher(this, 22))
     }
 
     /**
@@ -233,9 +213,7 @@ class SigninStatementDialog(
             override fun onSuccess(url: String) {
                 // The upload callback may arrive off the main thread, but onUploadSuc changes the
                 // adapter, so it is posted to the UI thread.
-                ThreadUtils.runOnUiThread {
-                    onUploadSuc(url)
-                }
+                ThreadUtils.runOnUiThread(PostedActionRunnable(14, this@SigninStatementDialog, url))
             }
 
             // On failure mAnswer keeps its empty url and no page is updated.
@@ -277,4 +255,45 @@ class SigninStatementDialog(
     }
 
     override fun initViewModel() = StatementSquareVm::class
+
+    companion object {
+        @JvmStatic
+        @JvmName("invokeCallBack")
+        internal fun invokeCallBack(f: SigninStatementDialog, result: Result.Success<*>): Unit = with(f) {
+            callBack?.invoke(result.result as AttitudeQuestionItem)
+            dismiss()
+        }
+
+        @JvmStatic
+        fun handleQuestionResult(f: SigninStatementDialog, result: Result<*>): Any = with(f) {
+            when (result) {
+                is Result.Failure -> {}
+                is Result.Success -> {
+                    // 修改当前下标项的答案
+                    val currentIndex = bd.viewPager2.currentItem
+                    // Guards against an index past the end, e.g. currentItem 0 when the list is
+                    // empty.
+                    if (currentIndex < adapter.itemCount) {
+                        val item = adapter.items[currentIndex]
+                        item.answer = (result.result as AttitudeQuestionItem).answer
+                        adapter.notifyItemChanged(currentIndex)
+                    }
+                    // The delay lets the updated page show its answer before the callback runs and
+                    // the dialog closes.
+                    bd.root.postDelayed(PostedActionRunnable(13, this, result), 500)
+                }
+            }
+            Unit
+        }
+
+        @JvmStatic
+        fun dismissOnClick(f: SigninStatementDialog, view: View): Unit = with(f) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun uploadSuccessOnMain(f: SigninStatementDialog, url: String): Unit = with(f) {
+            onUploadSuc(url)
+        }
+    }
 }

@@ -18,6 +18,9 @@ import cn.telviria.mt.manager.ChatLivingRoomConfigManager
 import cn.telviria.mt.manager.ChatLivingRoomManager
 import com.lxj.xpopup.core.BottomPopupView
 import com.zalranor.detective.utils.AlertUtils
+import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
+import cn.telviria.mt.ui.activity.DispatchingActionListener
 
 /**
  * Bottom popup for live-room audio settings: capture source, high-quality toggle, voice and
@@ -30,7 +33,7 @@ class SoundControlPPW(context: Context) : BottomPopupView(context) {
      * Read once when the popup is constructed; every later show passes this same value to both
      * grids.
      */
-    var selectMode: VoiceMode = ChatLivingRoomManager.getVoiceMode()
+    var selectMode: VoiceMode = ChatLivingRoomManager.voiceMode
     var mode: Int = 0
 
     var hxModes: ArrayList<VoiceMode>? = null
@@ -50,6 +53,23 @@ class SoundControlPPW(context: Context) : BottomPopupView(context) {
             }
         }
 
+
+        @JvmStatic
+        fun onHqSwitchClick(f: SoundControlPPW, view: View): Unit = with(f) {
+            val newHq = !ChatLivingRoomManager.hq
+            ChatLivingRoomManager.hq = newHq
+            updateHq(newHq)
+        }
+
+        @JvmStatic
+        fun onSoundItemClick(f: SoundControlPPW, quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(f) {
+            if (ChatLivingRoomManager.setVoiceMode(hxAdapter!!.getItem(i)!!)) dismiss()
+        }
+
+        @JvmStatic
+        fun onVoiceModeItemClick(adapter: VoiceModeAdapter, f: SoundControlPPW, quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(f) {
+            if (ChatLivingRoomManager.setVoiceMode(adapter.getItem(i)!!)) dismiss()
+        }
     }
 
     override fun onCreate() {
@@ -89,7 +109,7 @@ class SoundControlPPW(context: Context) : BottomPopupView(context) {
                             // Picking the option already in use does nothing, so the channel is
                             // not rejoined.
                             if (currentRecordOption != item.id) {
-                                ChatLivingRoomManager.isAudioMixPlaying()
+                                ChatLivingRoomManager.isAudioMixPlaying
                                 currentRecordOption = item.id
                                 // This is the inverse of the mapping above: phone (id 1) stores 0,
                                 // Bluetooth stores 1.
@@ -109,51 +129,47 @@ class SoundControlPPW(context: Context) : BottomPopupView(context) {
         // Mode type 0 entries; each modeId is passed as-is to setVoiceMode. Five entries fill one
         // row of the five-column grid.
         hxModes = arrayListOf(
-            VoiceMode(modeId = 0, voiceModeName = "原声", modeType = 0),
-            VoiceMode(modeId = 33620224, voiceModeName = "KTV", modeType = 0),
-            VoiceMode(modeId = 33751552, voiceModeName = "流行", modeType = 0),
-            VoiceMode(modeId = 33751296, voiceModeName = "R&B", modeType = 0),
-            VoiceMode(modeId = 33620736, voiceModeName = "录音棚", modeType = 0)
+            VoiceMode(mode = 0, modeName = "原声", type = 0),
+            VoiceMode(mode = 33620224, modeName = "KTV", type = 0),
+            VoiceMode(mode = 33751552, modeName = "流行", type = 0),
+            VoiceMode(mode = 33751296, modeName = "R&B", type = 0),
+            VoiceMode(mode = 33620736, modeName = "录音棚", type = 0)
         )
 
         // Mode type 1 entries. Six entries, so the last one wraps to a second row of the grid.
         msModes = arrayListOf(
-            VoiceMode(modeId = 0, voiceModeName = "原声", modeType = 1),
+            VoiceMode(mode = 0, modeName = "原声", type = 1),
             VoiceMode(
-                modeId = android.R.style.TextAppearance_Holo_Medium_Inverse,
-                voiceModeName = "浑厚",
-                modeType = 1
+                mode = android.R.style.TextAppearance_Holo_Medium_Inverse,
+                modeName = "浑厚",
+                type = 1
             ),
             VoiceMode(
-                modeId = android.R.style.TextAppearance_Material_Notification_Info,
-                voiceModeName = "低沉",
-                modeType = 1
+                mode = android.R.style.TextAppearance_Material_Notification_Info,
+                modeName = "低沉",
+                type = 1
             ),
             VoiceMode(
-                modeId = 16974592,
-                voiceModeName = "圆润",
-                modeType = 1
+                mode = 16974592,
+                modeName = "圆润",
+                type = 1
             ),
             VoiceMode(
-                modeId = 16975104,
-                voiceModeName = "饱满",
-                modeType = 1
+                mode = 16975104,
+                modeName = "饱满",
+                type = 1
             ),
             VoiceMode(
-                modeId = 16975360,
-                voiceModeName = "清澈",
-                modeType = 1
+                mode = 16975360,
+                modeName = "清澈",
+                type = 1
             )
         )
 
         // Sets the switch's initial look. Each click flips the stored flag and redraws from the
         // new value.
         val hq = ChatLivingRoomManager.hq
-        bd.flSwitch.setOnClickListener {
-            val newHq = !ChatLivingRoomManager.hq
-            ChatLivingRoomManager.hq = newHq
-            updateHq(newHq)
-        }
+        bd.flSwitch.setOnClickListener(ViewClickDispatcher(this, 23))
         updateHq(hq)
 
         bd.vSbPersonVoice.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -246,22 +262,18 @@ class SoundControlPPW(context: Context) : BottomPopupView(context) {
         bd.rvHx.layoutManager = GridLayoutManager(context, 5)
         hxAdapter = VoiceModeAdapter()
         bd.rvHx.adapter = hxAdapter
-        hxAdapter?.setSelectMode(selectMode)
+        hxAdapter?.selectMode = selectMode
         hxAdapter?.submitList(hxModes)
         // Closes only when setVoiceMode returns true; otherwise the popup stays open.
-        hxAdapter?.setOnItemClickListener { _, _, i ->
-            if (ChatLivingRoomManager.setVoiceMode(hxAdapter!!.getItem(i)!!)) dismiss()
-        }
+        hxAdapter?.setOnItemClickListener { quickAdapter, view, i -> onSoundItemClick(this, quickAdapter, view, i) }
 
 
         bd.rvMs.layoutManager = GridLayoutManager(context, 5)
         val adapter = VoiceModeAdapter()
         bd.rvMs.adapter = adapter
-        adapter.setSelectMode(selectMode)
+        adapter.selectMode = selectMode
         adapter.submitList(msModes)
-        adapter.setOnItemClickListener { _, _, i ->
-            if (ChatLivingRoomManager.setVoiceMode(adapter.getItem(i)!!)) dismiss()
-        }
+        adapter.setOnItemClickListener(DispatchingActionListener(7, adapter, this)::onClick)
         msAdapter = adapter
     }
 

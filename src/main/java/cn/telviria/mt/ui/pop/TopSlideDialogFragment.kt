@@ -82,19 +82,14 @@ class TopSlideDialogFragment(
         val animator = ValueAnimator.ofInt(0, 100).apply {
             duration = 1500
             interpolator = AccelerateInterpolator()
-            addUpdateListener { bottomTextView.text = "发布中${it.animatedValue}%" }
+            addUpdateListener(ViewAnimatorUpdateListener(bottomTextView, 0))
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     titleTextView.text = successStr
                     bottomTextView.text = "发布成功"
                     // The listener runs even if the banner was already swiped away; only the
                     // dismiss is guarded by isAdded.
-                    bottomTextView.postDelayed({
-                        successListener?.invoke()
-                        if (isAdded) {
-                            dismissAllowingStateLoss()
-                        }
-                    }, 1500)
+                    bottomTextView.postDelayed({ runSuccessCallback(this@TopSlideDialogFragment) }, 1500)
                 }
             })
         }
@@ -165,6 +160,21 @@ class TopSlideDialogFragment(
             }.commit()
         } catch (e: IllegalStateException) {
             Log.d("ABSDIALOGFRAG", "Exception", e)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateProgressText(bottomTextView: TextView, it: ValueAnimator) {
+            bottomTextView.text = "发布中${it.animatedValue}%"
+        }
+
+        @JvmStatic
+        fun runSuccessCallback(f: TopSlideDialogFragment) = with(f) {
+            successListener?.invoke()
+            if (isAdded) {
+                dismissAllowingStateLoss()
+            }
         }
     }
 }

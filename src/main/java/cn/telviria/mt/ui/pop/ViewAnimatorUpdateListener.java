@@ -37,7 +37,7 @@ public final class ViewAnimatorUpdateListener implements ValueAnimator.AnimatorU
                 DragRotateGroup.updateGroupRotation((DragRotateGroup) this.view, valueAnimator);
                 return;
             case 3:
-                GomokuBoardView.a((GomokuBoardView) this.view, valueAnimator);
+                GomokuBoardView.updateCrosshairRotation((GomokuBoardView) this.view, valueAnimator);
                 return;
             default:
                 VoiceWaveView.a((VoiceWaveView) this.view, valueAnimator);
