@@ -18,11 +18,12 @@ class MeTagMorePop(
     context: Context,
     val list: ArrayList<UserTagMoreLabel>?,
 ) : BaseBindingFullScreenPop<PopMeTagMoreBinding>(context) {
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate() {
         super.onCreate()
         // Tapping outside the content and tapping the close button both dismiss.
-        bd.popMainSl.setOnDelayClickListener(MeTagMorePopFunction(this, 0)::invoke)
-        bd.popCloseSl.setOnDelayClickListener(MeTagMorePopFunction(this, 1)::invoke)
+        bd.popMainSl.setOnDelayClickListener(listener = MeTagMorePopFunction(this, 0) as (View) -> Unit)
+        bd.popCloseSl.setOnDelayClickListener(listener = MeTagMorePopFunction(this, 1) as (View) -> Unit)
         // FlexboxLayoutManager defaults to rows that wrap, so tags flow onto new lines.
         bd.tagRv.layoutManager = FlexboxLayoutManager(this.context)
         val adapter = UserTagMorePopAdapter()

@@ -17,6 +17,7 @@ import java.io.File
 import java.io.FileOutputStream
 import android.net.Uri
 import cn.telviria.mt.ui.fragment.LambdaDispatcher
+import android.view.View
 
 /**
  * Card for one room; a null roomCard leaves the layout's own default texts and image in place.

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import android.content.DialogInterface
 import com.chad.library.adapter4.BaseQuickAdapter
 import cn.telviria.mt.base.bean.UserWallet
-import cn.telviria.mt.bean.TavernProp
+import cn.telviria.mt.base.bean.TavernProp
 
 /**
  * Bottom sheet for buying tickets with the user's coins. A successful purchase posts

@@ -217,7 +217,7 @@ class SignalBottomSheet(
         audioPlayer = DmRecordExoPlayer(requireContext())
         // playAudioNet is called before the callback is attached.
         audioPlayer!!.playAudioNet(media!!.url)
-        audioPlayer?.exoPlayer?.setPlayCallback(object : ExoPlayer.ExoPlayCallback {
+        audioPlayer?.exoPlayer?.playCallback = object : ExoPlayer.ExoPlayCallback {
 
             override fun onStart() {
                 onStartPlay(media)
@@ -230,12 +230,12 @@ class SignalBottomSheet(
             override fun onEnd() {
                 onEndPlay()
             }
-        })
+        }
     }
 
 
     private fun preCheckRecord() {
-        val act = (requireActivity() as? BaseActivity)
+        val act = (requireActivity() as? BaseActivity<*>)
         // If the host is not a BaseActivity, the click does nothing.
         if (act != null) {
             if (act.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
@@ -253,7 +253,7 @@ class SignalBottomSheet(
 
     internal fun showRecord() {
         val recorderFragment = RecordFragmentV6()
-        recorderFragment.setAudioUrlCallback(object : AudioUrlCallbackV6 {
+        recorderFragment.audioUrlCallback = object : AudioUrlCallbackV6 {
             override fun audioUrl(url: String, duration: Int, ext: String) {
                 logD("url $url duration $duration ext $ext")
                 // Type 3 marks a recording. It has no dimensions and a null size, and its length
@@ -263,7 +263,7 @@ class SignalBottomSheet(
                 updateBtnEnable()
                 KeyboardUtils.showSoftInput(bd.edtSend)
             }
-        })
+        }
         recorderFragment.show(childFragmentManager, "record")
     }
 
@@ -487,7 +487,7 @@ class SignalBottomSheet(
         }
 
         @JvmStatic
-        fun requestRecordPermission(act: BaseActivity, f: SignalBottomSheet): Any = with(f) {
+        fun requestRecordPermission(act: BaseActivity<*>, f: SignalBottomSheet): Any = with(f) {
             act.requestPermissions(arrayOf("android.permission.RECORD_AUDIO"), object : OnPermissionsResult {
                 override fun onPermissionsDenied(deniedPermissions: Set<String>) {
                     toast("\u8bf7\u6388\u4e88\u5f55\u97f3\u6743\u9650")

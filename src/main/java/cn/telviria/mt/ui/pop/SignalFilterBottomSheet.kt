@@ -141,7 +141,7 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
      */
     private fun postSave() {
         val signal = UserSettingSignal(gender, ageMin, ageMax, city, cityName)
-        vm.postUserSetting(UserSettingPost(UserSettingPostInner(signal = signal)))
+        vm.postUserSetting(UserSettingPost(UserSettingPostInner(signal_match = signal)))
     }
 
     /**
