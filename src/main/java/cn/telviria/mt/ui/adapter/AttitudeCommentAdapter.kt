@@ -15,6 +15,7 @@ import cn.telviria.mt.databinding.ItemCommentReplyBinding
 import cn.telviria.mt.databinding.ItemCommentReplyMoreBinding
 
 import com.chad.library.adapter4.BaseMultiItemAdapter
+import app.dispatch.MultiTypeDispatcher
 
 class AttitudeCommentAdapter : BaseMultiItemAdapter<AttitudeCommentUI>() {
 
@@ -26,6 +27,9 @@ class AttitudeCommentAdapter : BaseMultiItemAdapter<AttitudeCommentUI>() {
         const val TYPE_COMMENT = 1
         const val TYPE_COMMENT_REPLY = 2
         const val TYPE_COMMENT_REPLY_MORE = 3
+
+        @JvmStatic
+        fun getItemType(position: Int, list: List<AttitudeCommentUI>): Int = list[position].type
     }
 
 
@@ -143,7 +147,7 @@ class AttitudeCommentAdapter : BaseMultiItemAdapter<AttitudeCommentUI>() {
                     )
                 )
             })
-            .onItemViewType { position, list -> list[position].type }
+            .onItemViewType(MultiTypeDispatcher(7)::onItemViewType)
     }
 
     /**

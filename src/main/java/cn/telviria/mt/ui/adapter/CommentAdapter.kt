@@ -29,6 +29,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 import java.util.regex.Pattern
+import app.dispatch.MultiTypeDispatcher
 
 class CommentAdapter(val uid: Int) : BaseMultiItemAdapter<CommentUI>() {
 
@@ -36,6 +37,71 @@ class CommentAdapter(val uid: Int) : BaseMultiItemAdapter<CommentUI>() {
         const val TYPE_COMMENT = 1
         const val TYPE_COMMENT_REPLY = 2
         const val TYPE_COMMENT_REPLY_MORE = 3
+
+        @JvmStatic
+        fun itemTypeAt(position: Int, list: List<CommentUI>): Int {
+            // The view type is read from each item's own type field, so every item must carry one of
+            // the three registered TYPE_ constants.
+            return list[position].type
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showReplyDialog(
+            adapter: CommentAdapter,
+            actionType: Int,
+            commentId: Int,
+            position: Int,
+            comment: Comment,
+            view: View
+        ) {
+            val dialog = CommentReplyBottomDialog(
+                adapter.context, callback = CommentTextFunction(actionType, commentId, position, comment, adapter) as (String) -> Boolean
+            )
+            dialog.show()
+        }
+
+        @JvmStatic
+        fun sendReply(
+            actionType: Int,
+            commentId: Int,
+            position: Int,
+            adapter: CommentAdapter,
+            comment: Comment,
+            s: String
+        ): Boolean {
+            val target = ReplyTarget(actionType, commentId, position)
+            val key = adapter.replyKeyProvider(comment)
+            adapter.onSendReply(key, s, target)
+            // This always reports success to the dialog once the reply is handed to onSendReply.
+            return true
+        }
+
+        @JvmStatic
+        fun onAvatarClick(
+            adapter: CommentAdapter,
+            comment: Comment,
+            it: View
+        ) {
+            adapter.toUserHome(comment)
+        }
+
+        @JvmStatic
+        fun onNameClick(
+            adapter: CommentAdapter,
+            comment: Comment,
+            it: View
+        ) {
+            adapter.toUserHome(comment)
+        }
+
+        @JvmStatic
+        fun loadMoreClick(adapter: CommentAdapter, item: CommentUI?, position: Int, view: View): Any {
+            // The position is captured at bind time, so the callback receives the index the row had
+            // when it was last bound.
+            adapter.loadChildMoreListener(item, position)
+            return Unit
+        }
     }
 
     class CommentVH(val bd: ItemCommentBinding) : RecyclerView.ViewHolder(bd.root)
@@ -115,21 +181,12 @@ class CommentAdapter(val uid: Int) : BaseMultiItemAdapter<CommentUI>() {
                         // with 5 loaded shows "展开7条回复", and 12 with 12 hides the row.
                         setVisible(all - offset > 0)
                         text = "展开${all - offset}条回复"
-                        setOnDelayClickListener {
-                            // The position is captured at bind time, so the callback receives the
-                            // index the row had when it was last bound.
-                            loadChildMoreListener(item, position)
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        setOnDelayClickListener(listener = CommentCallbackFunction(this@CommentAdapter, item, position) as (View) -> Unit)
                     }
                 }
             }
-        ).onItemViewType { position, list -> itemTypeAt(position, list) }
-    }
-
-    private fun itemTypeAt(position: Int, list: List<CommentUI>): Int {
-        // The view type is read from each item's own type field, so every item must carry one of
-        // the three registered TYPE_ constants.
-        return list[position].type
+        ).onItemViewType(MultiTypeDispatcher(8)::onItemViewType)
     }
 
     // Attitude tag and star score, shown only on top-level comments
@@ -202,9 +259,9 @@ class CommentAdapter(val uid: Int) : BaseMultiItemAdapter<CommentUI>() {
         // The author badge appears when the commenter's id equals the uid this adapter was built
         // with.
         bd.tvAuthor.visibilityOf(user.id == uid)
-        bd.ivSuper.visibilityOf(VipManager.isVip && VipManager.superOpen)
+        bd.ivSuper.visibilityOf(VipManager.isVip() && VipManager.superOpen)
         val commentId = comment.id
-        bd.root.setOnClickListener { showReplyDialog(actionType, commentId, position, comment, it) }
+        bd.root.setOnClickListener(CommentClickListener(actionType, commentId, position, comment, this))
         bd.tvLikeNum.text = comment.like.toString()
         bd.ivLike.isSelected = isLike
         bd.tvLikeNum.setTextColor(if (isLike) Color.parseColor("#FF95B8") else Color.parseColor("#ffa5a9ad"))
@@ -249,55 +306,15 @@ class CommentAdapter(val uid: Int) : BaseMultiItemAdapter<CommentUI>() {
             // The listener receives the count after the local change has been applied.
             likeClickListener.invoke(comment.id, comment.like, type)
         }
-        bd.ivTempAvatar.setOnClickListener { onAvatarClick(this, comment, it) }
-        bd.tvTempName.setOnClickListener { onNameClick(this, comment, it) }
-    }
-
-    private fun showReplyDialog(
-        actionType: Int,
-        commentId: Int,
-        position: Int,
-        comment: Comment,
-        view: View
-    ) {
-        val dialog = CommentReplyBottomDialog(
-            context, onSend = { sendReply(actionType, commentId, position, this, comment, it) }
-        )
-        dialog.show()
+        bd.ivTempAvatar.setOnClickListener(CommentActionClickListener(this, comment, 0))
+        bd.tvTempName.setOnClickListener(CommentActionClickListener(this, comment, 1))
     }
 
 
 
-    private fun sendReply(
-        actionType: Int,
-        commentId: Int,
-        position: Int,
-        adapter: CommentAdapter,
-        comment: Comment,
-        s: String
-    ): Boolean {
-        val target = ReplyTarget(actionType, commentId, position)
-        val key = adapter.replyKeyProvider(comment)
-        adapter.onSendReply(key, s, target)
-        // This always reports success to the dialog once the reply is handed to onSendReply.
-        return true
-    }
 
-    private fun onAvatarClick(
-        adapter: CommentAdapter,
-        comment: Comment,
-        it: View
-    ) {
-        adapter.toUserHome(comment)
-    }
 
-    private fun onNameClick(
-        adapter: CommentAdapter,
-        comment: Comment,
-        it: View
-    ) {
-        adapter.toUserHome(comment)
-    }
+
 
     private fun toUserHome(comment: Comment) {
         val user = comment.user

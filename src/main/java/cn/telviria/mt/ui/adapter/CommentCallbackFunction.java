@@ -40,7 +40,7 @@ public final class CommentCallbackFunction implements Function1 {
         // mode 0: click on an adapter view, mode 1: response for a view model request
         switch (this.mode) {
             case 0:
-                return CommentAdapter$3.loadMoreClick((CommentAdapter) this.owner, this.commentUI, this.position, (View) obj);
+                return CommentAdapter.loadMoreClick((CommentAdapter) this.owner, this.commentUI, this.position, (View) obj);
             default:
                 return BaseCommentVm.onChildMoreLoaded(this.commentUI, (BaseCommentVm) this.owner, this.position, (ItemsResponse) obj);
         }

@@ -14,9 +14,13 @@ import cn.telviria.mt.databinding.ItemCommentReplyBinding
 import cn.telviria.mt.databinding.ItemCommentReplyMoreBinding
 import cn.telviria.mt.manager.JarManager
 import com.chad.library.adapter4.BaseMultiItemAdapter
+import app.dispatch.MultiTypeDispatcher
 
 class JarCommentAdapter : BaseMultiItemAdapter<JarCommentUI>() {
     companion object {
+        @JvmStatic
+        fun getItemType(position: Int, list: List<JarCommentUI>): Int = list[position].type
+
         //评论
         const val TYPE_COMMENT = 1
 
@@ -101,7 +105,7 @@ class JarCommentAdapter : BaseMultiItemAdapter<JarCommentUI>() {
                         return CommentReplyMoreVH(bd)
                     }
                 })
-            .onItemViewType { position, list -> list[position].type }
+            .onItemViewType(MultiTypeDispatcher(9)::onItemViewType)
     }
 
     class CommentVH(val bd: ItemCommentBinding) : RecyclerView.ViewHolder(bd.root)

@@ -36,6 +36,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import app.dispatch.MultiTypeDispatcher
+import cn.telviria.mt.ui.activity.DispatchingActionListener
 
 /**
  * Multi-type list: month headers, an empty placeholder and normal entries. Each row's view type is
@@ -46,13 +48,15 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
         const val TYPE_Empty = 1
         const val TYPE_Normal = 2
         const val TYPE_Month = 3
-        private fun getItemType(position: Int, list: List<JarItemMineUI>): Int {
+        @JvmStatic
+        fun getItemType(position: Int, list: List<JarItemMineUI>): Int {
             // The value must be one of the TYPE_ constants registered in init, or no listener
             // exists to create the row.
             return list[position].type
         }
 
         //点击图
+        @JvmStatic
         fun onItemClick(
             adapter: JarListMineAdapter,
             dataAll: ArrayList<ImageViewerData>,
@@ -134,7 +138,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
                         onBindViewHolder(holder, position, item)
                     }
                 })
-            ?.onItemViewType { position, list -> getItemType(position, list) }
+            ?.onItemViewType(MultiTypeDispatcher(10)::onItemViewType)
     }
 
     fun numberToChineseMonth(month: Int): String {
@@ -195,15 +199,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
             dataAll.add(ImageViewerData(index.toLong(), url.url ?: "", true, false))
         }
         //设置点击图片，查看图片
-        adapter.setOnItemClickListener { baseAdapter, view, position ->
-            JarListMineAdapter.onItemClick(
-                this@JarListMineAdapter,
-                dataAll,
-                baseAdapter,
-                view,
-                position
-            )
-        }
+        adapter.setOnItemClickListener(DispatchingActionListener(5, this@JarListMineAdapter, dataAll)::onClick)
 
         adapter.submitList(item.item?.media)
         // Cancels any load still pending from this holder's previous item, so its icon cannot
@@ -213,7 +209,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
         val svg = GlideToVectorYou
             .init()
             .with(context)
-            .setListener(object : GlideToVectorYouListener {
+            .withListener(object : GlideToVectorYouListener {
                 override fun onLoadFailed() {
 
                 }
@@ -227,7 +223,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
                             item?.item?.type_color.toColorSafe(),
                             PorterDuff.Mode.SRC_ATOP
                         )
-                    holder.bd.itemMineTypeIv.layerPaint = paint
+                    holder.bd.itemMineTypeIv.setLayerPaint(paint)
                 }
             })
         svg

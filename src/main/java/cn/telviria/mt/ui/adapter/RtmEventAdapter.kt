@@ -19,6 +19,7 @@ import cn.telviria.mt.databinding.ItemRtmCommentTextBinding
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.github.iielse.imageviewer.ImageViewerBuilder
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
+import app.dispatch.MultiTypeDispatcher
 
 /**
  * Rows are RTMUI items sent by their own type field to one of the three listeners registered in
@@ -31,6 +32,9 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
     class CommentSysVH(val bd: ItemRtmCommentSysBinding) : RecyclerView.ViewHolder(bd.root)
 
     companion object {
+        @JvmStatic
+        fun resolveItemType(position: Int, list: List<RTMUI>): Int = list[position].type
+
         /**
          * These values must equal the type carried by RTMUI items; an item with any other type has
          * no listener registered here.
@@ -73,7 +77,7 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
                 }
             })
             // the view type of each row is the item's own type
-            .onItemViewType { position, list -> list[position].type }
+            .onItemViewType(MultiTypeDispatcher(11)::onItemViewType)
     }
 
 

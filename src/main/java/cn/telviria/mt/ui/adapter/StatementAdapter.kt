@@ -26,6 +26,10 @@ import cn.telviria.mt.databinding.ItemStatementLifestyleCardBinding
 import cn.telviria.mt.databinding.ItemStatementViewpointCardBinding
 
 import com.chad.library.adapter4.BaseMultiItemAdapter
+import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
+import app.dispatch.MultiTypeDispatcher
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  * isSignin is read when a card is bound, so cards already on screen only change after they are
@@ -46,6 +50,109 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
         const val TYPE_LIFESTYLE = 4
         const val TYPE_VIEWPOINT = 5
         const val TYPE_VOICE = 6
+
+        @JvmStatic
+        fun resolveItemType(position: Int, list: List<AttitudeQuestionItem>): Int {
+            // 不支持的类型按表态处理
+            val type = list[position].type
+            // Any type not in SUPPORTED_TYPES falls back to the attitude card, so an item with
+            // type 7 is still shown, as an attitude card.
+            return if (SUPPORTED_TYPES.contains(type)) type else TYPE_ATTITUDE
+        }
+
+        @JvmStatic
+        fun onAttitudeOptionClick(adapter: AttitudeAnswerAdapter, statementAdapter: StatementAdapter, item: AttitudeQuestionItem, position: Int, quickAdapter: BaseQuickAdapter<*, *>, view: View, optionPosition: Int): Unit = with(statementAdapter) {
+            val answer = adapter.getItem(optionPosition)
+            // An option answer carries only radio. The other fields hold empty or zero
+            // values: no images, judge 0, no media, empty text.
+            val answerOut = Answer(checkbox = listOf(), judge = 0, media = null,
+                radio = answer?.id ?: -1, text ="")
+            onSubmitClick(item.id, answerOut, position)
+        }
+
+        @JvmStatic
+        fun onDailyShotSubmitClick(item: AttitudeQuestionItem, adapter: StatementAdapter, position: Int, v: View): Unit = with(adapter) {
+            val answer = Answer(checkbox = listOf(), judge = 0, media = item.answer?.media, radio = -1, text = "")
+            onSubmitClick(item.id, answer, position)
+        }
+
+        @JvmStatic
+        fun resetDailyShotPicture(bd: ItemStatementDailyShotCardBinding, view: View): Unit {
+            // Refusing only switches this holder back to capture state. Nothing is
+            // submitted and item.answer still holds the media, so a rebind shows the
+            // picture again.
+            bd.ivPicture.visibilityOf(false)
+            bd.ivRefuse.visibilityOf(false)
+            bd.ivAgree.visibilityOf(false)
+            bd.ivBtnPicture.visibilityOf(true)
+            bd.ivCamera.visibilityOf(true)
+        }
+
+        @JvmStatic
+        fun onDailyShotCameraClick(item: AttitudeQuestionItem, adapter: StatementAdapter, position: Int, v: View): Unit = with(adapter) {
+            onItemClickListener?.onCameraClick(item, position)
+        }
+
+        @JvmStatic
+        fun onDailyShotPictureClick(item: AttitudeQuestionItem, adapter: StatementAdapter, position: Int, v: View): Unit = with(adapter) {
+            onItemClickListener?.onPictureClick(item, position)
+        }
+
+        @JvmStatic
+        fun onLifestyleSubmitClick(bd: ItemStatementLifestyleCardBinding, adapter: StatementAdapter, item: AttitudeQuestionItem, position: Int, v: View): Unit = with(adapter) {
+            if (bd.etContent.text.toString().length == 0) {
+                toast("需要认真填写一些文字哦")
+            } else {
+                //item 是传递的最外面的数据大类，其中有id，answer等项
+                val answer = Answer(
+                    checkbox = listOf(),
+                    judge = -1,
+                    media = null,
+                    radio = -1,
+                    text = bd.etContent.text.toString()
+                )
+                // Only an empty string is rejected; whitespace-only text is sent. judge
+                // and radio are -1 because a lifestyle answer uses text alone.
+                onSubmitClick(item.id, answer, position)
+            }
+        }
+
+        @JvmStatic
+        fun onLifestyleSkipClick(item: AttitudeQuestionItem, adapter: StatementAdapter, position: Int, v: View): Unit = with(adapter) {
+            onItemClickListener?.onSkipClick(item, position)
+        }
+
+        @JvmStatic
+        fun onViewpointAgreeClick(item: AttitudeQuestionItem, adapter: StatementAdapter, position: Int, v: View): Unit = with(adapter) {
+            //答案:是
+            val answer =
+                Answer(
+                    checkbox = listOf(),
+                    judge = 1,
+                    media = null,
+                    radio = -1,
+                    text = ""
+                )
+            // Agree is sent as judge 1. The screen does not change until the list is
+            // rebound with the new answer.
+            onSubmitClick(item.id, answer, position)
+        }
+
+        @JvmStatic
+        fun onViewpointRefuseClick(item: AttitudeQuestionItem, adapter: StatementAdapter, position: Int, v: View): Unit = with(adapter) {
+            //答案：否
+            val answer =
+                Answer(
+                    checkbox = listOf(),
+                    judge = 0,
+                    media = null,
+                    radio = -1,
+                    text = ""
+                )
+            // Refuse is sent as judge 0, the same value the background logic treats as not
+            // agreed.
+            onSubmitClick(item.id, answer, position)
+        }
     }
 
     private var onItemClickListener: OnItemClickListener? = null
@@ -141,13 +248,7 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
             ) {
                 onBindViewHolderAttitude(holder, position, item)
             }
-        }).onItemViewType { position, list ->
-            // 不支持的类型按表态处理
-            val type = list[position].type
-            // Any type not in SUPPORTED_TYPES falls back to the attitude card, so an item with
-            // type 7 is still shown, as an attitude card.
-            if (SUPPORTED_TYPES.contains(type)) type else TYPE_ATTITUDE
-        }
+        }).onItemViewType(MultiTypeDispatcher(12)::onItemViewType)
     }
 
     /**
@@ -229,7 +330,7 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
             // icon branch above.
             tvTitle.text = item.title
             //isSignin 是否已签到
-            visibilityOf(signinLayout, isSignin)
+            signinLayout.visibilityOf(isSignin)
             // join_cnt is shown as a plain number, with no formatting for large values.
             tvJoinCount.text = item.join_cnt.toString()
         }
@@ -258,14 +359,7 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
                 bd.rv.adapter = adapter
                 adapter.submitList(item.answer_config?.options)
                 //点击选中立即发送数据
-                adapter.setOnItemClickListener { _, _, optionPosition ->
-                    val answer = adapter.getItem(optionPosition)
-                    // An option answer carries only radio. The other fields hold empty or zero
-                    // values: no images, judge 0, no media, empty text.
-                    val answerOut = Answer(imgs = listOf(), judge = 0, media = null,
-                        radio = answer?.id ?: -1, text ="")
-                    onSubmitClick(item.id, answerOut, position)
-                }
+                adapter.setOnItemClickListener(StatementItemClickListener(adapter, this@StatementAdapter, item, position)::onClick)
             }
         }
     }
@@ -289,42 +383,26 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
                     // 24dp rounded corners.
                     bd.ivPicture.setImageResource(R.drawable.icon_meiriyipai)
                     GlideUtils.loadCornerImg(bd.ivPicture, it.answer?.media?.url, 24.dp.toInt())
-                    visibilityOf(bd.ivPicture, true)
-                    visibilityOf(bd.ivRefuse, true)
-                    visibilityOf(bd.ivAgree, true)
-                    visibilityOf(bd.ivBtnPicture, false)
-                    visibilityOf(bd.ivCamera, false)
+                    bd.ivPicture.visibilityOf(true)
+                    bd.ivRefuse.visibilityOf(true)
+                    bd.ivAgree.visibilityOf(true)
+                    bd.ivBtnPicture.visibilityOf(false)
+                    bd.ivCamera.visibilityOf(false)
                 } else {
-                    visibilityOf(bd.ivPicture, false)
-                    visibilityOf(bd.ivRefuse, false)
-                    visibilityOf(bd.ivAgree, false)
-                    visibilityOf(bd.ivBtnPicture, true)
-                    visibilityOf(bd.ivCamera, true)
+                    bd.ivPicture.visibilityOf(false)
+                    bd.ivRefuse.visibilityOf(false)
+                    bd.ivAgree.visibilityOf(false)
+                    bd.ivBtnPicture.visibilityOf(true)
+                    bd.ivCamera.visibilityOf(true)
                 }
                 //同意
-                bd.ivAgree.setOnClickListener { v ->
-                    val answer = Answer(imgs = listOf(), judge = 0, media = item.answer?.media, radio = -1, text = "")
-                    onSubmitClick(item.id, answer, position)
-                }
+                bd.ivAgree.setOnClickListener(StatementClickListener(item, this@StatementAdapter, position))
                 //拒绝：重置为拍摄状态
-                bd.ivRefuse.setOnClickListener {
-                    // Refusing only switches this holder back to capture state. Nothing is
-                    // submitted and item.answer still holds the media, so a rebind shows the
-                    // picture again.
-                    visibilityOf(bd.ivPicture, false)
-                    visibilityOf(bd.ivRefuse, false)
-                    visibilityOf(bd.ivAgree, false)
-                    visibilityOf(bd.ivBtnPicture, true)
-                    visibilityOf(bd.ivCamera, true)
-                }
+                bd.ivRefuse.setOnClickListener(ViewClickDispatcher(bd, 7))
                 //点击相机
-                bd.ivCamera.setOnClickListener { v ->
-                    onItemClickListener?.onCameraClick(item, position)
-                }
+                bd.ivCamera.setOnClickListener(StatementClickListener(this@StatementAdapter, item, position, 3))
                 //点击图片拍摄按钮
-                bd.ivBtnPicture.setOnClickListener { v ->
-                    onItemClickListener?.onPictureClick(item, position)
-                }
+                bd.ivBtnPicture.setOnClickListener(StatementClickListener(this@StatementAdapter, item, position, 4))
             }
         }
     }
@@ -351,27 +429,9 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
                     bd.etContent.setText("")
                 }
                 //提交
-                bd.ivAgree.setOnClickListener { v ->
-                    if (bd.etContent.text.toString().length == 0) {
-                        toast("需要认真填写一些文字哦")
-                    } else {
-                        //item 是传递的最外面的数据大类，其中有id，answer等项
-                        val answer = Answer(
-                            imgs = listOf(),
-                            judge = -1,
-                            media = null,
-                            radio = -1,
-                            text = bd.etContent.text.toString()
-                        )
-                        // Only an empty string is rejected; whitespace-only text is sent. judge
-                        // and radio are -1 because a lifestyle answer uses text alone.
-                        onSubmitClick(item.id, answer, position)
-                    }
-                }
+                bd.ivAgree.setOnClickListener(JarStatementClickListener(bd, this@StatementAdapter, item, position))
                 //跳过
-                bd.ivRefuse.setOnClickListener { v ->
-                    onItemClickListener?.onSkipClick(item, position)
-                }
+                bd.ivRefuse.setOnClickListener(StatementClickListener(this@StatementAdapter, item, position, 5))
             }
         }
     }
@@ -407,35 +467,9 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
                     bd.ivAgree.setBackgroundResource(cn.telviria.mt.R.drawable.bg_b93_55)
                 }
                 //同意
-                bd.ivAgree.setOnClickListener { v ->
-                    //答案:是
-                    val answer =
-                        Answer(
-                            imgs = listOf(),
-                            judge = 1,
-                            media = null,
-                            radio = -1,
-                            text = ""
-                        )
-                    // Agree is sent as judge 1. The screen does not change until the list is
-                    // rebound with the new answer.
-                    onSubmitClick(item.id, answer, position)
-                }
+                bd.ivAgree.setOnClickListener(StatementClickListener(this@StatementAdapter, item, position, 0))
                 //拒绝
-                bd.ivRefuse.setOnClickListener { v->
-                    //答案：否
-                    val answer =
-                        Answer(
-                            imgs = listOf(),
-                            judge = 0,
-                            media = null,
-                            radio = -1,
-                            text = ""
-                        )
-                    // Refuse is sent as judge 0, the same value the background logic treats as not
-                    // agreed.
-                    onSubmitClick(item.id, answer, position)
-                }
+                bd.ivRefuse.setOnClickListener(StatementClickListener(this@StatementAdapter, item, position, 1))
             }
         }
     }

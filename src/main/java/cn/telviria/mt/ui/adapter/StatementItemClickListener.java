@@ -33,7 +33,7 @@ public final class StatementItemClickListener implements BaseQuickAdapter.OnItem
         // In the Consumer role, dispatcher must be a MediaSourceEventListener.EventDispatcher and
         // the accepted object a MediaSourceEventListener.
         MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.dispatcher;
-        ((MediaSourceEventListener) obj).c(eventDispatcher.a, eventDispatcher.b, (LoadEventInfo) this.loadInfo, (MediaLoadData) this.mediaData, this.trackType);
+        ((MediaSourceEventListener) obj).onLoadStarted(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (LoadEventInfo) this.loadInfo, (MediaLoadData) this.mediaData, this.trackType);
     }
 
     @Override

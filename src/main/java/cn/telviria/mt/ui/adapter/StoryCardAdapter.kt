@@ -18,6 +18,9 @@ import cn.telviria.mt.databinding.ItemStoryIntroductionBinding
 import cn.telviria.mt.databinding.ItemStoryRoleBinding
 import cn.telviria.mt.ui.activity.MeActivity
 import com.chad.library.adapter4.BaseMultiItemAdapter
+import android.view.View
+import app.dispatch.MultiTypeDispatcher
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 /**
  * Shows story cards in three layouts, keyed by the TYPE_* constants.
@@ -28,6 +31,36 @@ class StoryCardAdapter : BaseMultiItemAdapter<StoryCard>() {
         const val TYPE_INTRODUCTION = 1
         const val TYPE_IMAGE = 2
         const val TYPE_ROLE = 3
+
+        @JvmStatic
+        fun itemTypeAt(position: Int, list: List<StoryCard>): Int {
+            return list[position].itemType
+        }
+
+        @JvmStatic
+        fun onImageClick(item: StoryCard, adapter: StoryCardAdapter, view: View): Unit = with(adapter) {
+            // The preview list holds just this card's image, so index 0 is the only valid
+            // start.
+            val list = arrayListOf<String>()
+            list.add(item.image)
+            NewPictureUtils.previewImgStringUrl(context, list, 0)
+        }
+
+        @JvmStatic
+        fun onPlotClick(adapter: StoryCardAdapter, view: View): Unit = with(adapter) {
+            // A tap is forwarded to the listener set via setOnItemClickListener. It does
+            // nothing if none is set.
+            onItemClickListener?.onPlotLick()
+        }
+
+        @JvmStatic
+        fun onRoleClick(item: StoryCard, adapter: StoryCardAdapter, view: View): Unit = with(adapter) {
+            // The profile opens only when anonymity is 0. Anonymous owners' avatars ignore
+            // taps.
+            if (item.anonymity == 0){
+                item.let { it1 -> MeActivity.startMe(context, it1.owner_uid) }
+            }
+        }
     }
 
     /**
@@ -86,9 +119,7 @@ class StoryCardAdapter : BaseMultiItemAdapter<StoryCard>() {
                     onBindViewHolderRole(holder,position,item)
                 }
             }
-        ).onItemViewType { position, list ->
-            list[position].itemType
-        }
+        ).onItemViewType(MultiTypeDispatcher(6)::onItemViewType)
     }
 
     private fun onBindViewHolderImage(holder: ImageVH, position: Int, item: StoryCard?) {
@@ -99,13 +130,7 @@ class StoryCardAdapter : BaseMultiItemAdapter<StoryCard>() {
 
             GlideUtils.loadCornerImg(bd.ivCover, item.image, 12.dp.toInt())
 
-            bd.root.setOnClickListener {
-                // The preview list holds just this card's image, so index 0 is the only valid
-                // start.
-                val list = arrayListOf<String>()
-                list.add(item.image)
-                NewPictureUtils.previewImgStringUrl(context, list, 0)
-            }
+            bd.root.setOnClickListener(StoryCardClickListener(item, this, 0))
         }
     }
 
@@ -118,11 +143,7 @@ class StoryCardAdapter : BaseMultiItemAdapter<StoryCard>() {
             bd.title.text = item.name
             bd.content.text = item.story
 
-            bd.root.setOnClickListener {
-                // A tap is forwarded to the listener set via setOnItemClickListener. It does
-                // nothing if none is set.
-                onItemClickListener?.onPlotLick()
-            }
+            bd.root.setOnClickListener(ViewClickDispatcher(this, 8))
         }
     }
 
@@ -167,13 +188,7 @@ class StoryCardAdapter : BaseMultiItemAdapter<StoryCard>() {
             bd.ivGender.setImageResource(genderRes)
             bd.tvInfo.text = "${gender} ${item.age}岁 ${item.city_name}"
 
-            bd.avatar.setOnClickListener {
-                // The profile opens only when anonymity is 0. Anonymous owners' avatars ignore
-                // taps.
-                if (item.anonymity == 0){
-                    item.let { it1 -> MeActivity.startMe(context, it1.owner_uid) }
-                }
-            }
+            bd.avatar.setOnClickListener(StoryCardClickListener(item, this, 1))
         }
     }
 
