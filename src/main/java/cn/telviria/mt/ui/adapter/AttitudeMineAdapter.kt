@@ -15,6 +15,8 @@ import cn.telviria.mt.databinding.ItemMineAttitudeQuestionBinding
 import cn.telviria.mt.ui.activity.StatementActivity
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 /**
  * Binds the current user's own answered questions. The icon and answer display depend on type 1,
@@ -65,7 +67,7 @@ class AttitudeMineAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeMineA
                 }
                 // 打卡
             } else if (item.type == 3) {
-                if (it.answer != null && it.answer.media != null) {
+                if (it.answer != null && it.answer?.media != null) {
                     bd.ivAnswer.visibilityOf(true)
                     GlideUtils.loadCornerImg(
                             bd.ivAnswer,
@@ -113,11 +115,7 @@ class AttitudeMineAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeMineA
                 }
             }
 
-            bd.root.setOnClickListener {
-                // Passes the whole list, so the next screen gets every question, not just this
-                // one.
-                StatementActivity.startMe(context, item.id, 1, items)
-            }
+            bd.root.setOnClickListener(BackNavClickDispatcher(1, this@AttitudeMineAdapter, item))
         }
     }
 
@@ -130,4 +128,13 @@ class AttitudeMineAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeMineA
             )
     ) : RecyclerView.ViewHolder(bd.root)
 
+
+    companion object {
+        @JvmStatic
+        fun onQuestionClick(adapter: AttitudeMineAdapter, item: AttitudeQuestionItem, view: View): Unit = with(adapter) {
+            // Passes the whole list, so the next screen gets every question, not just this
+            // one.
+            StatementActivity.startMe(context, item.id, 1, items)
+        }
+    }
 }

@@ -14,6 +14,8 @@ import cn.telviria.mt.bean.OtherAttitudeQuestionItem
 import cn.telviria.mt.databinding.ItemOtherAttitudeQuestionBinding
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.ui.activity.test.MultiViewClickListener
 
 /**
  * Binds questions answered by another user, shown next to the current user's own status.
@@ -49,7 +51,7 @@ class AttitudeOtherAdapter : BaseQuickAdapter<OtherAttitudeQuestionItem, Attitud
 
             // Setting a listener, even an empty one, makes the row clickable, so taps are consumed
             // without action.
-            bd.root.setOnClickListener { }
+            bd.root.setOnClickListener(MultiViewClickListener(5))
         }
     }
 
@@ -62,4 +64,10 @@ class AttitudeOtherAdapter : BaseQuickAdapter<OtherAttitudeQuestionItem, Attitud
             )
     ) : RecyclerView.ViewHolder(bd.root)
 
+
+    companion object {
+        @JvmStatic
+        fun onItemViewClick(view: View) {
+        }
+    }
 }

@@ -15,6 +15,8 @@ import cn.telviria.mt.databinding.ItemAttitudeQuestionBinding
 import cn.telviria.mt.ui.activity.StatementActivity
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 class AttitudeQuestionAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeQuestionAdapter.VH>() {
 
@@ -59,10 +61,7 @@ class AttitudeQuestionAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeQ
                 // This is assigned even when null, so a recycled row's old answer text is cleared.
                 tvAnswer.text = it.answer?.text
                 tvTitle.text = it.title
-                root.setOnClickListener {
-                    // The whole item list goes to StatementActivity, not just the tapped item.
-                    StatementActivity.startMe(context, item.id, 1, items)
-                }
+                root.setOnClickListener(BackNavClickDispatcher(2, this@AttitudeQuestionAdapter, item))
             }
         }
     }
@@ -86,5 +85,13 @@ class AttitudeQuestionAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeQ
     ) :
         RecyclerView.ViewHolder(viewBinding.root) {
         val bd = viewBinding
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: AttitudeQuestionAdapter, item: AttitudeQuestionItem, view: View): Unit = with(adapter) {
+            // The whole item list goes to StatementActivity, not just the tapped item.
+            StatementActivity.startMe(context, item.id, 1, items)
+        }
     }
 }

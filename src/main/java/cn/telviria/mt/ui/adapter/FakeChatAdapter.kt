@@ -260,7 +260,7 @@ class FakeChatAdapter(
         fun bind(message: FakeChatMessage) {
             tvContent.text = message.content
             tagNameTv.text = message.tagName
-            val avatar = AccountManager.getAvatar()
+            val avatar = AccountManager.avatar
             GlideUtils.loadCircleImg(ivAvatar, avatar)
         }
     }
@@ -270,7 +270,7 @@ class FakeChatAdapter(
 
         fun bind(message: FakeChatMessage) {
             audio_time_tv.text=message.time.toString()
-            val avatar = AccountManager.getAvatar()
+            val avatar = AccountManager.avatar
             GlideUtils.loadCircleImg(ivAvatar, avatar)
         }
     }
@@ -292,7 +292,7 @@ class FakeChatAdapter(
         }
 
         fun bind(message: FakeChatMessage) {
-            val avatar = AccountManager.getAvatar()
+            val avatar = AccountManager.avatar
             GlideUtils.loadCircleImg(ivAvatar, avatar)
             // The existing LayoutParams object is mutated and set back so the new size is applied.
             val size = content_image_iv.layoutParams
@@ -351,9 +351,7 @@ class FakeChatAdapter(
             message.suggestions.forEach { suggestion ->
                 val btn = LayoutInflater.from(itemView.context).inflate(R.layout.item_suggestion_button, llSuggestions, false) as TextView
                 btn.text = "$suggestion "
-                btn.setOnClickListener {
-                    onSuggestionClick?.invoke(suggestion)
-                }
+                btn.setOnClickListener(AnalysisClickListener(onSuggestionClick, suggestion, 0))
                 llSuggestions.addView(btn)
             }
         }
@@ -384,9 +382,7 @@ class FakeChatAdapter(
         fun addSuggestion(suggestion: String, onSuggestionClick: ((String) -> Unit)?) {
             val btn = LayoutInflater.from(itemView.context).inflate(R.layout.item_suggestion_button, llSuggestions, false) as TextView
             btn.text = "$suggestion "
-            btn.setOnClickListener {
-                onSuggestionClick?.invoke(suggestion)
-            }
+            btn.setOnClickListener(AnalysisClickListener(onSuggestionClick, suggestion, 1))
             llSuggestions.addView(btn)
         }
 
@@ -396,6 +392,18 @@ class FakeChatAdapter(
                 updateCountdown(seconds)
             } else {
                 llCountdown.visibility = View.GONE
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun invokeBindSuggestionClick(onSuggestionClick: ((String) -> Unit)?, suggestion: String, view: View): Unit {
+                onSuggestionClick?.invoke(suggestion)
+            }
+
+            @JvmStatic
+            fun invokeAddSuggestionClick(onSuggestionClick: ((String) -> Unit)?, suggestion: String, view: View): Unit {
+                onSuggestionClick?.invoke(suggestion)
             }
         }
     }

@@ -14,6 +14,9 @@ import cn.telviria.mt.base_view.R
 import cn.telviria.mt.databinding.ItemFollowBinding
 import cn.telviria.mt.ui.activity.MeActivity
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
+import cn.telviria.mt.base.ui.view.ViewClickListener
 
 /**
  * Lists FollowUser rows, each with a follow button that moves the user to the next follow state.
@@ -39,7 +42,7 @@ class FollowAdapter : BaseQuickAdapter<FollowUser, FollowAdapter.VH>() {
                 flAvatar.show(id,avatar,news_status)
                 ivGender.setImageResource(if (gender == 1) R.drawable.icon_boy_n2 else R.drawable.icon_girl_n2)
                 initFollowState(holder.bd, this, position)
-                root.setOnClickListener { MeActivity.startMe(context, id) }
+                root.setOnClickListener(BackNavClickDispatcher(3, this@FollowAdapter, this))
             }
         }
     }
@@ -52,10 +55,23 @@ class FollowAdapter : BaseQuickAdapter<FollowUser, FollowAdapter.VH>() {
         context.theme.resolveAttribute(FollowManager.getFollowStatusTextColor(item), value, true)
         bd.tvFollow.setTextColor(value.data)
         bd.flFollow.setBackgroundResource(FollowManager.getFollowStatusBg(item))
-        bd.flFollow.setOnClickListener { view ->
+        bd.flFollow.setOnClickListener(ViewClickListener(item, this, position))
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
+        VH(parent)
+
+    companion object {
+        @JvmStatic
+        fun onUserClick(adapter: FollowAdapter, user: FollowUser, view: View): Unit = with(adapter) {
+            user.run { MeActivity.startMe(context, id) }
+        }
+
+        @JvmStatic
+        fun onFollowClick(item: FollowUser, adapter: FollowAdapter, position: Int, view: View): Unit = with(adapter) {
             FollowManager.toNextState(item, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser> {
                 // Drops the row on success, using the position captured at the last bind.
-                override fun onSuc(t: FollowUser?) = removeAt(position)
+                override fun onSuc(t: FollowUser) = removeAt(position)
 
                 // On failure the row and its button are left as they were.
                 override fun onErr() {
@@ -64,7 +80,4 @@ class FollowAdapter : BaseQuickAdapter<FollowUser, FollowAdapter.VH>() {
             })
         }
     }
-
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
-        VH(parent)
 }

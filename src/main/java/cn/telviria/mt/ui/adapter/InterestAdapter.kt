@@ -11,6 +11,7 @@ import cn.telviria.mt.bean.InterestGroup
 import cn.telviria.mt.databinding.ItemInterestBinding
 import cn.telviria.mt.databinding.ItemInterestGroupBinding
 import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 /**
  * callback gets the number of selected interests across every group after each accepted change.
@@ -36,7 +37,7 @@ class InterestAdapter(val callback: (total: Int) -> Unit) : BaseQuickAdapter<Int
                 interest.apply {
                     tvInterest.text = it.name
 
-                    root.setOnClickListener { view -> interestClick(it, view) }
+                    root.setOnClickListener(BackNavClickDispatcher(4, it, this@InterestAdapter))
                 }
             }
         }
@@ -63,4 +64,11 @@ class InterestAdapter(val callback: (total: Int) -> Unit) : BaseQuickAdapter<Int
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         VH(parent)
 
+
+    companion object {
+        @JvmStatic
+        fun onInterestClick(it: Interest, adapter: InterestAdapter, view: View): Unit = with(adapter) {
+            interestClick(it, view)
+        }
+    }
 }

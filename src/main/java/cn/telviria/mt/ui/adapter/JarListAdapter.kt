@@ -29,6 +29,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.ctetin.expandabletextviewlibrary.app.StatusType
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
+import app.ui.click.TabConfigCallback
 
 /**
  * Binds a jar post: text, like state, relative time, a horizontal image strip and a type icon
@@ -92,7 +93,7 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
         // with the row position.
         holder.bd.tvContent.j  = object : ExpandableTextView.OnExpandOrContractClickListener {
             override fun onClick(type: StatusType) {
-                onItemClickListener?.onClick(this@JarListAdapter,holder.itemView,position)
+                getOnItemClickListener()?.onClick(this@JarListAdapter,holder.itemView,position)
             }
         }
         holder.bd.tvContent.i  = false
@@ -105,9 +106,7 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
         }
 
         holder.bd.itemCandyPag.visibility = View.GONE
-        holder.bd.itemCandy.setOnClickListener {
-            likeClick?.invoke(position, item, holder.itemView)
-        }
+        holder.bd.itemCandy.setOnClickListener(JarStatementClickListener(this, position, item, holder))
 
         // tvTime is written only when created_at parses; otherwise its text is left unchanged.
         val inputCalendar = item?.created_at.parseToDate()
@@ -120,9 +119,7 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
         val itemAdapter = ItemJarImgAdapter()
         holder.bd.itemJarRv.adapter = itemAdapter
         // The preview opens at the tapped index within the strip's own items.
-        itemAdapter.setOnItemClickListener { adapter, view, position ->
-            NewPictureUtils.previewImgDetailUrl(context, adapter.items, position)
-        }
+        itemAdapter.setOnItemClickListener(TabConfigCallback(this, 24)::onClick)
         itemAdapter.submitList(item.media)
 
         val jarType = JarManager.getTypeById(item.type)
@@ -130,7 +127,7 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
         val typeHeadUrl = jarType?.icon ?: ""
         val identify = item.identify
         holder.bd.tvTitle.setText(identify.nickname ?:"")
-        GlideToVectorYou.a().c(context).d(object : GlideToVectorYouListener {
+        GlideToVectorYou.init().with(context).withListener(object : GlideToVectorYouListener {
             override fun onLoadFailed() {
             }
 
@@ -146,7 +143,7 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
                 );
                 holder.bd.itemJarHead.setLayerPaint(paint)
             }
-        }).b(holder.bd.itemJarHead, Uri.parse(typeHeadUrl))
+        }).load(Uri.parse(typeHeadUrl), holder.bd.itemJarHead)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
@@ -176,5 +173,17 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
         class VH(parent: ViewGroup, val bd: ItemJarItemImgBinding = ItemJarItemImgBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )) : RecyclerView.ViewHolder(bd.root)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLikeClick(adapter: JarListAdapter, position: Int, item: JarItem, holder: VH, view: View): Unit = with(adapter) {
+            likeClick?.invoke(position, item, holder.itemView)
+        }
+
+        @JvmStatic
+        fun onPreviewImage(jarAdapter: JarListAdapter, adapter: BaseQuickAdapter<Media, *>, view: View, position: Int): Unit = with(jarAdapter) {
+            NewPictureUtils.previewImgDetailUrl(context, adapter.items, position)
+        }
     }
 }

@@ -25,6 +25,8 @@ import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYouListener
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.view.View
+import cn.telviria.mt.ui.activity.DispatchingActionListener
 
 /**
  * Daily variant: plain text content, no like icon or reply count, and tapping an image opens a
@@ -55,30 +57,7 @@ class JarListDayAdapter : BaseQuickAdapter<JarItem, JarListDayAdapter.VH>() {
         }
         // The start entry uses the tapped position as its id, matching the entry at that index in
         // the list.
-        itemAdapter.setOnItemClickListener { adapter, view, position ->
-            ImageViewerBuilder(
-                context,
-                ImageViewerLoader(),
-                ImageViewerDataProvider(
-                    ImageViewerData(
-                        position.toLong(),
-                        adapter.getItem(position)?.url ?: "",
-                        true,
-                        false
-                    ), list
-                ),
-                SimpleTransformer()
-            ).apply {
-                f = object : ImageViewerDialogFragment.Factory() {
-                    override fun build() = ImageViewerDialogFragment()
-                }
-                e = ClickBackCustomizer(
-                    context,
-                    2131363660,
-                    true
-                )
-            }.a()
-        }
+        itemAdapter.setOnItemClickListener(DispatchingActionListener(4, this, list)::onClick)
         itemAdapter.submitList(item.media)
 
         val jarType = JarManager.getTypeById(item.type)
@@ -112,4 +91,32 @@ class JarListDayAdapter : BaseQuickAdapter<JarItem, JarListDayAdapter.VH>() {
     class VH(parent: ViewGroup, val bd: ItemJarListDayBinding = ItemJarListDayBinding.inflate(
         LayoutInflater.from(parent.context), parent, false)): RecyclerView.ViewHolder(bd.root)
 
+
+    companion object {
+        @JvmStatic
+        fun onOpenImageViewer(dayAdapter: JarListDayAdapter, list: ArrayList<ImageViewerData>, adapter: BaseQuickAdapter<Media, *>, view: View, position: Int): Unit = with(dayAdapter) {
+            ImageViewerBuilder(
+                context,
+                ImageViewerLoader(),
+                ImageViewerDataProvider(
+                    ImageViewerData(
+                        position.toLong(),
+                        adapter.getItem(position)?.url ?: "",
+                        true,
+                        false
+                    ), list
+                ),
+                SimpleTransformer()
+            ).apply {
+                f = object : ImageViewerDialogFragment.Factory() {
+                    override fun build() = ImageViewerDialogFragment()
+                }
+                e = ClickBackCustomizer(
+                    context,
+                    2131363660,
+                    true
+                )
+            }.a()
+        }
+    }
 }

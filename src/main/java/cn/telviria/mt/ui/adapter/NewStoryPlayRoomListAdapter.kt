@@ -20,7 +20,7 @@ class NewStoryPlayRoomListAdapter : BaseQuickAdapter<StoryPlayRoomItem, NewStory
     )) : RecyclerView.ViewHolder(bd.root)
 
     /**
-     * The type argument becomes list_type. A null id or owner avatar becomes an empty string, and
+     * The type argument becomes itemType. A null id or owner avatar becomes an empty string, and
      * only image cards receive an image.
      */
     private fun createStoryCard(storyItem: StoryPlayRoomItem, type:Int,  image: String = ""): StoryCard {
@@ -41,7 +41,7 @@ class NewStoryPlayRoomListAdapter : BaseQuickAdapter<StoryPlayRoomItem, NewStory
             tag_level = storyItem.tag_level,
             tag_name = storyItem.tag_name,
             type = storyItem.type,
-            list_type = type,
+            itemType = type,
             is_original = storyItem.is_original
         )
     }

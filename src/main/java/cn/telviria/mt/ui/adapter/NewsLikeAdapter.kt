@@ -13,6 +13,8 @@ import cn.telviria.mt.databinding.ItemNewsLikeBinding
 import cn.telviria.mt.ui.activity.MeActivity
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 class NewsLikeAdapter : BaseQuickAdapter<LikeUser, NewsLikeAdapter.VH>() {
 
@@ -29,9 +31,7 @@ class NewsLikeAdapter : BaseQuickAdapter<LikeUser, NewsLikeAdapter.VH>() {
             val avatar = if (item.gender == 1) R.drawable.icon_boy else R.drawable.icon_girl
             bd.ivGender.setImageResource(avatar)
             // Reassigned on each bind so a recycled row opens the page of the user now shown.
-            bd.root.setOnClickListener {
-                MeActivity.startMe(context, item.id)
-            }
+            bd.root.setOnClickListener(BackNavClickDispatcher(5, this@NewsLikeAdapter, item))
             bd.tvTime.text = item.created_at
         }
     }
@@ -39,5 +39,12 @@ class NewsLikeAdapter : BaseQuickAdapter<LikeUser, NewsLikeAdapter.VH>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun openUserProfile(adapter: NewsLikeAdapter, item: LikeUser, view: View): Unit = with(adapter) {
+            MeActivity.startMe(context, item.id)
+        }
     }
 }

@@ -27,6 +27,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.tencent.qcloud.tuikit.timcommon.component.face.FaceManager
 
 import java.text.SimpleDateFormat
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 class NewsListAdapter : BaseQuickAdapter<NewsListItem, NewsListAdapter.VH>() {
 
@@ -69,9 +70,7 @@ class NewsListAdapter : BaseQuickAdapter<NewsListItem, NewsListAdapter.VH>() {
 
         // Set before the early return so a player that is already running still opens the item now
         // bound.
-        exoPlayer.setOnClickListener {
-            VideoPlayActivity.startMe(context, item)
-        }
+        exoPlayer.setOnClickListener(BackNavClickDispatcher(6, this, item))
         // A running player keeps its size, source and playback instead of being restarted on
         // rebind.
         if (exoPlayer.isPlaying) {
@@ -170,5 +169,12 @@ class NewsListAdapter : BaseQuickAdapter<NewsListItem, NewsListAdapter.VH>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun openVideo(adapter: NewsListAdapter, item: Media, view: View): Unit = with(adapter) {
+            VideoPlayActivity.startMe(context, item)
+        }
     }
 }

@@ -21,6 +21,10 @@ import cn.telviria.mt.ui.activity.MeActivity
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.tencent.qcloud.tuikit.timcommon.util.DateTimeUtil
 import java.util.Date
+import android.view.View
+import cn.telviria.mt.bean.NotifierInteractionData
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, NotifierInteractionAdapter.VH>() {
 
@@ -33,10 +37,7 @@ class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, Notifie
             item ?: return
             val data = item.data ?: return
             GlideUtils.loadCircleImg(ivAvatar, data.avatar)
-            ivAvatar.setOnClickListener {
-                // A missing uid is passed on as 0.
-                MeActivity.startMe(context, data.uid ?: 0)
-            }
+            ivAvatar.setOnClickListener(BackNavClickDispatcher(7, this@NotifierInteractionAdapter, data))
             tvNickName.text = data.nickname
             tvTime.text = getTimeFormatText(data.new_created_at)
 
@@ -178,11 +179,7 @@ class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, Notifie
                 val uri = data.uri
                 // The uri is read at tap time, not at bind. A null or empty uri makes the tap do
                 // nothing.
-                root.setOnClickListener {
-                    if (!data.uri.isNullOrEmpty()) {
-                        UrlInterceptor.handlePageRouteUrl(data.uri ?: "")
-                    }
-                }
+                root.setOnClickListener(ViewClickDispatcher(data, 5))
             }
         }
     }
@@ -195,15 +192,7 @@ class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, Notifie
     private fun initFollow(item: NotifierInteraction, bd: ItemNotifierInteractionBinding, position: Int) {
         val followUser = item.follow ?: return
         bd.btnFollow.visibilityOf(FollowManager.getFollowStatusVisible(followUser))
-        bd.btnFollow.setOnClickListener { view ->
-            FollowManager.toNextState(followUser, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser> {
-                override fun onSuc(s: FollowUser) {
-                }
-
-                override fun onErr() {
-                }
-            })
-        }
+        bd.btnFollow.setOnClickListener(ViewClickDispatcher(followUser, 6))
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
@@ -233,6 +222,32 @@ class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, Notifie
             DateTimeUtil.getTimeFormatText(date)
         } catch (e: Exception) {
             ""
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAvatarClick(adapter: NotifierInteractionAdapter, data: NotifierInteractionData, view: View): Unit = with(adapter) {
+            // A missing uid is passed on as 0.
+            MeActivity.startMe(context, data.uid ?: 0)
+        }
+
+        @JvmStatic
+        fun openNoticeUri(data: NotifierInteractionData, view: View): Unit {
+            if (!data.uri.isNullOrEmpty()) {
+                UrlInterceptor.handlePageRouteUrl(data.uri ?: "")
+            }
+        }
+
+        @JvmStatic
+        fun onFollowClick(followUser: FollowUser, view: View): Unit {
+            FollowManager.toNextState(followUser, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser> {
+                override fun onSuc(s: FollowUser) {
+                }
+
+                override fun onErr() {
+                }
+            })
         }
     }
 }

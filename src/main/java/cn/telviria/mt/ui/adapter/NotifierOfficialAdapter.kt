@@ -11,27 +11,16 @@ import cn.telviria.mt.ui.pop.NotifierOfficialBottomSheet
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.ctetin.expandabletextviewlibrary.app.StatusType
+import android.view.View
+import cn.telviria.mt.bean.Comment
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 
 /**
  * Rows show official notices; tapping a row or its expand/collapse link opens the notice's detail
  * sheet.
  */
 class NotifierOfficialAdapter : BaseQuickAdapter<NotifierOfficial, NotifierOfficialAdapter.VH>() {
-    private fun openOfficialSheet(item: NotifierOfficial) {
-        // The trailing lambda passed to the sheet does nothing here.
-        val sheetFragment = NotifierOfficialBottomSheet(item) {
-        }
-
-        // 校验 Context 类型并显示弹窗
-        if (context is FragmentActivity) {
-            // Only a FragmentActivity host can supply a fragment manager for the sheet, so any
-            // other context shows nothing. The sheet is shown with the tag "match".
-            sheetFragment.show(
-                (context as FragmentActivity).supportFragmentManager,
-                "match"
-            )
-        }
-    }
 
     override fun onBindViewHolder(
         holder: VH,
@@ -48,12 +37,10 @@ class NotifierOfficialAdapter : BaseQuickAdapter<NotifierOfficial, NotifierOffic
         tvContent.setExpandOrContractClickListener(object : ExpandableTextView.OnExpandOrContractClickListener {
             // Tapping the expand/collapse link opens the same sheet as a row tap.
             override fun onClick(statusType: StatusType) {
-                openOfficialSheet(item)
+                openOfficialSheet(item, this@NotifierOfficialAdapter, tvContent)
             }
         }, false)
-        root.setOnClickListener {
-            openOfficialSheet(item)
-        }
+        root.setOnClickListener(BackNavClickDispatcher(8, item, this@NotifierOfficialAdapter))
     }
 
     override fun onCreateViewHolder(
@@ -75,4 +62,27 @@ class NotifierOfficialAdapter : BaseQuickAdapter<NotifierOfficial, NotifierOffic
         )
     ) : RecyclerView.ViewHolder(bd.root)
 
+
+    companion object {
+        @JvmStatic
+        fun noOpCommentHandler(comment: Comment): Any = Unit
+
+        @JvmStatic
+        fun openOfficialSheet(item: NotifierOfficial, adapter: NotifierOfficialAdapter, view: View) {
+            with(adapter) {
+                // The trailing lambda passed to the sheet does nothing here.
+                val sheetFragment = NotifierOfficialBottomSheet(item, DialogResultDispatcher(11)::invoke)
+
+                // 校验 Context 类型并显示弹窗
+                if (context is FragmentActivity) {
+                    // Only a FragmentActivity host can supply a fragment manager for the sheet, so any
+                    // other context shows nothing. The sheet is shown with the tag "match".
+                    sheetFragment.show(
+                        (context as FragmentActivity).supportFragmentManager,
+                        "match"
+                    )
+                }
+            }
+        }
+    }
 }

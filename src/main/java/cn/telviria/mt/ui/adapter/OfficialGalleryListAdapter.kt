@@ -10,6 +10,8 @@ import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.databinding.ItemStoryOfficialGalleryBinding
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.base.ui.view.ViewClickListener
 
 /**
  * count is the most items that row taps may select at once.
@@ -78,16 +80,7 @@ class OfficialGalleryListAdapter(val count: Int) :
         GlideUtils.loadCornerImg(ivImage, item, 12.dp.toInt())
         // Visibility is set on every bind because holders are reused.
         ivCover.visibilityOf(selectedItems.contains(item))
-        root.setOnClickListener {
-            // 已达上限时只允许取消选中
-            if (!selectedItems.contains(item) && count <= selectedItems.size) {
-                toast("最多选择3张图片");
-                return@setOnClickListener
-            }
-            // With a count of 3 and three items selected, a fourth item is refused, but tapping a
-            // selected one still removes it.
-            toggleSelection(position, item)
-        }
+        root.setOnClickListener(ViewClickListener(this@OfficialGalleryListAdapter, position, item, 2))
     }
 
     override fun onCreateViewHolder(
@@ -105,4 +98,18 @@ class OfficialGalleryListAdapter(val count: Int) :
         )
     ) : RecyclerView.ViewHolder(bd.root)
 
+
+    companion object {
+        @JvmStatic
+        fun onGalleryItemClick(adapter: OfficialGalleryListAdapter, position: Int, item: String, view: View): Unit = with(adapter) {
+            // 已达上限时只允许取消选中
+            if (!selectedItems.contains(item) && count <= selectedItems.size) {
+                toast("最多选择3张图片");
+                return@with
+            }
+            // With a count of 3 and three items selected, a fourth item is refused, but tapping a
+            // selected one still removes it.
+            toggleSelection(position, item)
+        }
+    }
 }

@@ -22,26 +22,6 @@ class RewardResultAdapter : BaseQuickAdapter<TaskReward, RewardResultAdapter.VH>
     private val ANIMATION_DURATION = 166L
     private val DELAY_TIME         = 166L
 
-    /**
-     * Scales the row from 0 up to 1 over 166 ms. Title and count are revealed only when the
-     * animation ends, not when it is cancelled.
-     */
-    private fun animateItemIn(holder: RecyclerView.ViewHolder, position: Int) {
-        holder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_DURATION).setInterpolator(AccelerateDecelerateInterpolator())
-            .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator) {}
-                override fun onAnimationEnd(animation: Animator) {
-                    (holder as VH).bd.tvTitle.isVisible = true
-                    holder.bd.tvCnt.isVisible = true
-                    if (position == 4) {
-                        hasAnimated = true
-                    }
-                }
-                override fun onAnimationCancel(animation: Animator) {}
-                override fun onAnimationRepeat(animation: Animator) {}
-            }).start()
-    }
-
     class VH(
         parent: ViewGroup,
         val bd: ItemRewardBinding = ItemRewardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -70,7 +50,7 @@ class RewardResultAdapter : BaseQuickAdapter<TaskReward, RewardResultAdapter.VH>
             holder.itemView.scaleY = 0f
             // Posted on the main looper so the view animation starts on the UI thread.
             Handler(Looper.getMainLooper()).postDelayed({
-                animateItemIn(holder, position)
+                animateItemIn(holder, this, position)
             }, delay)
         } else {
             // Positions 12 and up show at once, without animation.
@@ -93,4 +73,29 @@ class RewardResultAdapter : BaseQuickAdapter<TaskReward, RewardResultAdapter.VH>
         return VH(parent)
     }
 
+
+    companion object {
+        /**
+         * Scales the row from 0 up to 1 over 166 ms. Title and count are revealed only when the
+         * animation ends, not when it is cancelled.
+         */
+        @JvmStatic
+        fun animateItemIn(holder: RecyclerView.ViewHolder, adapter: RewardResultAdapter, position: Int) {
+            with(adapter) {
+                holder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_DURATION).setInterpolator(AccelerateDecelerateInterpolator())
+                    .setListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator) {}
+                        override fun onAnimationEnd(animation: Animator) {
+                            (holder as VH).bd.tvTitle.isVisible = true
+                            holder.bd.tvCnt.isVisible = true
+                            if (position == 4) {
+                                hasAnimated = true
+                            }
+                        }
+                        override fun onAnimationCancel(animation: Animator) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
+                    }).start()
+            }
+        }
+    }
 }

@@ -47,9 +47,7 @@ class RoomOpenRecordListAdapter : BaseQuickAdapter<RoomOpenRecord, RoomOpenRecor
          * lineCount is only known after layout, so gravity is set from a layout listener. This
          * runs even when item is null.
          */
-        bd.tvTitle.viewTreeObserver.addOnGlobalLayoutListener {
-            alignTitleGravity(bd)
-        }
+        bd.tvTitle.viewTreeObserver.addOnGlobalLayoutListener(BindingLayoutListener(bd, 0))
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
@@ -57,7 +55,8 @@ class RoomOpenRecordListAdapter : BaseQuickAdapter<RoomOpenRecord, RoomOpenRecor
     }
 
     companion object {
-        private fun alignTitleGravity(binding: ItemRoomOpenRecordBinding) {
+        @JvmStatic
+        fun alignTitleGravity(binding: ItemRoomOpenRecordBinding) {
             // Multi-line titles align to the start and one-line titles are centred, so wrapped
             // lines keep a common left edge.
             if (binding.tvTitle.lineCount > 1) {

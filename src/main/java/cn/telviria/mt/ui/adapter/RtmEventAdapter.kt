@@ -20,6 +20,8 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.github.iielse.imageviewer.ImageViewerBuilder
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
 import app.dispatch.MultiTypeDispatcher
+import android.view.View
+import cn.telviria.mt.base.ui.view.ViewClickListener
 
 /**
  * Rows are RTMUI items sent by their own type field to one of the three listeners registered in
@@ -42,6 +44,33 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
         const val TYPE_COMMENT = 1
         const val TYPE_COMMENT_IMG = 2
         const val TYPE_COMMENT_SYS = 3
+
+        @JvmStatic
+        fun onImageClick(position: Int, item: RTMUI?, adapter: RtmEventAdapter, view: View): Unit {
+            val list = mutableListOf<ImageViewerData>()
+
+            // The viewer gets a one-element list holding only this image. The bound position
+            // is its id, and "" is used when there is no media URL.
+            val itemDta = ImageViewerData(
+                position.toLong(),
+                item?.media?.url ?: "",
+                true,
+                false
+            )
+            list.add(itemDta)
+
+            ImageViewerBuilder(
+                adapter.context,
+                ImageViewerLoader(),
+                ImageViewerDataProvider(itemDta, list),
+                SimpleTransformer()
+            ).apply {
+                f = object : ImageViewerDialogFragment.Factory() {
+                    override fun build(): ImageViewerDialogFragment = ImageViewerDialogFragment()
+                }
+                e = ClickBackCustomizer(adapter.context, R.id.iv_content, true)
+            }.a()
+        }
     }
 
     init {
@@ -107,31 +136,7 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
             GlideUtils.loadCircleImg(holder.bd.iv, item?.user?.avatar)
             // The listener is replaced on every bind, so a recycled holder opens the image of the
             // item it now shows, not the previous one.
-            holder.bd.ivContent.setOnClickListener {
-                val list = mutableListOf<ImageViewerData>()
-
-                // The viewer gets a one-element list holding only this image. The bound position
-                // is its id, and "" is used when there is no media URL.
-                val itemDta = ImageViewerData(
-                    position.toLong(),
-                    item?.media?.url ?: "",
-                    true,
-                    false
-                )
-                list.add(itemDta)
-
-                ImageViewerBuilder(
-                    adapter.context,
-                    ImageViewerLoader(),
-                    ImageViewerDataProvider(itemDta, list),
-                    SimpleTransformer()
-                ).apply {
-                    f = object : ImageViewerDialogFragment.Factory() {
-                        override fun build(): ImageViewerDialogFragment = ImageViewerDialogFragment()
-                    }
-                    e = ClickBackCustomizer(adapter.context, R.id.iv_content, true)
-                }.a()
-            }
+            holder.bd.ivContent.setOnClickListener(ViewClickListener(position, item, this@RtmEventAdapter))
         }
     }
 }

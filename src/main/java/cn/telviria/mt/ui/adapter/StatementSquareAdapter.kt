@@ -13,6 +13,8 @@ import cn.telviria.mt.bean.AttitudeQuestionItem
 import cn.telviria.mt.databinding.ItemStatementSquareBinding
 import cn.telviria.mt.ui.activity.StatementActivity
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 /**
  * Card list for the statement square. tabPosition picks the right-hand icon and is passed on to
@@ -128,10 +130,7 @@ class StatementSquareAdapter(
             }
 
 
-            bd.root.setOnClickListener {
-                // The current item list goes along with the id and tabPosition.
-                StatementActivity.startMe(context,item.id,tabPosition,items)
-            }
+            bd.root.setOnClickListener(BackNavClickDispatcher(9, this@StatementSquareAdapter, item))
 
             // Only tab 0 also swaps the background. Other tabs change just the image.
             if (tabPosition == 0){
@@ -147,4 +146,12 @@ class StatementSquareAdapter(
         return VH(parent)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: StatementSquareAdapter, item: AttitudeQuestionItem, view: View): Unit = with(adapter) {
+            // The current item list goes along with the id and tabPosition.
+            StatementActivity.startMe(context,item.id,tabPosition,items)
+        }
+    }
 }

@@ -56,7 +56,13 @@ class StoryPlayRoomListAdapter : BaseQuickAdapter<StoryPlayRoomItem, StoryPlayRo
         }
         // Line count is only known after layout, so gravity is set from a layout listener:
         // multi-line titles align to start, single-line titles center.
-        bd.tvTitle.viewTreeObserver.addOnGlobalLayoutListener {
+        bd.tvTitle.viewTreeObserver.addOnGlobalLayoutListener(BindingLayoutListener(bd, 1))
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun updateTitleGravity(bd: ItemStoryPlayRoomBinding): Unit {
             // 获取行的数量
             val lineCount: Int = bd.tvTitle.lineCount
             if (lineCount > 1) {
@@ -66,5 +72,4 @@ class StoryPlayRoomListAdapter : BaseQuickAdapter<StoryPlayRoomItem, StoryPlayRo
             }
         }
     }
-
 }

@@ -14,6 +14,7 @@ import cn.telviria.mt.bean.VipRight
 import cn.telviria.mt.databinding.ItemSuperBinding
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.ui.activity.ViewClickDispatcher
 
 class SuperRightAdapter(val callback: ((VipRight) -> Unit)? = null) :
     BaseQuickAdapter<VipRight, SuperRightAdapter.VH>() {
@@ -58,8 +59,8 @@ class SuperRightAdapter(val callback: ((VipRight) -> Unit)? = null) :
                 }
                 // Every switch row shows the same global state, on only when the user is VIP and
                 // superOpen is set, whatever the item.
-                switchSuper.isEnabled = VipManager.isVip
-                switchSuper.setOn(VipManager.superOpen && VipManager.isVip)
+                switchSuper.isEnabled = VipManager.isVip()
+                switchSuper.setOn(VipManager.superOpen && VipManager.isVip())
                 // Replaced on every bind so a recycled row reports its current item.
                 switchSuper.setOnSwitchStateChangeListener(object :
                     IOSSwitchView.OnSwitchStateChangeListener {
@@ -76,15 +77,20 @@ class SuperRightAdapter(val callback: ((VipRight) -> Unit)? = null) :
                         callback?.invoke(item!!)
                     }
                 })
-                root.setOnClickListener {
-                    // 点击开关时触发的根布局点击不再弹窗
-                    if (isClickSwitch) {
-                        isClickSwitch = false
-                        return@setOnClickListener
-                    }
-                    VipManager.showDialog()
-                }
+                root.setOnClickListener(ViewClickDispatcher(this@SuperRightAdapter, 9))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRootClick(adapter: SuperRightAdapter, view: View): Unit = with(adapter) {
+            // 点击开关时触发的根布局点击不再弹窗
+            if (isClickSwitch) {
+                isClickSwitch = false
+                return@with
+            }
+            VipManager.showDialog()
         }
     }
 }

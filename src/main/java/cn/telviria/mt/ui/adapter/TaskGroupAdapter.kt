@@ -14,6 +14,8 @@ import cn.telviria.mt.bean.TaskItem
 import cn.telviria.mt.databinding.ItemTaskGroupBinding
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import app.ui.click.TabConfigCallback
 
 /**
  * Type "0" shows each group's title; any other value hides it.
@@ -59,12 +61,17 @@ class TaskGroupAdapter(val type: String) :
                 adapter.submitList(tasks)
                 // The index points into tasks, the same list given to the inner adapter. Tasks
                 // without a uri ignore clicks.
-                adapter.setOnItemClickListener { _, _, i ->
-                    val _item = tasks[i]
-                    _item.uri?.let {
-                        UrlInterceptor.handlePageRouteUrl(it)
-                    }
-                }
+                adapter.setOnItemClickListener(TabConfigCallback(this, 25)::onClick)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTaskItemClick(taskItem: TaskItem, quickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int): Unit = with(taskItem) {
+            val _item = tasks[i]
+            _item.uri?.let {
+                UrlInterceptor.handlePageRouteUrl(it)
             }
         }
     }

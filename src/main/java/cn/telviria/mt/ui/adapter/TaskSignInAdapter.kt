@@ -60,7 +60,7 @@ class TaskSignInAdapter : BaseQuickAdapter<Reward, TaskSignInAdapter.VH>() {
 //                        正常状态
                         llDay.visibilityOf(true)
                         tvSignIn.visibilityOf(false)
-                        tvDay.text = if(it.day != null) getDayOfWeek(it.day!!) else null
+                        tvDay.text = if(it.day != null) it.day!!.getDayOfWeek() else null
                         // A null day becomes 0, so it counts as past once now is above 0. For
                         // example, with now = 3, day 1 shows the missed marker and day 5 shows as
                         // future.
@@ -83,7 +83,7 @@ class TaskSignInAdapter : BaseQuickAdapter<Reward, TaskSignInAdapter.VH>() {
                     llDay.visibilityOf(true)
                     tvSignIn.visibilityOf(false)
                     ivCheck.visibilityOf(true)
-                    tvDay.text = if(it.day != null) getDayOfWeek(it.day!!) else null
+                    tvDay.text = if(it.day != null) it.day!!.getDayOfWeek() else null
                     tvDay.setTextColor(Color.parseColor("#A5A9AD"))
                 }
             }

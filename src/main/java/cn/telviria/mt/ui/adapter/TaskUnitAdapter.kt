@@ -14,6 +14,7 @@ import cn.telviria.mt.bean.Task
 import cn.telviria.mt.ui.pop.RewardPreviewDialog
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 
 class TaskUnitAdapter : BaseQuickAdapter<Task, TaskUnitAdapter.VH>() {
 
@@ -42,13 +43,7 @@ class TaskUnitAdapter : BaseQuickAdapter<Task, TaskUnitAdapter.VH>() {
                 GlideUtils.loadImg(iv, it.reward_image)
                 // The listener is set again on every bind so the click uses this row's task, not
                 // the task of an earlier row that used the same view.
-                flIcon.setOnClickListener { view ->
-                    onRewardIconClick(
-                        it,
-                        this@TaskUnitAdapter,
-                        view
-                    )
-                }
+                flIcon.setOnClickListener(BackNavClickDispatcher(10, it, this@TaskUnitAdapter))
             }
         }
     }
@@ -57,7 +52,8 @@ class TaskUnitAdapter : BaseQuickAdapter<Task, TaskUnitAdapter.VH>() {
         VH(p)
 
     companion object {
-        private fun onRewardIconClick(
+        @JvmStatic
+        fun onRewardIconClick(
             task: Task,
             adapter: TaskUnitAdapter,
             view: View,

@@ -15,11 +15,19 @@ import cn.telviria.mt.databinding.ItemVisitBinding
 import cn.telviria.mt.ui.activity.MeActivity
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import android.view.View
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
+import cn.telviria.mt.bean.VisitItem
 
 class VisitAdapter : BaseQuickAdapter<GroupedVisitItem, VisitAdapter.VH>() {
     companion object {
         private const val TYPE_DATE_HEADER = 0
         private const val TYPE_VISIT_ITEM = 1
+
+        @JvmStatic
+        fun openUserProfile(adapter: VisitAdapter, visitItem: VisitItem, view: View): Unit = with(adapter) {
+            MeActivity.startMe(context, visitItem.uid)
+        }
     }
     class VH(
         parent: ViewGroup,
@@ -53,9 +61,7 @@ class VisitAdapter : BaseQuickAdapter<GroupedVisitItem, VisitAdapter.VH>() {
                         if (user.gender == 1) R.drawable.icon_boy_n2
                         else R.drawable.icon_girl_n2
                     )
-                    root.setOnClickListener {
-                        MeActivity.startMe(context, visitItem.uid)
-                    }
+                    root.setOnClickListener(BackNavClickDispatcher(11, this@VisitAdapter, visitItem))
                     tvHomeCnt.text = visitItem.cnt.toString()
                     tvChatCnt.text = visitItem.chat_cnt.toString()
 
