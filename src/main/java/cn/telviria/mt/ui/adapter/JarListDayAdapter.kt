@@ -27,6 +27,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
 import cn.telviria.mt.ui.activity.DispatchingActionListener
+import cn.telviria.mt.base.bean.Media
 
 /**
  * Daily variant: plain text content, no like icon or reply count, and tapping an image opens a

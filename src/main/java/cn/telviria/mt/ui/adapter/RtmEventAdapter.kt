@@ -136,7 +136,7 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
             GlideUtils.loadCircleImg(holder.bd.iv, item?.user?.avatar)
             // The listener is replaced on every bind, so a recycled holder opens the image of the
             // item it now shows, not the previous one.
-            holder.bd.ivContent.setOnClickListener(ViewClickListener(position, item, this@RtmEventAdapter))
+            holder.bd.ivContent.setOnClickListener(ViewClickListener(position, item, adapter))
         }
     }
 }

@@ -20,6 +20,9 @@ import cn.telviria.mt.databinding.ItemRtcUserBinding
 import cn.telviria.mt.migrate.SvgaHelper
 import cn.telviria.mt.repo.RemoteData
 import kotlinx.coroutines.Job
+import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
+import cn.telviria.mt.base.vm.VmStaticCallDispatcher
+import cn.telviria.mt.bean.ChatNoticeResponse
 
 class BroadcasterView @JvmOverloads constructor(
     context: Context,
@@ -61,6 +64,44 @@ class BroadcasterView @JvmOverloads constructor(
          * 挂断状态，点击挂断按钮请求取消呼叫，切换到退出状态
          */
         const val STATUS_CALL: Int = 3
+
+        @JvmStatic
+        fun onOutClick(view: BroadcasterView, v: View) = with(view) { if (status == STATUS_OUT) call() }
+
+        @JvmStatic
+        fun onHangUpClick(view: BroadcasterView, v: View) = with(view) {
+            if (status == STATUS_CALL) cancelCall()
+        }
+
+        @JvmStatic
+        fun onCallNoticeSuccess(view: BroadcasterView, it: ChatNoticeResponse): Any = with(view) {
+            // The countdown runs for the duration from the response and switches back to
+            // STATUS_OUT when it ends. A failed request leaves the status unchanged.
+            countDown(it.duration)
+            switchStatus(STATUS_CALL, data!!)
+            Unit
+        }
+
+        @JvmStatic
+        fun onCancelCallSuccess(view: BroadcasterView, it: Unit): Any = with(view) {
+            // The timer is stopped first so it cannot later reset the view to STATUS_OUT on
+            // its own.
+            mCountdownJob?.cancel(null)
+            switchStatus(STATUS_OUT, data!!)
+            Unit
+        }
+
+        @JvmStatic
+        fun onCallError(e: Throwable): Any = Unit
+
+        @JvmStatic
+        fun onCancelCallError(e: Throwable): Any = Unit
+
+        @JvmStatic
+        fun onCountDownTick(second: Int): Any = Unit
+
+        @JvmStatic
+        fun onCountDownNoop(): Any = Unit
     }
 
     init {
@@ -75,10 +116,8 @@ class BroadcasterView @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        bd.ivOut.setOnClickListener { if (status == STATUS_OUT) call() }
-        bd.tv.setOnClickListener {
-            if (status == STATUS_CALL) cancelCall()
-        }
+        bd.ivOut.setOnClickListener(BroadcasterClickListener(this, 0))
+        bd.tv.setOnClickListener(BroadcasterClickListener(this, 1))
     }
 
     private fun call() {
@@ -87,13 +126,7 @@ class BroadcasterView @JvmOverloads constructor(
         findViewTreeLifecycleOwner()?.let { owner ->
             owner.lifecycleScope.fetch({
                 RemoteData.chatLivingRoomApi().noticeTarget(data!!.id)
-            }, {
-                // The countdown runs for the duration from the response and switches back to
-                // STATUS_OUT when it ends. A failed request leaves the status unchanged.
-                countDown(it.duration)
-                switchStatus(STATUS_CALL, data!!)
-            }, {
-            })
+            }, BroadcasterCallback(this, 0)::invoke, DialogResultDispatcher(20)::invoke)
         }
     }
 
@@ -101,13 +134,7 @@ class BroadcasterView @JvmOverloads constructor(
         findViewTreeLifecycleOwner()?.let { owner ->
             owner.lifecycleScope.fetch({
                 RemoteData.chatLivingRoomApi().cancelCall(ChatCallRequest(data!!.id))
-            }, {
-                // The timer is stopped first so it cannot later reset the view to STATUS_OUT on
-                // its own.
-                mCountdownJob?.cancel(null)
-                switchStatus(STATUS_OUT, data!!)
-            }, {
-            })
+            }, BroadcasterCallback(this, 1)::invoke, DialogResultDispatcher(21)::invoke)
         }
     }
 
@@ -116,8 +143,8 @@ class BroadcasterView @JvmOverloads constructor(
         mCountdownJob = CountDown.countDownCoroutines(
             second,
             findViewTreeLifecycleOwner()!!.lifecycleScope,
-            { },
-            { },
+            DialogResultDispatcher(19)::invoke,
+            VmStaticCallDispatcher(15)::invoke,
             // 倒计时结束后恢复为退出状态
             { switchStatus(STATUS_OUT, data!!) }
         )

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.max
+import cn.telviria.mt.ui.pop.ViewAnimatorUpdateListener
 
 /**
  * 可拖动并旋转子View的容器
@@ -142,12 +143,7 @@ class DragRotateContainer @JvmOverloads constructor(
         // 启动属性动画：从当前位置回弹到初始位置
         val animator = ValueAnimator.ofFloat(startPosition, endPosition).apply {
             this.duration = duration
-            addUpdateListener { animator ->
-                currentX = animator.animatedValue as Float
-                // Uses the same ratio as dragging, so A turns back in step with its position.
-                currentRotation = currentX / maxDragDistance * 180f
-                invalidate()
-            }
+            addUpdateListener(ViewAnimatorUpdateListener(this@DragRotateContainer, 1))
             // 动画结束时执行失败回调
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {}
@@ -167,5 +163,15 @@ class DragRotateContainer @JvmOverloads constructor(
     private fun dpToPx(dp: Float, context: Context): Float {
         val density = context.resources.displayMetrics.density
         return dp * density
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateContainerRotation(view: DragRotateContainer, animator: ValueAnimator): Unit = with(view) {
+            currentX = animator.animatedValue as Float
+            // Uses the same ratio as dragging, so A turns back in step with its position.
+            currentRotation = currentX / maxDragDistance * 180f
+            invalidate()
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import cn.telviria.mt.ui.pop.ViewAnimatorUpdateListener
 
 class DragRotateGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -141,12 +142,17 @@ class DragRotateGroup @JvmOverloads constructor(
         reboundAnimator.apply {
             cancel()
             setFloatValues(currentTranslateX, 0f)
-            addUpdateListener {
-                currentTranslateX = it.animatedValue as Float
-                currentRotation = currentTranslateX / maxDragDistance * 720f
-                invalidate()
-            }
+            addUpdateListener(ViewAnimatorUpdateListener(this@DragRotateGroup, 2))
             start()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateGroupRotation(view: DragRotateGroup, it: ValueAnimator): Unit = with(view) {
+            currentTranslateX = it.animatedValue as Float
+            currentRotation = currentTranslateX / maxDragDistance * 720f
+            invalidate()
         }
     }
 }

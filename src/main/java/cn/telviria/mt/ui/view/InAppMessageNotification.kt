@@ -82,6 +82,16 @@ object InAppMessageNotification {
     /**
      * 实际执行移除操作
      */
+    @JvmStatic
+    fun onSwipeDismiss(view: View) {
+        dismissView(view)
+    }
+
+    @JvmStatic
+    fun onAutoDismiss(view: View) {
+        dismissView(view)
+    }
+
     private fun dismissView(view: View) {
         synchronized(lock) {
             dismissRunnables[view]?.let { handler.removeCallbacks(it) }
@@ -173,7 +183,7 @@ object InAppMessageNotification {
                                 ObjectAnimator.ofFloat(v, "translationY", v.translationY, 0f)
                             animator.duration = 150
                             animator.start()
-                            val runnable = Runnable { dismissView(v) }
+                            val runnable = InAppMessageRunnable(v, 0)
                             synchronized(lock) {
                                 dismissRunnables[v] = runnable
                             }
@@ -212,7 +222,7 @@ object InAppMessageNotification {
     ) {
         // Returns without showing anything if this yields null. The activity is captured on the
         // calling thread.
-        val activity = ActivityUtils.a() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // Off the main thread, the work is posted to the main looper and any exception there is
         // caught. On the main thread it runs directly.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -295,7 +305,7 @@ object InAppMessageNotification {
         animator.duration = ANIM_DURATION
         animator.start()
         //使用Runnable定时器
-        val runnable = Runnable { dismissView(notificationView) }
+        val runnable = InAppMessageRunnable(notificationView, 1)
         synchronized(lock) {
             dismissRunnables[notificationView] = runnable
         }

@@ -31,6 +31,21 @@ class SignalBarrageView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     companion object {
+        @JvmStatic
+        fun computeDensity(view: SignalBarrageView): Float = with(view) { resources.displayMetrics.density }
+
+        @JvmStatic
+        fun computeScreenWidth(view: SignalBarrageView): Int = with(view) { resources.displayMetrics.widthPixels }
+
+        @JvmStatic
+        fun computeTrackHeight(view: SignalBarrageView): Int = with(view) { (TRACK_HEIGHT_DP * density).toInt() }
+
+        @JvmStatic
+        fun computeBarrageGap(view: SignalBarrageView): Int = with(view) { (BARRAGE_GAP_DP * density).toInt() }
+
+        @JvmStatic
+        fun computeMinHeightPx(view: SignalBarrageView): Int = with(view) { (MIN_HEIGHT_DP * density).toInt() }
+
         private const val TRACK_COUNT = 2  // 弹幕轨道数
         private const val TRACK_GAP_DP = 10  // 轨道间距
         private const val BARRAGE_ITEM_HEIGHT_DP = 37  // 弹幕条目高度
@@ -81,19 +96,24 @@ class SignalBarrageView @JvmOverloads constructor(
     // 存活的 Animator 集合，用于 stop() 时取消
     private val activeAnimators = mutableListOf<ValueAnimator>()
 
-    private val density: Float by lazy { resources.displayMetrics.density }
+    @Suppress("UNCHECKED_CAST")
+    private val density: Float by lazy(SignalBarrageSupplier(this, 0) as () -> Float)
     /**
      * This is the display width, not this view's width. Items enter and leave relative to the
      * screen edges.
      */
-    private val screenWidth: Int by lazy { resources.displayMetrics.widthPixels }
-    private val trackHeight: Int by lazy { (TRACK_HEIGHT_DP * density).toInt() }
+    @Suppress("UNCHECKED_CAST")
+    private val screenWidth: Int by lazy(SignalBarrageSupplier(this, 1) as () -> Int)
+    @Suppress("UNCHECKED_CAST")
+    private val trackHeight: Int by lazy(SignalBarrageSupplier(this, 2) as () -> Int)
 
     // 弹幕之间最小间距（像素）
-    private val barrageGap: Int by lazy { (BARRAGE_GAP_DP * density).toInt() }
+    @Suppress("UNCHECKED_CAST")
+    private val barrageGap: Int by lazy(SignalBarrageSupplier(this, 3) as () -> Int)
 
     // 弹幕区域最小高度（像素）
-    private val minHeightPx: Int by lazy { (MIN_HEIGHT_DP * density).toInt() }
+    @Suppress("UNCHECKED_CAST")
+    private val minHeightPx: Int by lazy(SignalBarrageSupplier(this, 4) as () -> Int)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
