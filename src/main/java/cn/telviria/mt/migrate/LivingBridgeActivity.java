@@ -9,6 +9,6 @@ public class LivingBridgeActivity {
 
     public static Intent start(Context context, String url) {
 
-        return ChatLivingRoomActivity.Companion.startMe(context);
+        return new Intent(context, ChatLivingRoomActivity.class);
     }
 }
