@@ -209,7 +209,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
         val svg = GlideToVectorYou
             .init()
             .with(context)
-            .withListener(object : GlideToVectorYouListener {
+            .setListener(object : GlideToVectorYouListener {
                 override fun onLoadFailed() {
 
                 }

@@ -91,7 +91,7 @@ class CityBottomDialog(context: Context, val callback: (CityBean) -> Boolean) :
             options2Items1.add(provinceBeanList[i].name)  // 省
         }
         val characterPickerWindow = bd.cpvList
-        characterPickerWindow.a(
+        characterPickerWindow.setPicker(
             options2Items1,
             options3Items1
         )
