@@ -69,9 +69,9 @@ class FollowAdapter : BaseQuickAdapter<FollowUser, FollowAdapter.VH>() {
 
         @JvmStatic
         fun onFollowClick(item: FollowUser, adapter: FollowAdapter, position: Int, view: View): Unit = with(adapter) {
-            FollowManager.toNextState(item, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser> {
+            FollowManager.toNextState(item, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser?> {
                 // Drops the row on success, using the position captured at the last bind.
-                override fun onSuc(t: FollowUser) = removeAt(position)
+                override fun onSuc(t: FollowUser?) = removeAt(position)
 
                 // On failure the row and its button are left as they were.
                 override fun onErr() {

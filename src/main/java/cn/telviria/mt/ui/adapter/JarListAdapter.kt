@@ -109,7 +109,7 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
         holder.bd.itemCandy.setOnClickListener(JarStatementClickListener(this, position, item, holder))
 
         // tvTime is written only when created_at parses; otherwise its text is left unchanged.
-        val inputCalendar = item?.created_at.parseToDate()
+        val inputCalendar = item?.created_at?.parseToDate()
         inputCalendar?.let {
             // The reply count is appended only when positive, e.g. reply 3 gives "<since>   3条留言".
             holder.bd.tvTime.text = if(item.reply >0) "${it.formatSince()}   ${item.reply}条留言" else "${it.formatSince()}"

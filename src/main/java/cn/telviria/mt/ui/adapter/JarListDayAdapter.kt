@@ -41,7 +41,7 @@ class JarListDayAdapter : BaseQuickAdapter<JarItem, JarListDayAdapter.VH>() {
         holder.bd.tvContent.text = item.content ?:""
 
         // tvTime is written only when created_at parses; otherwise its text is left unchanged.
-        val inputCalendar = item?.created_at.parseToDate()
+        val inputCalendar = item?.created_at?.parseToDate()
         inputCalendar?.let {
             holder.bd.tvTime.text = "${it.formatSince()}"
         }

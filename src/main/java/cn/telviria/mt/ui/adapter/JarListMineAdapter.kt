@@ -81,7 +81,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
                         ImageViewerDialogFragment()
                 }
                 builder.e = ClickBackCustomizer(adapter.context, R.id.gridRootLayout, true)
-            }.show()
+            }.a()
         }
     }
 
@@ -220,7 +220,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
                     val paint = Paint()
                     paint.colorFilter =
                         PorterDuffColorFilter(
-                            item?.item?.type_color.toColorSafe(),
+                            (item?.item?.type_color ?: "").toColorSafe(),
                             PorterDuff.Mode.SRC_ATOP
                         )
                     holder.bd.itemMineTypeIv.setLayerPaint(paint)

@@ -241,8 +241,8 @@ class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, Notifie
 
         @JvmStatic
         fun onFollowClick(followUser: FollowUser, view: View): Unit {
-            FollowManager.toNextState(followUser, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser> {
-                override fun onSuc(s: FollowUser) {
+            FollowManager.toNextState(followUser, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser?> {
+                override fun onSuc(s: FollowUser?) {
                 }
 
                 override fun onErr() {

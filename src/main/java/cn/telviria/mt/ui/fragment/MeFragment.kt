@@ -403,8 +403,8 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
 
         @JvmStatic
         fun onFollowButtonClick(t: FollowUser, f: MeFragment, it: View): Unit = with(f) {
-            FollowManager.toNextState(t, vm.viewModelScope, object : SucErrCallback<FollowUser> {
-                override fun onSuc(t: FollowUser) {
+            FollowManager.toNextState(t, vm.viewModelScope, object : SucErrCallback<FollowUser?> {
+                override fun onSuc(t: FollowUser?) {
                     initFollowStatus()
                 }
 
@@ -861,8 +861,8 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
                             // followStatus is null and nothing happens.
                             if (followStatus?.follow_status == 1) {
                                 followStatus?.let {
-                                    FollowManager.unfollow(it, vm.viewModelScope, object : SucErrCallback<FollowUser> {
-                                        override fun onSuc(t: FollowUser) {
+                                    FollowManager.unfollow(it, vm.viewModelScope, object : SucErrCallback<FollowUser?> {
+                                        override fun onSuc(t: FollowUser?) {
                                             initFollowStatus()
                                         }
 
@@ -872,8 +872,8 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
                                 }
                             } else {
                                 followStatus?.let {
-                                    FollowManager.toNextState(it, vm.viewModelScope, object : SucErrCallback<FollowUser> {
-                                        override fun onSuc(t: FollowUser) {
+                                    FollowManager.toNextState(it, vm.viewModelScope, object : SucErrCallback<FollowUser?> {
+                                        override fun onSuc(t: FollowUser?) {
                                             initFollowStatus()
                                         }
 
@@ -891,8 +891,8 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
     }
 
     internal fun initFollowStatus() {
-        FollowManager.getFollowStatus(uid, vm.viewModelScope, object : SucErrCallback<FollowUser> {
-            override fun onSuc(t: FollowUser) {
+        FollowManager.getFollowStatus(uid, vm.viewModelScope, object : SucErrCallback<FollowUser?> {
+            override fun onSuc(s: FollowUser?) { val t = s ?: return
                 followStatus = t
                 (t.follow_status != 1).apply {
                     bd.btnFollow.setVisible(this)
