@@ -18,7 +18,7 @@ class AttitudeAnswerAdapter : BaseQuickAdapter<Option, AttitudeAnswerAdapter.VH>
      * Starts at -1, so no row is highlighted until setId is called, unless an option's own id is
      * also -1.
      */
-    var id = -1;
+    private var id = -1;
 
     /**
      * Only stores the value. Rows already on screen keep their old background until they are bound

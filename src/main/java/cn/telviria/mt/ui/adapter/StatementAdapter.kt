@@ -354,7 +354,7 @@ class StatementAdapter(var isSignin: Boolean = false) : BaseMultiItemAdapter<Att
                 val adapter = AttitudeAnswerAdapter()
                 // Preselects the option whose id equals the saved radio answer. With no answer,
                 // the adapter keeps its own default id.
-                item.answer?.let { adapter.id = it.radio }
+                item.answer?.let { adapter.setId(it.radio) }
                 bd.rv.layoutManager = LinearLayoutManager(context)
                 bd.rv.adapter = adapter
                 adapter.submitList(item.answer_config?.options)

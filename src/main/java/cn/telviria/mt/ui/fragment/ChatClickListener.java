@@ -18,18 +18,18 @@ public final class ChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kind 0 runs the call after the switch and kind 1 its own case. Every other value runs
-        // the onViewCreated handler.
+        // the official-notice handler.
         switch (this.$kind) {
             default: {
-                ChatFragment.onViewCreated$lambda$6(this.fragment, view);
+                ChatFragment.onOfficialClick(this.fragment, view);
                 return;
             }
             case 1: {
-                ChatFragment.initializeBinding$lambda$6$lambda$5(this.fragment, view);
+                ChatFragment.onOpenNotifyClick(this.fragment, view);
                 return;
             }
             case 0: 
         }
-        ChatFragment.initializeBinding$lambda$16$lambda$14(this.fragment, view);
+        ChatFragment.onInteractionClick(this.fragment, view);
     }
 }

@@ -56,7 +56,7 @@ public final class FlowCollectorAction implements Function2 {
                                 break;
                             }
                             ScopeCoroutine coroutine = (ScopeCoroutine) emissionJob;
-                            ChildHandle handle = (ChildHandle) JobSupport.b.get(coroutine);
+                            ChildHandle handle = coroutine.getParentHandle$kotlinx_coroutines_core();
                             if (handle != null) {
                                 parentJob = handle.getParent();
                             }
