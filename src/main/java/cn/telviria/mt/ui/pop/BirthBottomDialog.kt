@@ -56,7 +56,7 @@ class BirthBottomDialog(context: Context, birth: String, val callback: (String) 
     companion object {
         @JvmStatic
         fun onDateChanged(f: BirthBottomDialog, intArr: IntArray): Any = with(f) {
-            val day1 = intArr.contentToString()
+            val day1 = intArr.joinToString("-")
             logD("birthday$day1")
             val date = SimpleDateFormat("yyyy-MM-dd").parse(day1)
             // Save is enabled only for an age of 18 or more. result is updated only then, so it
