@@ -5,14 +5,15 @@ import android.content.pm.PackageManager
 import cn.telviria.mt.base.bean.RemoteConfigResponse
 import cn.telviria.mt.base.bean.RemoteRequestData
 import cn.telviria.mt.base.bean.StartAppRequestData
+import cn.telviria.mt.base.coroutine.Function1Dispatcher
 import cn.telviria.mt.base.coroutine.fetch
-import cn.telviria.mt.base.coroutine.getApplicationScope
+import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.migrate.DeviceUtils
 import cn.telviria.mt.base.net.BaseRemoteData
 import cn.telviria.mt.base.net.migrate.ApkUtils
 import cn.telviria.mt.base.net.migrate.ServiceConfigUtils
 import cn.telviria.mt.base.util.KVDSafe
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.logE
 import kotlin.math.pow
@@ -49,7 +50,7 @@ object RemoteConfigManager {
      */
     private fun getPackageInfo(): PackageInfo? {
         try {
-            return getApplication().packageManager.getPackageInfo(getApplication().packageName, 0)
+            return application.packageManager.getPackageInfo(application.packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -77,9 +78,9 @@ object RemoteConfigManager {
         val packageTemplate =
             if (EnvManager.debug) PATTERN_HEADER_DEBUG else PATTERN_HEADER_RELEASE
         val versionCode = ServiceConfigUtils.getVersionCode()
-        val id = DeviceUtils.getAndroidID(getApplication())
+        val id = DeviceUtils.getAndroidID(application)
         val token = AccountManager.token
-        val channel = ApkUtils.getChannel(getApplication())
+        val channel = ApkUtils.getChannel(application)
         val userAgent = getHeader(packageTemplate)
         val brand = DeviceUtils.getManufacturer()
         val model = DeviceUtils.getModel()
@@ -99,18 +100,18 @@ object RemoteConfigManager {
     fun getStartAppRequestData(): StartAppRequestData {
 
         val versionCode = ServiceConfigUtils.getVersionCode()
-        val id = DeviceUtils.getAndroidID(getApplication())
-        val channel = ApkUtils.getChannel(getApplication())
+        val id = DeviceUtils.getAndroidID(application)
+        val channel = ApkUtils.getChannel(application)
         val brand = DeviceUtils.getManufacturer()
         val os = "Android"
         return StartAppRequestData(
-            client_version = versionCode,
-            chn = channel,
+            app_code = versionCode,
+            app_channel = channel,
             device_os = os,
             device_brand = brand,
             device_model = DeviceUtils.getModel(),
             device_id = id,
-            imei = DeviceUtils.getIMEI(getApplication()),
+            android_imei = DeviceUtils.getIMEI(application),
         )
     }
 
@@ -119,20 +120,28 @@ object RemoteConfigManager {
      * nothing is stored.
      */
     fun appStart() {
-        getApplicationScope(getApplication()).fetch({
+        application.applicationScope.fetch({
             val data = getStartAppRequestData()
             BaseRemoteData.sysApi().getAppStartConfig(data)
-        }, { response ->
-            logD("onSuccess")
-        }, {
-            logE("onError")
-        })
+        }, Function1Dispatcher(11)::invoke, Function1Dispatcher(12)::invoke)
+    }
+
+    @JvmStatic
+    fun onResult(response: Unit): Any {
+        logD("onSuccess")
+        return Unit
+    }
+
+    @JvmStatic
+    fun onResultError(e: Throwable): Any {
+        logE("onError")
+        return Unit
     }
 
     fun getRemoteConfig(block: (RemoteConfigResponse) -> Unit) {
         // On failure the error is dropped, block is not called, and the stored flags keep their
         // previous values.
-        getApplicationScope(getApplication()).fetch({
+        application.applicationScope.fetch({
             val requestData = getRequestData()
             BaseRemoteData.sysApi().getRemoteConfig(
                 requestData.client_version,
@@ -144,17 +153,23 @@ object RemoteConfigManager {
                 requestData.device_brand,
                 requestData.device_model
             )
-        }, { response ->
-            block(response)
-            // A missing key keeps the stored token, while the flags below reset to "1".
-            im_api_token = response.im_app_key ?: im_api_token
-            flash = response.func?.funcFlash ?: "1"
-            avatar = response.func?.avatarMust ?: "1"
-            storyTab = response.func?.storyTab ?: "1"
-            storyHelp = response.func?.storyHelp ?: "1"
-        }, {
-        })
+        }, ManagerResponseDispatcher(block, 3)::invoke, Function1Dispatcher(13)::invoke)
     }
+
+    @JvmStatic
+    fun onRemoteConfigResponse(block: (RemoteConfigResponse) -> Unit, response: RemoteConfigResponse): Any {
+        block(response)
+        // A missing key keeps the stored token, while the flags below reset to "1".
+        im_api_token = response.im_app_key ?: im_api_token
+        flash = response.func?.funcFlash ?: "1"
+        avatar = response.func?.avatarMust ?: "1"
+        storyTab = response.func?.storyTab ?: "1"
+        storyHelp = response.func?.storyHelp ?: "1"
+        return Unit
+    }
+
+    @JvmStatic
+    fun onError(e: Throwable): Any = Unit
 
     /**
      * Example: "bbdzt/2.3.45 (Brand,Model; Android N)", where N is

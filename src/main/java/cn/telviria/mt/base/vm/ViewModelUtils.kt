@@ -14,8 +14,7 @@ import cn.telviria.mt.base_view.dialog.migrate.BottomListSelectBean
 import com.alibaba.fastjson.asm.MethodWriter
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
-import com.geetest.onelogin.q4_2
-import com.google.android.gms.internal.cast.zztc
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.huawei.hms.support.log.HMSLog
 import com.tencent.liteav.base.util.LiteavLog
 import com.tencent.mm.opensdk.utils.Log
@@ -45,7 +44,7 @@ fun logExceptionStack(
     e: Exception,
     builder: StringBuilder) {
     builder.append(e.toString())
-    q4_2.b(builder.toString())
+    android.util.Log.e("ViewModelUtils", builder.toString())
     e.printStackTrace()
 }
 
@@ -84,8 +83,8 @@ fun sumOfInts(
     second: Int,
     third: Int
 ): Int {
-    // Only first passes through zztc.n; second and third are added unchanged.
-    return zztc.n(first) + second + third
+    // Only first passes through the varint size; second and third are added unchanged.
+    return CodedOutputStream.computeUInt32SizeNoTag(first) + second + third
 }
 
 fun createIntent(
@@ -233,7 +232,7 @@ fun logExceptionToSdk(
     builder: StringBuilder
 ) {
     builder.append(e.toString())
-    q4_2.b(builder.toString())
+    android.util.Log.e("ViewModelUtils", builder.toString())
 }
 
 fun logHmsException(
@@ -283,4 +282,58 @@ fun <T> postFailureEvent(
     event: MutableLiveEvent<Result<T>>
 ) {
     event.setValue(Result.Failure(e))
+}
+
+infix fun <T> MutableLiveData<Result<T>>.failure(e: Throwable) = postFailure(e, this)
+
+fun <T> postError(e: Throwable, data: MutableLiveData<Result<T>>) = postFailure(e, data)
+
+fun <T> postEventFailure(e: Throwable, event: MutableLiveEvent<Result<T>>) = postFailureEvent(e, event)
+
+/**
+ * The helpers above as the view models and screens call them, through ViewModelUtils.
+ */
+object ViewModelUtils {
+
+    @JvmStatic
+    fun <T> postFailure(e: Throwable, data: MutableLiveData<Result<T>>) = cn.telviria.mt.base.vm.postFailure(e, data)
+
+    @JvmStatic
+    fun <T> setFailure(e: Throwable, data: MutableLiveData<Result<T>>) = cn.telviria.mt.base.vm.postFailure(e, data)
+
+    @JvmStatic
+    fun <T> postErrorResult(e: Throwable, data: MutableLiveData<Result<T>>) = cn.telviria.mt.base.vm.postFailure(e, data)
+
+    @JvmStatic
+    fun <T> postFailureEvent(e: Throwable, event: MutableLiveEvent<Result<T>>) = cn.telviria.mt.base.vm.postFailureEvent(e, event)
+
+    @JvmStatic
+    fun <T> setFailureEvent(e: Throwable, event: MutableLiveEvent<Result<T>>) = cn.telviria.mt.base.vm.postFailureEvent(e, event)
+
+    @JvmStatic
+    fun <T> postErrorEvent(e: Throwable, event: MutableLiveEvent<Result<T>>) = cn.telviria.mt.base.vm.postFailureEvent(e, event)
+
+    @JvmStatic
+    fun startActivityWithIntent(context: Context, name: String, packageContext: Context, target: Class<*>) =
+        cn.telviria.mt.base.vm.startActivityWithIntent(context, name, packageContext, target)
+
+    @JvmStatic
+    fun launchActivity(context: Context, name: String, packageContext: Context, target: Class<*>) =
+        cn.telviria.mt.base.vm.startActivityWithIntent(context, name, packageContext, target)
+
+    @JvmStatic
+    fun addBottomListItem(title: String, selected: Boolean, id: Int, list: ArrayList<BottomListSelectBean>) =
+        cn.telviria.mt.base.vm.addBottomListItem(title, selected, id, list)
+
+    @JvmStatic
+    fun addSelectItem(title: String, selected: Boolean, id: Int, list: ArrayList<BottomListSelectBean>) =
+        cn.telviria.mt.base.vm.addBottomListItem(title, selected, id, list)
+
+    @JvmStatic
+    fun setTextWithPrefix(number: Int, prefix: String, view: TextView) =
+        cn.telviria.mt.base.vm.setTextWithPrefix(number, prefix, view)
+
+    @JvmStatic
+    fun setTextWithSuffix(number: Int, suffix: String, view: TextView) =
+        cn.telviria.mt.base.vm.setTextWithPrefix(number, suffix, view)
 }
