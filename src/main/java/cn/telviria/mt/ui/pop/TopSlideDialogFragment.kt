@@ -82,7 +82,7 @@ class TopSlideDialogFragment(
         val animator = ValueAnimator.ofInt(0, 100).apply {
             duration = 1500
             interpolator = AccelerateInterpolator()
-            addUpdateListener(ViewAnimatorUpdateListener(bottomTextView, 0))
+            addUpdateListener { updateProgressText(bottomTextView, it) }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     titleTextView.text = successStr

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.max
-import cn.telviria.mt.ui.pop.ViewAnimatorUpdateListener
 
 /**
  * 可拖动并旋转子View的容器
@@ -143,7 +142,7 @@ class DragRotateContainer @JvmOverloads constructor(
         // 启动属性动画：从当前位置回弹到初始位置
         val animator = ValueAnimator.ofFloat(startPosition, endPosition).apply {
             this.duration = duration
-            addUpdateListener(ViewAnimatorUpdateListener(this@DragRotateContainer, 1))
+            addUpdateListener { updateContainerRotation(this@DragRotateContainer, it) }
             // 动画结束时执行失败回调
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {}
