@@ -3,14 +3,12 @@ package cn.telviria.mt.ui.activity;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /* Routes checked changes to the handler picked by the selector; the target type depends on it. */
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final int selector;
     /**
      * Views and activities both implement KeyEvent.Callback. That lets one field hold a
-     * JarEditActivity, a LoginActivity or a Chip.
+     * JarEditActivity or a LoginActivity.
      */
     public final KeyEvent.Callback target;
 
@@ -27,15 +25,6 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 return;
             case 1:
                 LoginActivity.onAgreementToggled((LoginActivity) target, button, checked);
-                return;
-            default:
-                Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener listener = chip.i;
-                // When no listener is set, the change is dropped without an error. The button and
-                // checked state are forwarded unchanged.
-                if (listener != null) {
-                    listener.onCheckedChanged(button, checked);
-                }
                 return;
         }
     }

@@ -362,8 +362,7 @@ class JarEditActivity :
         // visible_range 1 means checked; any other stored value shows unchecked, and unchecking
         // writes 2.
         bd.checkbox.isChecked = detail.visible_range == 1
-        // CheckedChangeDispatcher(this, 0) stays out of the build (README)
-        bd.checkbox.setOnCheckedChangeListener { button, isChecked -> onVisibleRangeChanged(this, button, isChecked) }
+        bd.checkbox.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
         initPage()
     }
 
