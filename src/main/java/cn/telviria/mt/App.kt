@@ -1,7 +1,7 @@
 package cn.telviria.mt
 
 import android.app.Application
-import cn.telviria.mt.base.coroutine.getApplicationScope
+import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.service.InitProgressService
 import cn.telviria.mt.manager.InitManager
 import cn.telviria.mt.manager.JarInitManager
@@ -34,6 +34,6 @@ class App : Application() {
         super.onTerminate()
         // Android never calls onTerminate on production devices, so this cancel only runs in
         // emulated environments.
-        getApplicationScope(this).cancel()
+        applicationScope.cancel()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
+import android.view.View
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.OneLoginBean
 import cn.telviria.mt.base.bean.PhoneLoginBean
@@ -44,6 +45,34 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onLoginClick(activity: LoginActivity, view: View) {
+            // Without agreement, the dialog is shown first; agreeing there continues straight to
+            // phone login.
+            if (activity.agreed)
+                activity.agreed()
+            else
+                activity.showAgreement()
+        }
+
+        @JvmStatic
+        fun onTimeClicked(activity: LoginActivity, view: View) {
+            activity.time++
+        }
+
+        @JvmStatic
+        fun onAgreementAccepted(activity: LoginActivity) {
+            // Setting isChecked fires the checkbox listener, which sets agreed = true, so
+            // later taps skip the dialog.
+            activity.bd.cbAgreement.isChecked = true
+            activity.agreed()
+        }
+
+        @JvmStatic
+        fun closeScreen(activity: LoginActivity) {
+            activity.finish()
         }
     }
 
@@ -93,9 +122,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
                                 vm.cancelUndo()
                                 afterLogin(result)
                             },
-                            {
-                                finish()
-                            }
+                            LoginDialogListener(this@LoginActivity)
                         )
                     } ?: run {
                         InitManager.initAfterLogin(info)
@@ -112,19 +139,9 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
     override fun initViews() {
         super.initViews()
 
-        bd.btnPhoneLogin.setOnClickListener {
-            // Without agreement, the dialog is shown first; agreeing there continues straight to
-            // phone login.
-            if (agreed)
-                agreed()
-            else
-                showAgreement()
-        }
+        bd.btnPhoneLogin.setOnClickListener(LoginClickListener(this, 0))
 
-        bd.loginMainDebug.setOnClickListener {
-            time++
-
-        }
+        bd.loginMainDebug.setOnClickListener(LoginClickListener(this, 1))
 
         bd.cbAgreement.setOnCheckedChangeListener { _, isChecked ->
             agreed = isChecked
@@ -157,12 +174,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             false,
             false,
             false,
-            {
-                // Setting isChecked fires the checkbox listener, which sets agreed = true, so
-                // later taps skip the dialog.
-                bd.cbAgreement.isChecked = true
-                agreed()
-            },
+            LoginDialogListener(this),
             {}
         )
     }
@@ -180,7 +192,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
         // login never starts.
         oneLoginUtil = OneLoginUtil(this)
         val telephonyManager =
-            Utils.a().getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+            Utils.getApp().getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         // One-tap login is attempted only with a ready SIM. Otherwise the user has only the
         // phone-login button.
         if (telephonyManager.simState != TelephonyManager.SIM_STATE_READY) {

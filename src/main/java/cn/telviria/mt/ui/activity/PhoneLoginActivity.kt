@@ -39,6 +39,31 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
         fun startMe(context: Context) {
             context.startActivity(Intent(context, PhoneLoginActivity::class.java))
         }
+
+        // Fires after an SMS is sent. The send time is recorded before jumping so another tap
+        // within 60 s reopens the code screen without sending again. A null ticket throws here.
+        @JvmStatic
+        fun onTicketReceived(activity: PhoneLoginActivity, ticket: String?): Any {
+            val phone = activity.bd.edtPhoneNumber.text.toString()
+            phoneMap[phone] = System.currentTimeMillis()
+            activity.smsRequest = UserSmsBean(phone)
+            activity.ticket = ticket!!
+            //验证吗发送成功，跳转录入验证码界面
+            activity.jumpSms(phone, ticket)
+            return Unit
+        }
+
+        // True means a captcha must be passed first. False requests the SMS directly.
+        @JvmStatic
+        fun onCheckResult(activity: PhoneLoginActivity, needVerify: Boolean): Any {
+            val phone = activity.bd.edtPhoneNumber.text.toString()
+            if (needVerify) {
+                activity.startVerify(UserSmsBean(phone))
+            } else {
+                activity.requestSms(phone)
+            }
+            return Unit
+        }
     }
 
     override val isShowNavBackBar = true
@@ -59,26 +84,8 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
         super.initObservers()
 
         vm.apply {
-            // Fires after an SMS is sent. The send time is recorded before jumping so another tap
-            // within 60 s reopens the code screen without sending again. A null ticket throws
-            // here.
-            sms.observe(this@PhoneLoginActivity) { ticket ->
-                val phone = bd.edtPhoneNumber.text.toString()
-                phoneMap[phone] = System.currentTimeMillis()
-                smsRequest = UserSmsBean(phone)
-                this@PhoneLoginActivity.ticket = ticket!!
-                //验证吗发送成功，跳转录入验证码界面
-                jumpSms(phone, ticket)
-            }
-            // True means a captcha must be passed first. False requests the SMS directly.
-            check.observe(this@PhoneLoginActivity) {
-                val phone = bd.edtPhoneNumber.text.toString()
-                if (it) {
-                    startVerify(UserSmsBean(phone))
-                } else {
-                    requestSms(phone)
-                }
-            }
+            sms.observe(this@PhoneLoginActivity, PhoneLoginCallback(this@PhoneLoginActivity, 0)::invoke)
+            check.observe(this@PhoneLoginActivity, PhoneLoginCallback(this@PhoneLoginActivity, 1)::invoke)
         }
     }
 

@@ -48,14 +48,8 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
             return intent
         }
 
-        fun startMe(context: Context, phone: String, ticket: String) {
-            val intent = getStartIntent(context, phone, ticket)
-            context.startActivity(intent)
-        }
-    }
-
-    override fun initObservers() {
-        vm.login.observe(this) {
+        @JvmStatic
+        fun onLoginResult(activity: SmsActivity, it: Result<UserLoginResponse>): Any {
             when (it) {
                 is Result.Failure -> {}
                 is Result.Success -> {
@@ -65,44 +59,92 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
                     if (it.result.delete_account!=null) {
                         val content = it.result.delete_account?.content
                         val confirmMsg = it.result.delete_account?.confim_msg ?: "确定"
-                        AlertUtils.showConfirmDialog(this,
+                        AlertUtils.showConfirmDialog(activity,
                             title = "",
                             content = content,
-                            confirmButtonTitle = confirmMsg,
-                            cancelButtonTitle = "取消",
-                            cancelableOnTouchOutside = false,
-                            showTitle = false,
-                            showCancelButton = false,
+                            mainBtnText = confirmMsg,
+                            deputyBtnText = "取消",
+                            isWarn = false,
+                            isCloseEnable = false,
+                            isBlurBg = false,
                             confirmListener = {
                                 InitManager.initAfterLogin(it.result)
-                                vm.cancelUndo()
-                                afterLogin(it)
-                            }, cancelListener = {
-                                finish()
-                            }
+                                activity.vm.cancelUndo()
+                                activity.afterLogin(it)
+                            }, cancelListener = SmsVerificationListener(activity)
                         )
                     } else {
                         InitManager.initAfterLogin(it.result)
-                        afterLogin(it)
+                        activity.afterLogin(it)
                     }
                 }
-               }
+            }
+            return Unit
         }
-        vm.sms.observe(this) {
-            // The sms response replaces the ticket, so the later login always sends the most
-            // recent one.
-            ticket = it
-            countDown()
+
+        // The sms response replaces the ticket, so the later login always sends the most recent
+        // one.
+        @JvmStatic
+        fun onTicketReceived(activity: SmsActivity, it: String): Any {
+            activity.ticket = it
+            activity.countDown()
+            return Unit
         }
+
         // If the check returns true, the captcha must pass before an SMS is sent. If false, the
         // SMS is requested directly with an empty captcha result.
-        vm.check.observe(this) { data ->
+        @JvmStatic
+        fun onCheckResult(activity: SmsActivity, data: Boolean): Any {
             if (data) {
-                startVerify(UserSmsBean(this.phone))
+                activity.startVerify(UserSmsBean(activity.phone))
             } else {
-                requestSms()
+                activity.requestSms()
             }
+            return Unit
         }
+
+        @JvmStatic
+        fun showRetryCountDown(activity: SmsActivity, c: Int): Any {
+            activity.bd.btnSend.text = activity.getString(R.string.btn_sms_retry_count_down, c)
+            return Unit
+        }
+
+        @JvmStatic
+        fun disableSendButton(activity: SmsActivity): Any {
+            activity.bd.btnSend.isEnabled = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun resetSendButton(activity: SmsActivity): Any {
+            activity.bd.btnSend.text = activity.getString(R.string.btn_sms_send)
+            activity.bd.btnSend.isEnabled = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOtpComplete(activity: SmsActivity, s: String) {
+            KeyboardUtils.hideSoftInput(activity.bd.optSms) // 输入完成时隐藏键盘并清除焦点
+            activity.bd.optSms.clearFocus()
+            // Login runs as soon as every code digit is filled in.
+            activity.vm.login(PhoneLoginBean(activity.phone, activity.ticket, s))
+        }
+
+        @JvmStatic
+        fun finishActivity(activity: SmsActivity) {
+            activity.finish()
+        }
+
+        fun startMe(context: Context, phone: String, ticket: String) {
+            val intent = getStartIntent(context, phone, ticket)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initObservers() {
+        vm.login.observe(this, SmsActivityCallback(this, 0)::invoke)
+        vm.sms.observe(this, SmsActivityCallback(this, 1)::invoke)
+        vm.check.observe(this, SmsActivityCallback(this, 2)::invoke)
     }
 
     private fun afterLogin(it: Result.Success<UserLoginResponse>) {
@@ -119,17 +161,9 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
         mCountdownJob = CountDown.countDownCoroutines(
             total = second,
             scope = lifecycleScope,
-            onTick = { c ->
-                this@SmsActivity.bd.btnSend.text =
-                    getString(R.string.btn_sms_retry_count_down, c)
-            },
-            onStart = {
-                this@SmsActivity.bd.btnSend.isEnabled = false
-            },
-            onFinish = {
-                this@SmsActivity.bd.btnSend.text = getString(R.string.btn_sms_send)
-                this@SmsActivity.bd.btnSend.isEnabled = true
-            }
+            onTick = SmsActivityCallback(this, 3)::invoke,
+            onStart = SmsActivitySupplier(this, 1)::invoke,
+            onFinish = SmsActivitySupplier(this, 0)::invoke
         )
     }
 
@@ -224,12 +258,7 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
                 KeyboardUtils.showSoftInput(this)
                 this.requestFocus()
             }, 300)
-            setOtpCompletionListener { s ->
-                KeyboardUtils.hideSoftInput(this) // 输入完成时隐藏键盘并清除焦点
-                bd.optSms.clearFocus()
-                // Login runs as soon as every code digit is filled in.
-                vm.login(PhoneLoginBean(phone, ticket, s))
-            }
+            setOtpCompletionListener(SmsVerificationListener(this@SmsActivity))
         }
         bd.btnSend.setOnClickListener {
             vm.check(PhoneCheckBean(phone)) // 发送短信： 检测
@@ -240,7 +269,7 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
     /**
      * Is show nav back bar
      */
-    override fun isShowNavBackBar() = showNavBackBar
+    override val isShowNavBackBar get() = showNavBackBar
 
     fun maskPhoneNumber(phoneNumber: String): String {
         // The number needs at least 7 characters, or this throws. For example, "13812345678"

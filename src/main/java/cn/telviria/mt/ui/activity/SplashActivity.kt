@@ -49,6 +49,21 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashVm>() {
         @JvmStatic
         fun start(context: Context): Intent =
             Intent(context, SplashActivity::class.java)
+
+        // 同意
+        @JvmStatic
+        fun onAgreeConfirmed(activity: SplashActivity) {
+            // Set before agreed(), so later launches skip this dialog via login().
+            activity.agreed = true
+            activity.agreed()
+        }
+
+        // 拒绝
+        @JvmStatic
+        fun onAgreeRefused(activity: SplashActivity) {
+            toast("不同意")
+            activity.finish()
+        }
     }
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -65,12 +80,12 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashVm>() {
         if (intent != null) {
             // With an intent, routing waits 1000 ms; without one, it runs at once below.
             mainHandler.postDelayed({
-                if (AccountManager.isLogin()) logged()
+                if (AccountManager.isLogin) logged()
                 else login()
             }, 1000L)
             return
         }
-        if (AccountManager.isLogin()) logged()
+        if (AccountManager.isLogin) logged()
         else login()
     }
 
@@ -140,6 +155,8 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashVm>() {
         val nameStr = AgreementManager.splashSpanText()
         val agree = getString(R.string.agree)
         val refuse = getString(R.string.refuse)
+        // 同意 / 拒绝
+        val listener = SplashDialogListener(this)
         AlertUtils.showConfirmDialog(
             this,
             title,
@@ -149,17 +166,8 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashVm>() {
             false,
             false,
             false,
-            // 同意
-            {
-                // Set before agreed(), so later launches skip this dialog via login().
-                agreed = true
-                agreed()
-            },
-            // 拒绝
-            {
-                toast("不同意")
-                finish()
-            }
+            listener,
+            listener
         )
     }
 
