@@ -6,7 +6,7 @@ import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.util.JsObj
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.logE
 import cn.telviria.mt.bean.AvatarEmoji
@@ -62,15 +62,25 @@ object ChatLivingRoomManager {
         set(value) {
             field = value
             // Sends the high-quality flag for the current room to the server; results are ignored
-            getApplication().fetch(
+            application.fetch(
                 {
                     val config = ChatLivingRoomConfig(if (value) 1 else 0, roomInfo!!.id)
                     RemoteData.chatLivingRoomApi().configRoom(config)
                 },
-                {},
-                {}
+                IndexedFunction1(0)::invoke,
+                IndexedFunction1(1)::invoke
             )
         }
+
+    @JvmStatic
+    fun onRequestSuccess(it: Unit): Any {
+        return Unit
+    }
+
+    @JvmStatic
+    fun onRequestError(it: Throwable): Any {
+        return Unit
+    }
 
     @JvmStatic
     fun close() {
@@ -79,7 +89,7 @@ object ChatLivingRoomManager {
     }
 
     private fun initFromConfig() {
-        if (ChatLivingRoomConfigManager.getLivingForceBt() == 0) {
+        if (ChatLivingRoomConfigManager.livingForceBt == 0) {
             mRtcEngine!!.setParameters("{\"che.audio.force_bluetooth_a2dp\":false}")
         } else {
             mRtcEngine!!.setParameters("{\"che.audio.force_bluetooth_a2dp\":true}")
@@ -89,17 +99,17 @@ object ChatLivingRoomManager {
         // detection.
         mRtcEngine!!.enableAudioVolumeIndication(400, 3, false)
 
-        setRecordVolume(ChatLivingRoomConfigManager.getLivingMainVolume(), false)
+        setRecordVolume(ChatLivingRoomConfigManager.livingMainVolume, false)
 
-        setEarVolume(ChatLivingRoomConfigManager.getLivingEarMonitorVolume(), false)
+        setEarVolume(ChatLivingRoomConfigManager.livingEarMonitorVolume, false)
 
         // Restore the saved voice mode; an empty or unparsable value is skipped
-        val json = ChatLivingRoomConfigManager.getLivingVoiceModeJson()
+        val json = ChatLivingRoomConfigManager.livingVoiceModeJson
         val savedMode: VoiceMode? = if (json.isEmpty()) {
             null
         } else {
             try {
-                JsObj.getMoshi().adapter(VoiceMode::class.java).fromJson(json)
+                JsObj.moshi.adapter(VoiceMode::class.java).fromJson(json)
             } catch (e: Exception) {
                 null
             }
@@ -127,13 +137,12 @@ object ChatLivingRoomManager {
         mRtcEngine?.leaveChannel()
     }
 
-    fun getTargetUserInfo(): RtcUser? {
-        return roomInfo?.users?.firstOrNull { it.id != AccountManager.getId().toInt() }
-    }
+    val targetUserInfo: RtcUser?
+        get() = roomInfo?.users?.firstOrNull { it.id != AccountManager.id.toInt() }
 
     /**
      * Keeps appId, token and channel name so rejoinChannel can join again with the same values.
-     * The local uid is the account id as an Int, the same id getTargetUserInfo skips.
+     * The local uid is the account id as an Int, the same id targetUserInfo skips.
      */
     fun initializeAndJoinChannel(context: Context, appId: String, token: String, channelName: String) {
         this.appId = appId
@@ -159,7 +168,7 @@ object ChatLivingRoomManager {
             publishMicrophoneTrack = true
             channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
         }
-        mRtcEngine!!.joinChannel(token, channelName, AccountManager.getId().toInt(), options)
+        mRtcEngine!!.joinChannel(token, channelName, AccountManager.id.toInt(), options)
     }
 
     /**
@@ -208,7 +217,7 @@ object ChatLivingRoomManager {
     fun setEarVolume(volume: Int, write: Boolean = true) {
         earMonitorVolume = volume
         if (write) {
-            ChatLivingRoomConfigManager.setLivingEarMonitorVolume(earMonitorVolume)
+            ChatLivingRoomConfigManager.livingEarMonitorVolume = earMonitorVolume
         }
         if (volume > 0) {
             mRtcEngine?.enableInEarMonitoring(true, 4)
@@ -231,7 +240,7 @@ object ChatLivingRoomManager {
     fun setRecordVolume(volume: Int, write: Boolean = true) {
         audioRecordVolume = volume
         if (write) {
-            ChatLivingRoomConfigManager.setLivingMainVolume(audioRecordVolume)
+            ChatLivingRoomConfigManager.livingMainVolume = audioRecordVolume
         }
 
         if (localAudioStreamMuted) {
@@ -252,12 +261,12 @@ object ChatLivingRoomManager {
     fun setVoiceMode(mode: VoiceMode, write: Boolean = true): Boolean {
         if (write) {
             val s: String? = try {
-                JsObj.getMoshi().adapter(VoiceMode::class.java).toJson(mode)
+                JsObj.moshi.adapter(VoiceMode::class.java).toJson(mode)
             } catch (e: Exception) {
                 null
             }
             if (s != null) {
-                ChatLivingRoomConfigManager.setLivingVoiceModeJson(s)
+                ChatLivingRoomConfigManager.livingVoiceModeJson = s
             }
         }
 
@@ -288,7 +297,7 @@ object ChatLivingRoomManager {
         }
 
         override fun onAudioVolumeIndication(
-            speakers: Array<out AudioVolumeInfo>?,
+            speakers: Array<AudioVolumeInfo>?,
             totalVolume: Int
         ) {
             super.onAudioVolumeIndication(speakers, totalVolume)
