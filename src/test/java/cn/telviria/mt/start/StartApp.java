@@ -1,0 +1,205 @@
+package cn.telviria.mt.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.telviria.mt.server.BackendServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start (README "Start the app"): the app in its host, Robolectric, with the backend stand-in on
+ * a local port. The Application comes from the manifest and the launcher activity is launched; from
+ * there the app's own code routes: each activity that it starts is created and shown, as the system
+ * would do, and named here. The texts of the system property start.taps (comma-separated) are
+ * tapped one at a time, as a user would, each once the screen has settled. The last screen is
+ * written to target/start/last-screen.png. surefire's default includes leave this class out of
+ * `mvn test`; the profile "start" runs it alone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        server = startBackend();
+    }
+
+    @AfterClass
+    public static void stop() throws IOException {
+        server.close();
+    }
+
+    /**
+     * Starts the backend stand-in on a free local port with the app's auth key, and points the app's
+     * settings at it (system properties mt.*, read by the app's BuildconfigProviderImpl), before the
+     * Application starts. The message socket is served on the port the app's code names, 9443, when
+     * that port is free.
+     */
+    public static BackendServer startBackend() throws IOException {
+        Properties settings = new Properties();
+        try (Reader in = new InputStreamReader(
+                new FileInputStream("src/main/assets/config/build.properties"), StandardCharsets.UTF_8)) {
+            settings.load(in);
+        }
+        BackendServer backend = new BackendServer(settings.getProperty("auth_key"));
+        String api = backend.start();
+        String host = okhttp3.HttpUrl.get(api).host();
+        for (String env : new String[] {"release", "debug"}) {
+            System.setProperty("mt." + env + "_api", api);
+            System.setProperty("mt." + env + "_web_api", api.substring(0, api.length() - 1));
+            System.setProperty("mt." + env + "_goim_api", "ws://" + host);
+        }
+        try {
+            backend.listen(9443);
+        } catch (IOException e) {
+            System.out.println("[start] port 9443 is taken: no message socket (" + e.getMessage() + ")");
+        }
+        return backend;
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("[start] " + app.getClass().getName() + " started, backend at " + server.url());
+        Deque<String> taps = new ArrayDeque<>();
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (!tap.trim().isEmpty()) {
+                taps.add(tap.trim());
+            }
+        }
+        List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        int quiet = 0;
+        for (int round = 0; round < 100 && quiet < 3; round++) {
+            Activity top = top(stack);
+            if (next != null) {
+                if (top != null) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                stack.add(launch(app, next));
+                quiet = 0;
+            } else if (top != null && !taps.isEmpty() && tap(top, taps.peek())) {
+                System.out.println("[start] tap \"" + taps.pop() + "\"");
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            settle();
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                    System.out.println("[start] finished: " + c.get().getClass().getSimpleName());
+                }
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        Activity last = top(stack);
+        if (last == null) {
+            System.out.println("[start] no screen left");
+            return;
+        }
+        File png = screenshot(last, new File("target/start/last-screen.png"));
+        System.out.println("[start] last screen: " + last.getClass().getSimpleName() + ", screenshot " + png);
+    }
+
+    private static ActivityController<? extends Activity> launch(Application app, Intent intent) throws Exception {
+        ComponentName component = intent.getComponent() != null
+                ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
+        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        System.out.println("[start] screen: " + type.getSimpleName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static Activity top(List<ActivityController<? extends Activity>> stack) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main thread's work, lets the app's threads answer, then runs its due work over one second. */
+    public static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the shown view whose text is text (through its clickable parent); false when none shows. */
+    public static boolean tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static File screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsoluteFile();
+    }
+}
