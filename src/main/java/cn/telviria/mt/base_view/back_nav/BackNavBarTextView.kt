@@ -2,6 +2,7 @@ package cn.telviria.mt.base_view.back_nav
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -17,10 +18,8 @@ class BackNavBarTextView @JvmOverloads constructor(
             if (l == null) {
                 (parent as ViewGroup).setOnClickListener(null)
             } else {
-                (parent as ViewGroup).setOnClickListener {
-                    // The callback gets this text view as its source, not the parent.
-                    l.onClick(this@BackNavBarTextView)
-                }
+                // The callback gets this text view as its source, not the parent.
+                (parent as ViewGroup).setOnClickListener(BackNavClickDispatcher(0, l, this))
             }
         }
     }
@@ -33,10 +32,21 @@ class BackNavBarTextView @JvmOverloads constructor(
             if (l == null) {
                 (parent as ViewGroup).setOnLongClickListener(null)
             } else {
-                (parent as ViewGroup).setOnLongClickListener {
-                    l.onLongClick(this@BackNavBarTextView)
-                }
+                // app.adapter.listener.ItemLongClickListener (kind 2) names delegateLongClick, but it stays out of the
+                // build (it calls BRVAH's protected members), so the listener calls the member itself.
+                (parent as ViewGroup).setOnLongClickListener { delegateLongClick(l, this, it) }
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun invokeOnClickListener(listener: OnClickListener, textView: BackNavBarTextView, view: View) {
+            listener.onClick(textView)
+        }
+
+        @JvmStatic
+        fun delegateLongClick(listener: OnLongClickListener, textView: BackNavBarTextView, view: View): Boolean =
+            listener.onLongClick(textView)
     }
 }
