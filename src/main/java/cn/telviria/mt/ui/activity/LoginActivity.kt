@@ -6,11 +6,13 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.CompoundButton
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.OneLoginBean
 import cn.telviria.mt.base.bean.PhoneLoginBean
 import cn.telviria.mt.base.bean.UserLoginResponse
 import cn.telviria.mt.base.manager.AgreementManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.logD
@@ -45,6 +47,57 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onLoginResult(activity: LoginActivity, result: Result<UserLoginResponse>) {
+            when (result) {
+                is Result.Success -> {
+                    // 登录成功
+                    val info = result.result
+                    // When the response carries delete_account, login completes only after the
+                    // user confirms this dialog. Declining finishes the page without calling
+                    // initAfterLogin.
+                    info.delete_account?.apply {
+                        AlertUtils.showConfirmDialog(
+                            activity,
+                            "",
+                            content,
+                            confim_msg ?: "确定",
+                            "取消",
+                            false,
+                            false,
+                            false,
+                            DispatchingActionListener(2, result, activity),
+                            LoginDialogListener(activity)
+                        )
+                    } ?: run {
+                        InitManager.initAfterLogin(info)
+                        activity.afterLogin(result)
+                    }
+                }
+                is Result.Failure -> {
+                    // 登录失败
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleLoginSuccess(result: Result<UserLoginResponse>, activity: LoginActivity) {
+            result as Result.Success
+            InitManager.initAfterLogin(result.result)
+            // vm.cancelUndo() runs only on this confirmed path, never on the normal login path.
+            activity.vm.cancelUndo()
+            activity.afterLogin(result)
+        }
+
+        @JvmStatic
+        fun onAgreementToggled(activity: LoginActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.agreed = isChecked
+        }
+
+        @JvmStatic
+        fun onAgreementDeclined() {
         }
 
         @JvmStatic
@@ -97,43 +150,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
     override fun initObservers() {
         super.initObservers()
 
-        vm.login.observe(this) { result ->
-            when (result) {
-                is Result.Success -> {
-                    // 登录成功
-                    val info = result.result
-                    // When the response carries delete_account, login completes only after the
-                    // user confirms this dialog. Declining finishes the page without calling
-                    // initAfterLogin.
-                    info.delete_account?.apply {
-                        AlertUtils.showConfirmDialog(
-                            this@LoginActivity,
-                            "",
-                            content,
-                            confim_msg ?: "确定",
-                            "取消",
-                            false,
-                            false,
-                            false,
-                            {
-                                InitManager.initAfterLogin(result.result)
-                                // vm.cancelUndo() runs only on this confirmed path, never on the
-                                // normal login path.
-                                vm.cancelUndo()
-                                afterLogin(result)
-                            },
-                            LoginDialogListener(this@LoginActivity)
-                        )
-                    } ?: run {
-                        InitManager.initAfterLogin(info)
-                        afterLogin(result)
-                    }
-                }
-                is Result.Failure -> {
-                    // 登录失败
-                }
-            }
-        }
+        vm.login.observe(this, ResultDispatcher(this, 9)::invoke)
     }
 
     override fun initViews() {
@@ -143,9 +160,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
 
         bd.loginMainDebug.setOnClickListener(LoginClickListener(this, 1))
 
-        bd.cbAgreement.setOnCheckedChangeListener { _, isChecked ->
-            agreed = isChecked
-        }
+        bd.cbAgreement.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
         weakOnelogin()
         with(bd.tvSpanAgreement) {
             text = AgreementManager.loginSpanText()
@@ -175,7 +190,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             false,
             false,
             LoginDialogListener(this),
-            {}
+            CancelAndSwitchListener(1)
         )
     }
 

@@ -6,12 +6,14 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.PhoneCheckBean
 import cn.telviria.mt.base.bean.UserSmsBean
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.databinding.ActivityPhoneLoginBinding
@@ -53,6 +55,28 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
             return Unit
         }
 
+        @JvmStatic
+        fun onSmsActivityResult(result: ActivityResult) {
+        }
+
+        // Only a successful result with a bean leads to an SMS request. The captcha result is
+        // passed along with it.
+        @JvmStatic
+        fun handleValidateResult(success: Boolean, smsBean: UserSmsBean?, activity: PhoneLoginActivity, result: String) {
+            if (success && null != smsBean) {//smsBean为空代表验证失败，所以判空
+                activity.requestSms(activity.bd.edtPhoneNumber.text.toString(), result)
+            } else {
+                activity.userSmsFail()
+                logD("suc - $success, result - $result")
+                toast(result)
+            }
+        }
+
+        @JvmStatic
+        fun showVerifyError(activity: PhoneLoginActivity, msg: String) {
+            toast(activity.getString(R.string.verification_fail) + msg)
+        }
+
         // True means a captcha must be passed first. False requests the SMS directly.
         @JvmStatic
         fun onCheckResult(activity: PhoneLoginActivity, needVerify: Boolean): Any {
@@ -71,7 +95,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
     var ticket = ""
     var smsRequest: UserSmsBean? = null
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(0))
     private var veryfy: CaptchaVerify? = null
 
     override fun initViewModel() = PhoneLoginVm::class
@@ -108,7 +132,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
                 userSmsFail()
                 // Callbacks may arrive off the main thread, so the toast is posted to the UI
                 // thread.
-                runOnUiThread { toast(getString(R.string.verification_fail) + msg) }
+                runOnUiThread(PostedActionRunnable(6, this@PhoneLoginActivity, msg))
             }
 
             override fun onValidate(
@@ -116,18 +140,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
                 result: String,
                 smsBean: UserSmsBean?
             ) {
-                runOnUiThread {
-
-                    // Only a successful result with a bean leads to an SMS request. The captcha
-                    // result is passed along with it.
-                    if (success && null != smsBean) {//smsBean为空代表验证失败，所以判空
-                        requestSms(bd.edtPhoneNumber.text.toString(), result)
-                    } else {
-                        userSmsFail()
-                        logD("suc - $success, result - $result")
-                        toast(result)
-                    }
-                }
+                runOnUiThread(VerifyInitRunnable(success, smsBean, this@PhoneLoginActivity, result, 0))
             }
 
         })

@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.PhoneCheckBean
@@ -10,6 +11,7 @@ import cn.telviria.mt.base.bean.UserLoginResponse
 import cn.telviria.mt.base.bean.UserSmsBean
 import cn.telviria.mt.base.coroutine.CountDown
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.toast
@@ -20,6 +22,8 @@ import cn.telviria.mt.util.CaptchaVerify
 import cn.telviria.mt.util.ProgressManager
 import cn.telviria.mt.vm.PhoneLoginVm
 import com.blankj.utilcode.util.KeyboardUtils
+import com.mukeshsolanki.OtpView
+import com.tencent.qcloud.tuikit.tuichat.activity.ActivityClickListener
 import com.zalranor.detective.utils.AlertUtils
 import kotlinx.coroutines.Job
 import kotlin.reflect.KClass
@@ -67,11 +71,8 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
                             isWarn = false,
                             isCloseEnable = false,
                             isBlurBg = false,
-                            confirmListener = {
-                                InitManager.initAfterLogin(it.result)
-                                activity.vm.cancelUndo()
-                                activity.afterLogin(it)
-                            }, cancelListener = SmsVerificationListener(activity)
+                            confirmListener = DispatchingActionListener(3, it, activity),
+                            cancelListener = SmsVerificationListener(activity)
                         )
                     } else {
                         InitManager.initAfterLogin(it.result)
@@ -135,6 +136,43 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
             activity.finish()
         }
 
+        @JvmStatic
+        fun handleLoginSuccess(it: Result<UserLoginResponse>, activity: SmsActivity) {
+            it as Result.Success
+            InitManager.initAfterLogin(it.result)
+            activity.vm.cancelUndo()
+            activity.afterLogin(it)
+        }
+
+        // Runs on the UI thread (the captcha may call back on another).
+        @JvmStatic
+        fun handleValidateResult(success: Boolean, smsBean: UserSmsBean?, activity: SmsActivity, result: String) {
+            if (success && smsBean != null) {
+                activity.requestSms(result)
+            } else {
+                activity.userSmsFail()
+                logD("suc - $success, result - $result")
+                toast(result)
+            }
+        }
+
+        @JvmStatic
+        fun onVerifyResult(activity: SmsActivity, msg: String) {
+            toast(activity.getString(R.string.verification_fail) + msg)
+        }
+
+        // The 300 ms delay lets the view settle before the keyboard opens.
+        @JvmStatic
+        fun focusOtpInput(view: OtpView, activity: SmsActivity) {
+            KeyboardUtils.showSoftInput(view)
+            view.requestFocus()
+        }
+
+        @JvmStatic
+        fun onSendClick(activity: SmsActivity, v: View) {
+            activity.vm.check(PhoneCheckBean(activity.phone)) // 发送短信： 检测
+        }
+
         fun startMe(context: Context, phone: String, ticket: String) {
             val intent = getStartIntent(context, phone, ticket)
             context.startActivity(intent)
@@ -184,15 +222,7 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
             override fun onValidate(success: Boolean, result: String, smsBean: UserSmsBean?) {
                 // Callbacks may arrive off the main thread, so the SMS request and toast are
                 // posted to the UI thread.
-                runOnUiThread {
-                    if (success && smsBean != null) {
-                        requestSms(result)
-                    } else {
-                        userSmsFail()
-                        logD("suc - $success, result - $result")
-                        toast(result)
-                    }
-                }
+                runOnUiThread(VerifyInitRunnable(success, smsBean, this@SmsActivity, result, 1))
             }
 
             override fun onCancel() {
@@ -203,9 +233,7 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
             override fun onError(msg: String) {
                 logD(msg)
                 userSmsFail()
-                runOnUiThread {
-                    toast(getString(R.string.verification_fail) + msg)
-                }
+                runOnUiThread(PostedActionRunnable(8, this@SmsActivity, msg))
             }
 
             override fun onClose() {
@@ -253,16 +281,10 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
         bd.tvSubTitle.text = getString(R.string.sub_title_sms, maskPhoneNumber(phone))
         bd.optSms.apply {
             setAnimationEnable(false)
-            // The 300 ms delay lets the view settle before the keyboard opens.
-            postDelayed({
-                KeyboardUtils.showSoftInput(this)
-                this.requestFocus()
-            }, 300)
+            postDelayed(PostedActionRunnable(7, this, this@SmsActivity), 300)
             setOtpCompletionListener(SmsVerificationListener(this@SmsActivity))
         }
-        bd.btnSend.setOnClickListener {
-            vm.check(PhoneCheckBean(phone)) // 发送短信： 检测
-        }
+        bd.btnSend.setOnClickListener(ActivityClickListener(this, 1))
         initCountDown() // 开启倒计时
     }
 
