@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import cn.telviria.mt.R
@@ -95,7 +96,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
     var ticket = ""
     var smsRequest: UserSmsBean? = null
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(0) as ActivityResultCallback<ActivityResult>)
     private var veryfy: CaptchaVerify? = null
 
     override fun initViewModel() = PhoneLoginVm::class
