@@ -8,7 +8,7 @@ import cn.telviria.mt.manager.JarInitManager
 import com.tencent.qcloud.tuicore.interfaces.ITUIService
 import kotlinx.coroutines.cancel
 
-class App : Application() {
+open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         InitManager.init(this)

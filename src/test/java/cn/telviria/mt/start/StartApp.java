@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.telviria.mt.App;
 import cn.telviria.mt.server.BackendServer;
 
 import java.io.File;
@@ -43,16 +45,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (README "Start the app"): the app in its host, Robolectric, with the backend stand-in on
- * a local port. The Application comes from the manifest and the launcher activity is launched; from
- * there the app's own code routes: each activity that it starts is created and shown, as the system
- * would do, and named here. The texts of the system property start.taps (comma-separated) are
+ * a local port. The Application is the manifest's (App, named here so that the tests' TestApp is not
+ * taken) and the launcher activity is launched; from there the app's own code routes: each activity
+ * that it starts is created and shown, as the system would do, and named here. The texts of the system property start.taps (comma-separated) are
  * tapped one at a time, as a user would, each once the screen has settled. The last screen is
  * written to target/start/last-screen.png. surefire's default includes leave this class out of
  * `mvn test`; the profile "start" runs it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = App.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static BackendServer server;
 
@@ -94,9 +96,15 @@ public class StartApp {
         return backend;
     }
 
+    /** Gives the device an Android ID, as every real one has: Robolectric's has none, and the app reads it. */
+    public static void androidId(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11a");
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        androidId(app);
         System.out.println("[start] " + app.getClass().getName() + " started, backend at " + server.url());
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
