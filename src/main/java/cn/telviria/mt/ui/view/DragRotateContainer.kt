@@ -142,12 +142,7 @@ class DragRotateContainer @JvmOverloads constructor(
         // 启动属性动画：从当前位置回弹到初始位置
         val animator = ValueAnimator.ofFloat(startPosition, endPosition).apply {
             this.duration = duration
-            addUpdateListener { animator ->
-                currentX = animator.animatedValue as Float
-                // Uses the same ratio as dragging, so A turns back in step with its position.
-                currentRotation = currentX / maxDragDistance * 180f
-                invalidate()
-            }
+            addUpdateListener { updateContainerRotation(this@DragRotateContainer, it) }
             // 动画结束时执行失败回调
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {}
@@ -167,5 +162,15 @@ class DragRotateContainer @JvmOverloads constructor(
     private fun dpToPx(dp: Float, context: Context): Float {
         val density = context.resources.displayMetrics.density
         return dp * density
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateContainerRotation(view: DragRotateContainer, animator: ValueAnimator): Unit = with(view) {
+            currentX = animator.animatedValue as Float
+            // Uses the same ratio as dragging, so A turns back in step with its position.
+            currentRotation = currentX / maxDragDistance * 180f
+            invalidate()
+        }
     }
 }

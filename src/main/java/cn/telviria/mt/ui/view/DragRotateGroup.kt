@@ -141,12 +141,17 @@ class DragRotateGroup @JvmOverloads constructor(
         reboundAnimator.apply {
             cancel()
             setFloatValues(currentTranslateX, 0f)
-            addUpdateListener {
-                currentTranslateX = it.animatedValue as Float
-                currentRotation = currentTranslateX / maxDragDistance * 720f
-                invalidate()
-            }
+            addUpdateListener { updateGroupRotation(this@DragRotateGroup, it) }
             start()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateGroupRotation(view: DragRotateGroup, it: ValueAnimator): Unit = with(view) {
+            currentTranslateX = it.animatedValue as Float
+            currentRotation = currentTranslateX / maxDragDistance * 720f
+            invalidate()
         }
     }
 }
