@@ -237,7 +237,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             // Failure is only logged; the user stays on this page and can still use phone login.
             override fun onLoginFailed(isCloseOneLogin: Boolean, errMsg: String) {
                 if (!TextUtils.isEmpty(errMsg)) {
-                    "one login error $errMsg".logD()
+                    logD("one login error $errMsg")
                 }
             }
 
