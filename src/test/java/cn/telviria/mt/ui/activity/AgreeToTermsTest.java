@@ -41,7 +41,6 @@ public class AgreeToTermsTest {
 
     private static SplashActivity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StartApp.androidId(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
         StartApp.settle();
