@@ -5,11 +5,14 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.CompoundButton
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.OneLoginBean
 import cn.telviria.mt.base.bean.PhoneLoginBean
 import cn.telviria.mt.base.bean.UserLoginResponse
 import cn.telviria.mt.base.manager.AgreementManager
+import cn.telviria.mt.base.manager.ResultDispatcher
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.logD
@@ -45,6 +48,85 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onLoginResult(activity: LoginActivity, result: Result<UserLoginResponse>) {
+            when (result) {
+                is Result.Success -> {
+                    // 登录成功
+                    val info = result.result
+                    // When the response carries delete_account, login completes only after the
+                    // user confirms this dialog. Declining finishes the page without calling
+                    // initAfterLogin.
+                    info.delete_account?.apply {
+                        AlertUtils.showConfirmDialog(
+                            activity,
+                            "",
+                            content,
+                            confim_msg ?: "确定",
+                            "取消",
+                            false,
+                            false,
+                            false,
+                            DispatchingActionListener(2, result, activity),
+                            LoginDialogListener(activity)
+                        )
+                    } ?: run {
+                        InitManager.initAfterLogin(info)
+                        activity.afterLogin(result)
+                    }
+                }
+                is Result.Failure -> {
+                    // 登录失败
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleLoginSuccess(result: Result<UserLoginResponse>, activity: LoginActivity) {
+            result as Result.Success
+            InitManager.initAfterLogin(result.result)
+            // vm.cancelUndo() runs only on this confirmed path, never on the normal login path.
+            activity.vm.cancelUndo()
+            activity.afterLogin(result)
+        }
+
+        @JvmStatic
+        fun onAgreementToggled(activity: LoginActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.agreed = isChecked
+        }
+
+        @JvmStatic
+        fun onAgreementDeclined() {
+        }
+
+        @JvmStatic
+        fun onLoginClick(activity: LoginActivity, view: View) {
+            // Without agreement, the dialog is shown first; agreeing there continues straight to
+            // phone login.
+            if (activity.agreed)
+                activity.agreed()
+            else
+                activity.showAgreement()
+        }
+
+        @JvmStatic
+        fun onTimeClicked(activity: LoginActivity, view: View) {
+            activity.time++
+        }
+
+        @JvmStatic
+        fun onAgreementAccepted(activity: LoginActivity) {
+            // Setting isChecked fires the checkbox listener, which sets agreed = true, so
+            // later taps skip the dialog.
+            activity.bd.cbAgreement.isChecked = true
+            activity.agreed()
+        }
+
+        @JvmStatic
+        fun closeScreen(activity: LoginActivity) {
+            activity.finish()
+        }
     }
 
     override val registerEventbus = true
@@ -68,67 +150,17 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
     override fun initObservers() {
         super.initObservers()
 
-        vm.login.observe(this) { result ->
-            when (result) {
-                is Result.Success -> {
-                    // 登录成功
-                    val info = result.result
-                    // When the response carries delete_account, login completes only after the
-                    // user confirms this dialog. Declining finishes the page without calling
-                    // initAfterLogin.
-                    info.delete_account?.apply {
-                        AlertUtils.showConfirmDialog(
-                            this@LoginActivity,
-                            "",
-                            content,
-                            confim_msg ?: "确定",
-                            "取消",
-                            false,
-                            false,
-                            false,
-                            {
-                                InitManager.initAfterLogin(result.result)
-                                // vm.cancelUndo() runs only on this confirmed path, never on the
-                                // normal login path.
-                                vm.cancelUndo()
-                                afterLogin(result)
-                            },
-                            {
-                                finish()
-                            }
-                        )
-                    } ?: run {
-                        InitManager.initAfterLogin(info)
-                        afterLogin(result)
-                    }
-                }
-                is Result.Failure -> {
-                    // 登录失败
-                }
-            }
-        }
+        vm.login.observe(this, ResultDispatcher(this, 9)::invoke)
     }
 
     override fun initViews() {
         super.initViews()
 
-        bd.btnPhoneLogin.setOnClickListener {
-            // Without agreement, the dialog is shown first; agreeing there continues straight to
-            // phone login.
-            if (agreed)
-                agreed()
-            else
-                showAgreement()
-        }
+        bd.btnPhoneLogin.setOnClickListener(LoginClickListener(this, 0))
 
-        bd.loginMainDebug.setOnClickListener {
-            time++
+        bd.loginMainDebug.setOnClickListener(LoginClickListener(this, 1))
 
-        }
-
-        bd.cbAgreement.setOnCheckedChangeListener { _, isChecked ->
-            agreed = isChecked
-        }
+        bd.cbAgreement.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
         weakOnelogin()
         with(bd.tvSpanAgreement) {
             text = AgreementManager.loginSpanText()
@@ -157,13 +189,8 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             false,
             false,
             false,
-            {
-                // Setting isChecked fires the checkbox listener, which sets agreed = true, so
-                // later taps skip the dialog.
-                bd.cbAgreement.isChecked = true
-                agreed()
-            },
-            {}
+            LoginDialogListener(this),
+            CancelAndSwitchListener(1)
         )
     }
 
@@ -180,7 +207,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
         // login never starts.
         oneLoginUtil = OneLoginUtil(this)
         val telephonyManager =
-            Utils.a().getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+            Utils.getApp().getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         // One-tap login is attempted only with a ready SIM. Otherwise the user has only the
         // phone-login button.
         if (telephonyManager.simState != TelephonyManager.SIM_STATE_READY) {
@@ -210,7 +237,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, PhoneLoginVm>() {
             // Failure is only logged; the user stays on this page and can still use phone login.
             override fun onLoginFailed(isCloseOneLogin: Boolean, errMsg: String) {
                 if (!TextUtils.isEmpty(errMsg)) {
-                    "one login error $errMsg".logD()
+                    logD("one login error $errMsg")
                 }
             }
 

@@ -6,12 +6,15 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.PhoneCheckBean
 import cn.telviria.mt.base.bean.UserSmsBean
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.databinding.ActivityPhoneLoginBinding
@@ -39,6 +42,53 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
         fun startMe(context: Context) {
             context.startActivity(Intent(context, PhoneLoginActivity::class.java))
         }
+
+        // Fires after an SMS is sent. The send time is recorded before jumping so another tap
+        // within 60 s reopens the code screen without sending again. A null ticket throws here.
+        @JvmStatic
+        fun onTicketReceived(activity: PhoneLoginActivity, ticket: String?): Any {
+            val phone = activity.bd.edtPhoneNumber.text.toString()
+            phoneMap[phone] = System.currentTimeMillis()
+            activity.smsRequest = UserSmsBean(phone)
+            activity.ticket = ticket!!
+            //验证吗发送成功，跳转录入验证码界面
+            activity.jumpSms(phone, ticket)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSmsActivityResult(result: ActivityResult) {
+        }
+
+        // Only a successful result with a bean leads to an SMS request. The captcha result is
+        // passed along with it.
+        @JvmStatic
+        fun handleValidateResult(success: Boolean, smsBean: UserSmsBean?, activity: PhoneLoginActivity, result: String) {
+            if (success && null != smsBean) {//smsBean为空代表验证失败，所以判空
+                activity.requestSms(activity.bd.edtPhoneNumber.text.toString(), result)
+            } else {
+                activity.userSmsFail()
+                logD("suc - $success, result - $result")
+                toast(result)
+            }
+        }
+
+        @JvmStatic
+        fun showVerifyError(activity: PhoneLoginActivity, msg: String) {
+            toast(activity.getString(R.string.verification_fail) + msg)
+        }
+
+        // True means a captcha must be passed first. False requests the SMS directly.
+        @JvmStatic
+        fun onCheckResult(activity: PhoneLoginActivity, needVerify: Boolean): Any {
+            val phone = activity.bd.edtPhoneNumber.text.toString()
+            if (needVerify) {
+                activity.startVerify(UserSmsBean(phone))
+            } else {
+                activity.requestSms(phone)
+            }
+            return Unit
+        }
     }
 
     override val isShowNavBackBar = true
@@ -46,7 +96,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
     var ticket = ""
     var smsRequest: UserSmsBean? = null
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(0) as ActivityResultCallback<ActivityResult>)
     private var veryfy: CaptchaVerify? = null
 
     override fun initViewModel() = PhoneLoginVm::class
@@ -59,26 +109,8 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
         super.initObservers()
 
         vm.apply {
-            // Fires after an SMS is sent. The send time is recorded before jumping so another tap
-            // within 60 s reopens the code screen without sending again. A null ticket throws
-            // here.
-            sms.observe(this@PhoneLoginActivity) { ticket ->
-                val phone = bd.edtPhoneNumber.text.toString()
-                phoneMap[phone] = System.currentTimeMillis()
-                smsRequest = UserSmsBean(phone)
-                this@PhoneLoginActivity.ticket = ticket!!
-                //验证吗发送成功，跳转录入验证码界面
-                jumpSms(phone, ticket)
-            }
-            // True means a captcha must be passed first. False requests the SMS directly.
-            check.observe(this@PhoneLoginActivity) {
-                val phone = bd.edtPhoneNumber.text.toString()
-                if (it) {
-                    startVerify(UserSmsBean(phone))
-                } else {
-                    requestSms(phone)
-                }
-            }
+            sms.observe(this@PhoneLoginActivity, PhoneLoginCallback(this@PhoneLoginActivity, 0)::invoke)
+            check.observe(this@PhoneLoginActivity, PhoneLoginCallback(this@PhoneLoginActivity, 1)::invoke)
         }
     }
 
@@ -101,7 +133,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
                 userSmsFail()
                 // Callbacks may arrive off the main thread, so the toast is posted to the UI
                 // thread.
-                runOnUiThread { toast(getString(R.string.verification_fail) + msg) }
+                runOnUiThread(PostedActionRunnable(6, this@PhoneLoginActivity, msg))
             }
 
             override fun onValidate(
@@ -109,18 +141,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
                 result: String,
                 smsBean: UserSmsBean?
             ) {
-                runOnUiThread {
-
-                    // Only a successful result with a bean leads to an SMS request. The captcha
-                    // result is passed along with it.
-                    if (success && null != smsBean) {//smsBean为空代表验证失败，所以判空
-                        requestSms(bd.edtPhoneNumber.text.toString(), result)
-                    } else {
-                        userSmsFail()
-                        logD("suc - $success, result - $result")
-                        toast(result)
-                    }
-                }
+                runOnUiThread(VerifyInitRunnable(success, smsBean, this@PhoneLoginActivity, result, 0))
             }
 
         })

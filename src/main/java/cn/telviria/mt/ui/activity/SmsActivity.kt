@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.PhoneCheckBean
@@ -10,6 +11,7 @@ import cn.telviria.mt.base.bean.UserLoginResponse
 import cn.telviria.mt.base.bean.UserSmsBean
 import cn.telviria.mt.base.coroutine.CountDown
 import cn.telviria.mt.base.mvvm.BaseVmActivity
+import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.logD
 import cn.telviria.mt.base_view.ex.toast
@@ -20,6 +22,8 @@ import cn.telviria.mt.util.CaptchaVerify
 import cn.telviria.mt.util.ProgressManager
 import cn.telviria.mt.vm.PhoneLoginVm
 import com.blankj.utilcode.util.KeyboardUtils
+import com.mukeshsolanki.OtpView
+import com.tencent.qcloud.tuikit.tuichat.activity.ActivityClickListener
 import com.zalranor.detective.utils.AlertUtils
 import kotlinx.coroutines.Job
 import kotlin.reflect.KClass
@@ -48,14 +52,8 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
             return intent
         }
 
-        fun startMe(context: Context, phone: String, ticket: String) {
-            val intent = getStartIntent(context, phone, ticket)
-            context.startActivity(intent)
-        }
-    }
-
-    override fun initObservers() {
-        vm.login.observe(this) {
+        @JvmStatic
+        fun onLoginResult(activity: SmsActivity, it: Result<UserLoginResponse>): Any {
             when (it) {
                 is Result.Failure -> {}
                 is Result.Success -> {
@@ -65,44 +63,126 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
                     if (it.result.delete_account!=null) {
                         val content = it.result.delete_account?.content
                         val confirmMsg = it.result.delete_account?.confim_msg ?: "确定"
-                        AlertUtils.showConfirmDialog(this,
+                        AlertUtils.showConfirmDialog(activity,
                             title = "",
                             content = content,
-                            confirmButtonTitle = confirmMsg,
-                            cancelButtonTitle = "取消",
-                            cancelableOnTouchOutside = false,
-                            showTitle = false,
-                            showCancelButton = false,
-                            confirmListener = {
-                                InitManager.initAfterLogin(it.result)
-                                vm.cancelUndo()
-                                afterLogin(it)
-                            }, cancelListener = {
-                                finish()
-                            }
+                            mainBtnText = confirmMsg,
+                            deputyBtnText = "取消",
+                            isWarn = false,
+                            isCloseEnable = false,
+                            isBlurBg = false,
+                            confirmListener = DispatchingActionListener(3, it, activity),
+                            cancelListener = SmsVerificationListener(activity)
                         )
                     } else {
                         InitManager.initAfterLogin(it.result)
-                        afterLogin(it)
+                        activity.afterLogin(it)
                     }
                 }
-               }
+            }
+            return Unit
         }
-        vm.sms.observe(this) {
-            // The sms response replaces the ticket, so the later login always sends the most
-            // recent one.
-            ticket = it
-            countDown()
+
+        // The sms response replaces the ticket, so the later login always sends the most recent
+        // one.
+        @JvmStatic
+        fun onTicketReceived(activity: SmsActivity, it: String): Any {
+            activity.ticket = it
+            activity.countDown()
+            return Unit
         }
+
         // If the check returns true, the captcha must pass before an SMS is sent. If false, the
         // SMS is requested directly with an empty captcha result.
-        vm.check.observe(this) { data ->
+        @JvmStatic
+        fun onCheckResult(activity: SmsActivity, data: Boolean): Any {
             if (data) {
-                startVerify(UserSmsBean(this.phone))
+                activity.startVerify(UserSmsBean(activity.phone))
             } else {
-                requestSms()
+                activity.requestSms()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun showRetryCountDown(activity: SmsActivity, c: Int): Any {
+            activity.bd.btnSend.text = activity.getString(R.string.btn_sms_retry_count_down, c)
+            return Unit
+        }
+
+        @JvmStatic
+        fun disableSendButton(activity: SmsActivity): Any {
+            activity.bd.btnSend.isEnabled = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun resetSendButton(activity: SmsActivity): Any {
+            activity.bd.btnSend.text = activity.getString(R.string.btn_sms_send)
+            activity.bd.btnSend.isEnabled = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOtpComplete(activity: SmsActivity, s: String) {
+            KeyboardUtils.hideSoftInput(activity.bd.optSms) // 输入完成时隐藏键盘并清除焦点
+            activity.bd.optSms.clearFocus()
+            // Login runs as soon as every code digit is filled in.
+            activity.vm.login(PhoneLoginBean(activity.phone, activity.ticket, s))
+        }
+
+        @JvmStatic
+        fun finishActivity(activity: SmsActivity) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun handleLoginSuccess(it: Result<UserLoginResponse>, activity: SmsActivity) {
+            it as Result.Success
+            InitManager.initAfterLogin(it.result)
+            activity.vm.cancelUndo()
+            activity.afterLogin(it)
+        }
+
+        // Runs on the UI thread (the captcha may call back on another).
+        @JvmStatic
+        fun handleValidateResult(success: Boolean, smsBean: UserSmsBean?, activity: SmsActivity, result: String) {
+            if (success && smsBean != null) {
+                activity.requestSms(result)
+            } else {
+                activity.userSmsFail()
+                logD("suc - $success, result - $result")
+                toast(result)
             }
         }
+
+        @JvmStatic
+        fun onVerifyResult(activity: SmsActivity, msg: String) {
+            toast(activity.getString(R.string.verification_fail) + msg)
+        }
+
+        // The 300 ms delay lets the view settle before the keyboard opens.
+        @JvmStatic
+        fun focusOtpInput(view: OtpView, activity: SmsActivity) {
+            KeyboardUtils.showSoftInput(view)
+            view.requestFocus()
+        }
+
+        @JvmStatic
+        fun onSendClick(activity: SmsActivity, v: View) {
+            activity.vm.check(PhoneCheckBean(activity.phone)) // 发送短信： 检测
+        }
+
+        fun startMe(context: Context, phone: String, ticket: String) {
+            val intent = getStartIntent(context, phone, ticket)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initObservers() {
+        vm.login.observe(this, SmsActivityCallback(this, 0)::invoke)
+        vm.sms.observe(this, SmsActivityCallback(this, 1)::invoke)
+        vm.check.observe(this, SmsActivityCallback(this, 2)::invoke)
     }
 
     private fun afterLogin(it: Result.Success<UserLoginResponse>) {
@@ -119,17 +199,9 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
         mCountdownJob = CountDown.countDownCoroutines(
             total = second,
             scope = lifecycleScope,
-            onTick = { c ->
-                this@SmsActivity.bd.btnSend.text =
-                    getString(R.string.btn_sms_retry_count_down, c)
-            },
-            onStart = {
-                this@SmsActivity.bd.btnSend.isEnabled = false
-            },
-            onFinish = {
-                this@SmsActivity.bd.btnSend.text = getString(R.string.btn_sms_send)
-                this@SmsActivity.bd.btnSend.isEnabled = true
-            }
+            onTick = SmsActivityCallback(this, 3)::invoke,
+            onStart = SmsActivitySupplier(this, 1)::invoke,
+            onFinish = SmsActivitySupplier(this, 0)::invoke
         )
     }
 
@@ -150,15 +222,7 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
             override fun onValidate(success: Boolean, result: String, smsBean: UserSmsBean?) {
                 // Callbacks may arrive off the main thread, so the SMS request and toast are
                 // posted to the UI thread.
-                runOnUiThread {
-                    if (success && smsBean != null) {
-                        requestSms(result)
-                    } else {
-                        userSmsFail()
-                        logD("suc - $success, result - $result")
-                        toast(result)
-                    }
-                }
+                runOnUiThread(VerifyInitRunnable(success, smsBean, this@SmsActivity, result, 1))
             }
 
             override fun onCancel() {
@@ -169,9 +233,7 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
             override fun onError(msg: String) {
                 logD(msg)
                 userSmsFail()
-                runOnUiThread {
-                    toast(getString(R.string.verification_fail) + msg)
-                }
+                runOnUiThread(PostedActionRunnable(8, this@SmsActivity, msg))
             }
 
             override fun onClose() {
@@ -219,28 +281,17 @@ class SmsActivity : BaseVmActivity<ActivitySmsBinding, PhoneLoginVm>() {
         bd.tvSubTitle.text = getString(R.string.sub_title_sms, maskPhoneNumber(phone))
         bd.optSms.apply {
             setAnimationEnable(false)
-            // The 300 ms delay lets the view settle before the keyboard opens.
-            postDelayed({
-                KeyboardUtils.showSoftInput(this)
-                this.requestFocus()
-            }, 300)
-            setOtpCompletionListener { s ->
-                KeyboardUtils.hideSoftInput(this) // 输入完成时隐藏键盘并清除焦点
-                bd.optSms.clearFocus()
-                // Login runs as soon as every code digit is filled in.
-                vm.login(PhoneLoginBean(phone, ticket, s))
-            }
+            postDelayed(PostedActionRunnable(7, this, this@SmsActivity), 300)
+            setOtpCompletionListener(SmsVerificationListener(this@SmsActivity))
         }
-        bd.btnSend.setOnClickListener {
-            vm.check(PhoneCheckBean(phone)) // 发送短信： 检测
-        }
+        bd.btnSend.setOnClickListener(ActivityClickListener(this, 1))
         initCountDown() // 开启倒计时
     }
 
     /**
      * Is show nav back bar
      */
-    override fun isShowNavBackBar() = showNavBackBar
+    override val isShowNavBackBar get() = showNavBackBar
 
     fun maskPhoneNumber(phoneNumber: String): String {
         // The number needs at least 7 characters, or this throws. For example, "13812345678"
