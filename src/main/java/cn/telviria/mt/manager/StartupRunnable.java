@@ -2,6 +2,8 @@ package cn.telviria.mt.manager;
 
 import androidx.profileinstaller.ProfileInstaller;
 
+import profileinstall.ProfileWriteExecutor;
+
 /**
  * Index 0 fetches the token, 1 queues index 2 on a background thread, and any other value writes
  * the profile on the calling thread.
@@ -31,8 +33,18 @@ public final class StartupRunnable implements Runnable {
                 break;
             }
             default: {
-                // Writes on the calling thread with no diagnostics and without forcing a rewrite.
-                ProfileInstaller.writeProfile(context);
+                ProfileWriteExecutor writeExecutor = new ProfileWriteExecutor(0);
+                // ProfileInstaller keeps its own empty diagnostics callback private: no diagnostics.
+                ProfileInstaller.DiagnosticsCallback dc = new ProfileInstaller.DiagnosticsCallback() {
+                    @Override
+                    public void onDiagnosticReceived(int code, Object data) {
+                    }
+
+                    @Override
+                    public void onResultReceived(int code, Object data) {
+                    }
+                };
+                ProfileInstaller.writeProfile(context, writeExecutor, dc);
                 break;
             }
         }
