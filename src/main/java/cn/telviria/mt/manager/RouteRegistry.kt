@@ -39,7 +39,7 @@ object RouteRegistry {
             PURCHASE_TICKETS -> {
                 // The dialog is shown only when the top activity is a FragmentActivity. Otherwise
                 // it is created and dropped.
-                PurchaseTicketsBottomDialog(callback = IndexedFunction1(15)::invoke).run {
+                PurchaseTicketsBottomDialog(onResult = IndexedFunction1(15)::invoke).run {
                     (active as? FragmentActivity)?.supportFragmentManager?.run {
                         show(this, "PurchaseTicketsBottomDialog")
                     }
