@@ -70,8 +70,8 @@ class RepoSessionTest {
 
         val me = MeVm()
         me.getUserInfo(account.id.toInt())
-        val info = await(me.userInfo).getOrNull()
-        assertEquals(account.id.toInt(), info!!.id)
+        val info = await(me.userInfo)
+        assertEquals(info.exceptionOrNull()?.toString(), account.id.toInt(), info.getOrNull()?.id)
 
         // The session ends at the backend (logged out there): the next call is refused, and the
         // app logs itself out and opens the login screen.
