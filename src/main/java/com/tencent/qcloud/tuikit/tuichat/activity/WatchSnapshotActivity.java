@@ -17,6 +17,7 @@ import cn.telviria.mt.base.coroutine.CountDownCallback;
 import cn.telviria.mt.base.inter_face.MTFetchCallback;
 import cn.telviria.mt.base.vm.ViewModelUtils;
 import cn.telviria.mt.base_view.ex.ToastExKt;
+import cn.telviria.mt.ui.activity.ViewClickDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -94,7 +95,7 @@ public class WatchSnapshotActivity extends AppCompatActivity {
 
         // Loads photo_url into scaleImageView. Returning false from both listener methods lets
         // Glide go on with its normal handling of the result.
-        Glide.c(this).e(this).n(snapChatMessage.photo_url).a0(new RequestListener<Drawable>() {
+        Glide.with(this).load(snapChatMessage.photo_url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -108,7 +109,7 @@ public class WatchSnapshotActivity extends AppCompatActivity {
                 fireSnapshot();
                 return false;
             }
-        }).W(scaleImageView);
+        }).into(scaleImageView);
 
     }
 
@@ -137,7 +138,7 @@ public class WatchSnapshotActivity extends AppCompatActivity {
         // countdownJob is null when the image never loaded, because only startCountDown assigns
         // it.
         if (countdownJob != null) {
-            countdownJob.b(null);
+            countdownJob.cancel(null);
         }
     }
 
@@ -153,6 +154,11 @@ public class WatchSnapshotActivity extends AppCompatActivity {
         }
     }
 
+    /** The close button (ViewClickDispatcher's last case). */
+    public static void k(WatchSnapshotActivity activity, View view) {
+        activity.finish();
+    }
+
     public View initMediaView() {
         scaleImageView = new ScaleImageView(this, null);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -161,7 +167,7 @@ public class WatchSnapshotActivity extends AppCompatActivity {
     }
 
     public void initView() {
-        binding.mediaClose.setOnClickListener(v -> finish());
+        binding.mediaClose.setOnClickListener(new ViewClickDispatcher(this, 29));
         // Create media view
         View mediaView = initMediaView();
         binding.mediaContainer.addView(mediaView);

@@ -106,7 +106,7 @@ public class WatchSnapshotVideoActivity extends AppCompatActivity {
     }
 
     public void initView() {
-        binding.mediaClose.setOnClickListener(v -> finish());
+        binding.mediaClose.setOnClickListener(new ActivityClickListener(this, 0));
     }
 
     private void init() {

@@ -23,7 +23,7 @@ class ChatGuidePop(context: Context, val id: String) : BaseBindingBottomPop<PopC
     override fun onCreate() {
         super.onCreate()
         bd.cancelHint.setOnDelayClickListener {
-            VipManager.getUserInfo()?.guide_progress?.first_guide5
+            VipManager.userInfo?.guide_progress?.first_guide5
             // Both buttons record the same guide step before advancing to the next guide and
             // closing.
             InitProgressService.initProgress(1, "first_guide5")
@@ -31,7 +31,7 @@ class ChatGuidePop(context: Context, val id: String) : BaseBindingBottomPop<PopC
             dismiss()
         }
         bd.sureHint.setOnDelayClickListener {
-            VipManager.getUserInfo()?.guide_progress?.first_guide5
+            VipManager.userInfo?.guide_progress?.first_guide5
             InitProgressService.initProgress(1, "first_guide5")
             GuideManager5.nextChatGuide()
             dismiss()
@@ -43,7 +43,7 @@ class ChatGuidePop(context: Context, val id: String) : BaseBindingBottomPop<PopC
                 if (v2TIMFriendInfoResults.isNotEmpty()) {
                     val bean = v2TIMFriendInfoResults.first().friendInfo.userProfile
                     GlideUtils.loadCircleImg(bd.chatGuideAv1, bean.faceUrl)
-                    GlideUtils.loadCircleImg(bd.chatGuideAv2, AccountManager.getAvatar())
+                    GlideUtils.loadCircleImg(bd.chatGuideAv2, AccountManager.avatar)
                 }
             }
 

@@ -64,21 +64,26 @@ public class ChatSoftKeyBoardListener {
     }
 
     private void setupWindowInsetsListener(View rootView) {
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> applyWindowInsets(view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> b(this, view, insets));
+    }
+
+    /** The root's window insets (MultiCallbackListener's insets callback). */
+    public static WindowInsetsCompat b(ChatSoftKeyBoardListener listener, View v, WindowInsetsCompat insets) {
+        return listener.applyWindowInsets(v, insets);
     }
 
     private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        boolean isKeyboardVisible = insets.l();
-        int imeHeight = insets.d(WindowInsetsCompat.Type.ime()).bottom;
+        boolean isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
+        int imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
 
-        Insets navigationBars = insets.d(WindowInsetsCompat.Type.systemBars());
-        int bottomInset = Math.max(navigationBars.bottom, insets.d(WindowInsetsCompat.Type.ime()).bottom);
+        Insets navigationBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        int bottomInset = Math.max(navigationBars.bottom, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
         // The root keeps the system bar space as padding because the insets are consumed below.
         v.setPadding(navigationBars.left, navigationBars.top, navigationBars.right, navigationBars.bottom);
 
         if (isKeyboardVisible && imeHeight > 0) {
             if (onSoftKeyBoardChangeListener != null) {
-                SPUtils.getInstance("").sp.edit().putInt("keyboard_height", imeHeight).apply();
+                SPUtils.getInstance("").put("keyboard_height", imeHeight);
                 // The stored value is the full IME height, but the callback gets it minus the
                 // bottom bar; e.g. 900 - 130 = 770.
                 onSoftKeyBoardChangeListener.keyBoardShow(imeHeight - navigationBars.bottom);
@@ -91,8 +96,8 @@ public class ChatSoftKeyBoardListener {
         }
         // Consume the system bar and IME insets so children do not apply them again
         return new WindowInsetsCompat.Builder(insets)
-                .b(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
-                .b(WindowInsetsCompat.Type.ime(), Insets.NONE)
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.NONE)
+                .setInsets(WindowInsetsCompat.Type.ime(), Insets.NONE)
                 .build();
     }
 
@@ -137,9 +142,7 @@ public class ChatSoftKeyBoardListener {
                     if (keyboardHeight > 200) { 
                         lastKeyboardHeight = keyboardHeight;
                         if (onSoftKeyBoardChangeListener != null) {
-                            SPUtils.getInstance("").sp.edit()
-                                    .putInt("keyboard_height", keyboardHeight)
-                                    .apply();
+                            SPUtils.getInstance("").put("keyboard_height", keyboardHeight);
                             onSoftKeyBoardChangeListener.keyBoardShow(keyboardHeight);
                         }
                     } else {

@@ -3,9 +3,12 @@ package com.tencent.qcloud.tuikit.tuichat.util
 import cn.telviria.mt.base.bean.FireSnapShotRequest
 import cn.telviria.mt.base.coroutine.CountDown
 import cn.telviria.mt.base.coroutine.CountDownCallback
+import cn.telviria.mt.base.coroutine.CountDownIntDispatcher
+import cn.telviria.mt.base.coroutine.CountDownVoidDispatcher
 import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.inter_face.MTFetchCallback
 import cn.telviria.mt.base.net.BaseRemoteData
+import cn.telviria.mt.base.nim.FetchResultHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 
@@ -16,8 +19,15 @@ object FireSnapshotManager {
         // request.
         return MainScope().fetch({
             BaseRemoteData.conversationApi().fireSnapshot(request)
-        }, { callback.onSuccess(it) }, { callback.onError(it) })
+        }, FetchResultHandler(callback, 18)::invoke, FetchResultHandler(callback, 19)::invoke)
     }
+
+    /** The fired snapshot's answer, for [FetchResultHandler]. */
+    @JvmStatic
+    fun c(callback: MTFetchCallback<Unit>, it: Unit): Any = callback.onSuccess(it)
+
+    @JvmStatic
+    fun a(callback: MTFetchCallback<Unit>, it: Throwable): Any = callback.onError(it)
 
     // 倒计时
     fun countDown(countDownCallback: CountDownCallback): Job {
@@ -25,9 +35,19 @@ object FireSnapshotManager {
         val scope = MainScope()
         return CountDown.countDownCoroutines(10,
                 scope,
-                { countDownCallback.onTick(it) },
-                { countDownCallback.onStart() },
-                { countDownCallback.onFinish() })
+                CountDownIntDispatcher(countDownCallback, 1)::invoke,
+                CountDownVoidDispatcher(countDownCallback, 2)::invoke,
+                CountDownVoidDispatcher(countDownCallback, 3)::invoke)
     }
+
+    /** The countdown's tick, start and finish, for the count-down dispatchers. */
+    @JvmStatic
+    fun e(countDownCallback: CountDownCallback, it: Int): Any = countDownCallback.onTick(it)
+
+    @JvmStatic
+    fun b(countDownCallback: CountDownCallback): Any = countDownCallback.onStart()
+
+    @JvmStatic
+    fun d(countDownCallback: CountDownCallback): Any = countDownCallback.onFinish()
 
 }

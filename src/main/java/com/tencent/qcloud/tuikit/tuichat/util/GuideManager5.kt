@@ -7,7 +7,7 @@ object GuideManager5 {
     /**
      * The key carries the account id; false, the default, means the guide still shows.
      */
-    var disChatGuide: Boolean by KVDSafe("guide", false, "chat_guide_main-${AccountManager.getId()}")
+    var disChatGuide: Boolean by KVDSafe("guide", false, "chat_guide_main-${AccountManager.id}")
 
     fun showChatMainGuide(): Boolean {
         return !disChatGuide

@@ -6,9 +6,10 @@ import cn.telviria.mt.base.bean.SignalModeResponse
 import cn.telviria.mt.base.bean.SignalPhotoTextResponse
 import cn.telviria.mt.base.bean.StoryPlotAi
 import cn.telviria.mt.base.coroutine.fetch
-import cn.telviria.mt.base.coroutine.getApplicationScope
+import cn.telviria.mt.base.manager.ManagerResponseDispatcher
+import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.net.BaseRemoteData
-import cn.telviria.mt.base_view.ex.getApplication
+import cn.telviria.mt.base_view.ex.application
 
 /**
  * Each method only forwards one remote call and hands its result or error to the caller's
@@ -23,9 +24,9 @@ object StoryPlayUtil {
         onError: (Throwable) -> Unit = {}
     ) {
         // The scope comes from the application, not from the calling screen.
-        getApplication().getApplicationScope().fetch({
+        application.applicationScope.fetch({
             BaseRemoteData.storyPlayApi().getChatStoryExtent(uid)
-        }, { onSuccess.invoke(it) }, { onError.invoke(it) })
+        }, ManagerResponseDispatcher(onSuccess, 12)::invoke, ManagerResponseDispatcher(onError, 13)::invoke)
     }
 
     @JvmStatic
@@ -36,11 +37,11 @@ object StoryPlayUtil {
         onSuccess: (ChatStoryExtentBean) -> Unit = {},
         onError: (Throwable) -> Unit = {},
     ) {
-        getApplication().getApplicationScope().fetch({
+        application.applicationScope.fetch({
             // Setting wraps uid and content into one ChatStoryRequest, while get and delete send
             // uid alone.
             BaseRemoteData.storyPlayApi().setChatStoryExtent(ChatStoryRequest(uid, content))
-        }, { onSuccess.invoke(it) }, { onError.invoke(it) })
+        }, ManagerResponseDispatcher(onSuccess, 14)::invoke, ManagerResponseDispatcher(onError, 15)::invoke)
     }
 
     @JvmStatic
@@ -50,9 +51,9 @@ object StoryPlayUtil {
         onSuccess: (ChatStoryExtentBean) -> Unit = {  },
         onError: (Throwable) -> Unit = {},
     ){
-        getApplication().getApplicationScope().fetch({
+        application.applicationScope.fetch({
             BaseRemoteData.storyPlayApi().deleteChatStoryExtent(uid)
-        }, { onSuccess.invoke(it) }, { onError.invoke(it) })
+        }, ManagerResponseDispatcher(onSuccess, 18)::invoke, ManagerResponseDispatcher(onError, 19)::invoke)
     }
 
     /**
@@ -65,9 +66,9 @@ object StoryPlayUtil {
         onSuccess: (StoryPlotAi) -> Unit = {},
         onError: (Throwable) -> Unit = {},
     ) {
-        getApplication().getApplicationScope().fetch({
+        application.applicationScope.fetch({
             BaseRemoteData.storyPlayApi().getSignStoryPlotAi(from)
-        }, { onSuccess.invoke(it) }, { onError.invoke(it) })
+        }, ManagerResponseDispatcher(onSuccess, 16)::invoke, ManagerResponseDispatcher(onError, 17)::invoke)
     }
 
     @JvmStatic
@@ -76,9 +77,8 @@ object StoryPlayUtil {
         onSuccess: (SignalPhotoTextResponse) -> Unit = {  },
         onError: (Throwable) -> Unit = {}
     ){
-        getApplication().getApplicationScope().fetch({ BaseRemoteData.signalApi().getSignalPhotoText() }, {
-            onSuccess.invoke(it)
-        }, { onError.invoke(it) })
+        application.applicationScope.fetch({ BaseRemoteData.signalApi().getSignalPhotoText() },
+            ManagerResponseDispatcher(onSuccess, 20)::invoke, ManagerResponseDispatcher(onError, 21)::invoke)
     }
 
     @JvmStatic
@@ -87,14 +87,54 @@ object StoryPlayUtil {
         onSuccess: (SignalModeResponse) -> Unit = {},
         onError: (Throwable) -> Unit = {},
     ){
-        getApplication().getApplicationScope().fetch({ BaseRemoteData.signalApi().getSignalMode() }, {
-            // Both branches deliver the response, empty or not
-            if (it.items.isNotEmpty()) {
-                onSuccess.invoke(it)
-            } else {
-                onSuccess.invoke(it)
-            }
-        }, { onError.invoke(it) })
+        application.applicationScope.fetch({ BaseRemoteData.signalApi().getSignalMode() },
+            ManagerResponseDispatcher(onSuccess, 22)::invoke, ManagerResponseDispatcher(onError, 23)::invoke)
     }
+
+    // The handlers below hand each answer to the caller's callback, for ManagerResponseDispatcher
+    // (kinds 12 to 23, as the calls above name them).
+    @JvmStatic
+    fun x(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
+
+    @JvmStatic
+    fun d(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+
+    @JvmStatic
+    fun u(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
+
+    @JvmStatic
+    fun g(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+
+    @JvmStatic
+    fun i(onSuccess: (StoryPlotAi) -> Unit, it: StoryPlotAi): Any = onSuccess.invoke(it)
+
+    @JvmStatic
+    fun a(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+
+    @JvmStatic
+    fun r(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
+
+    @JvmStatic
+    fun e(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+
+    @JvmStatic
+    fun p(onSuccess: (SignalPhotoTextResponse) -> Unit, it: SignalPhotoTextResponse): Any = onSuccess.invoke(it)
+
+    @JvmStatic
+    fun c(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+
+    @JvmStatic
+    fun o(onSuccess: (SignalModeResponse) -> Unit, it: SignalModeResponse): Any {
+        // Both branches deliver the response, empty or not
+        if (it.items.isNotEmpty()) {
+            onSuccess.invoke(it)
+        } else {
+            onSuccess.invoke(it)
+        }
+        return Unit
+    }
+
+    @JvmStatic
+    fun m(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
 
 }

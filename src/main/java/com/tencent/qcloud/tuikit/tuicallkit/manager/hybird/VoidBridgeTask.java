@@ -2,12 +2,11 @@ package com.tencent.qcloud.tuikit.tuicallkit.manager.hybird;
 
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 /**
- * Cases 0 to 3 call out. Case 4 only reads a static field and drops the value. Any other type runs
- * nothing.
+ * Cases 0 to 3 call out. Case 4 is the alarm scheduler receiver's empty callback. Any other
+ * type runs nothing.
  */
 public final class VoidBridgeTask implements Runnable {
     public final int type;
@@ -41,7 +40,6 @@ public final class VoidBridgeTask implements Runnable {
                 TUIChatService.runServiceAction();
                 break;
             case 4:
-                int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
                 break;
             default:
                 break;

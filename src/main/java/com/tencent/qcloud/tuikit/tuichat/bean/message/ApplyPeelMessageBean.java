@@ -1,7 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
-import app.util.StringUtils;
-
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.CustomApplyPeelMessage;
@@ -37,12 +35,12 @@ public class ApplyPeelMessageBean extends TUIMessageBean {
             if (isSelf()) {
                 // 发出去的
                 if (applyPeelMessage.c_status == 0) {
-                    content = StringUtils.concatThree("已经向对方发送了", whom, "申请..");
+                    content = "已经向对方发送了" + whom + "申请..";
                 }
             } else {
                 // 接收到
                 if (applyPeelMessage.c_status == 0) {
-                    content = StringUtils.concatThree("对方想申请", whom, "..");
+                    content = "对方想申请" + whom + "..";
                 }
             }
         }

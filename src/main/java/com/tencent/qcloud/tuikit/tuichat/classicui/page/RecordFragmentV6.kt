@@ -298,7 +298,7 @@ class RecordFragmentV6 : BaseVmBottomDialogFragment<FragmentRecordV6Binding, Rec
         // Restarts the chronometer from zero so the ring tracks playback position.
         bd.ctTime.base = SystemClock.elapsedRealtime()
         bd.ctTime.start()
-        audioPlayer?.exoPlayer?.setPlayCallback(object : ExoPlayer.ExoPlayCallback {
+        audioPlayer?.exoPlayer?.playCallback = object : ExoPlayer.ExoPlayCallback {
             override fun onStart() {}
 
             override fun onError(msg: String) {}
@@ -308,7 +308,7 @@ class RecordFragmentV6 : BaseVmBottomDialogFragment<FragmentRecordV6Binding, Rec
                 // the clip length.
                 endRecordUiState()
             }
-        })
+        }
     }
 
     // 停止试听

@@ -51,7 +51,7 @@ public class AudioFragment extends Fragment {
     protected WaveView wv_record;
     protected TextView tv_record_time;
     protected ShapeRelativeLayout iv_record_btn_bg;
-    int rangY = SizeUtils.a(38);
+    int rangY = SizeUtils.dp2px(38);
     private boolean readyToCancel = false;
     private int backgroundColor;
 

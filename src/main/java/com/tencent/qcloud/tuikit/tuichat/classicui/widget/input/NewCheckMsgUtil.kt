@@ -9,9 +9,10 @@ import cn.telviria.mt.base.bean.CheckStoryMsgRequest
 import cn.telviria.mt.base.bean.StoryChatStatusResponse
 import cn.telviria.mt.base.bean.VisitPostRequest
 import cn.telviria.mt.base.coroutine.fetch
-import cn.telviria.mt.base.coroutine.getApplicationScope
+import cn.telviria.mt.base.coroutine.applicationScope
 import cn.telviria.mt.base.inter_face.MTFetchCallback
 import cn.telviria.mt.base.net.BaseRemoteData
+import cn.telviria.mt.base.nim.FetchResultHandler
 import cn.telviria.mt.base_view.ex.application
 
 /**
@@ -25,28 +26,20 @@ class NewCheckMsgUtil {
             request: CheckMsgRequest,
             callback: MTFetchCallback<CheckMsgResponse>
         ) {
-            // Launched in the scope from getApplicationScope(application), not in a screen's
-            // scope, so the callback can run after the caller's view is gone.
-            getApplicationScope(application).fetch({
+            // Launched in the application's applicationScope, not in a screen's scope, so the
+            // callback can run after the caller's view is gone.
+            application.applicationScope.fetch({
                 BaseRemoteData.conversationApi().checkMsg(request)
-            }, onSuccess = {
-                checkMsgOnSuccess(callback, it)
-            }, onError = {
-                checkMsgOnError(callback, it)
-            })
+            }, FetchResultHandler(callback, 6)::invoke, FetchResultHandler(callback, 8)::invoke)
         }
 
         fun checkStoryMsg(
             request: CheckStoryMsgRequest,
             callback: MTFetchCallback<CheckMsgResponse>
         ) {
-            getApplicationScope(application).fetch({
+            application.applicationScope.fetch({
                 BaseRemoteData.conversationApi().checkStoryMsg(request)
-            }, onSuccess = {
-                checkStoryMsgOnSuccess(callback, it)
-            }, onError = {
-                checkStoryMsgOnError(callback, it)
-            })
+            }, FetchResultHandler(callback, 7)::invoke, FetchResultHandler(callback, 9)::invoke)
         }
 
         /**
@@ -57,15 +50,11 @@ class NewCheckMsgUtil {
             chatId: String,
             callback: MTFetchCallback<Boolean>
         ) {
-            getApplicationScope(application).fetch({
+            application.applicationScope.fetch({
                 // The exit request reuses ApplyPeelFaceRequest, carrying only chatId.
                 val request = ApplyPeelFaceRequest(chatId)
                 BaseRemoteData.conversationApi().chatExit(request)
-            }, onSuccess = {
-                chatExitOnSuccess(callback, it)
-            }, onError = {
-                chatExitOnError(callback, it)
-            })
+            }, FetchResultHandler(callback, 10)::invoke, FetchResultHandler(callback, 11)::invoke)
         }
 
         /**
@@ -77,38 +66,26 @@ class NewCheckMsgUtil {
             type: Int,
             callback: MTFetchCallback<Boolean>
         ) {
-            getApplicationScope(application).fetch({
+            application.applicationScope.fetch({
                 val request = CancelPeelFaceRequest(chatId, type)
                 BaseRemoteData.conversationApi().handlePeelFace(request)
-            }, onSuccess = {
-                handlePeelFaceOnSuccess(callback, it)
-            }, onError = {
-                handlePeelFaceOnError(callback, it)
-            })
+            }, FetchResultHandler(callback, 16)::invoke, FetchResultHandler(callback, 17)::invoke)
         }
 
         fun getStoryChatStatus(
             chatId: String,
             callback: MTFetchCallback<StoryChatStatusResponse>
         ) {
-            getApplicationScope(application).fetch({
+            application.applicationScope.fetch({
                 BaseRemoteData.conversationApi().getStoryChatStatus(chatId)
-            }, onSuccess = {
-                getStoryChatStatusOnSuccess(callback, it)
-            }, onError = {
-                getStoryChatStatusOnError(callback, it)
-            })
+            }, FetchResultHandler(callback, 14)::invoke, FetchResultHandler(callback, 15)::invoke)
         }
 
         fun applyPeelFace(chatId: String, callback: MTFetchCallback<ApplyPeelResult>) {
-            getApplicationScope(application).fetch({
+            application.applicationScope.fetch({
                 val request = ApplyPeelFaceRequest(chatId)
                 BaseRemoteData.conversationApi().applyPeelFace(request)
-            }, onSuccess = {
-                applyPeelFaceOnSuccess(callback, it)
-            }, onError = {
-                applyPeelFaceOnError(callback, it)
-            })
+            }, FetchResultHandler(callback, 12)::invoke, FetchResultHandler(callback, 13)::invoke)
         }
 
         /**
@@ -116,7 +93,7 @@ class NewCheckMsgUtil {
          * error are dropped, so callers get no signal.
          */
         fun postVisit(uid: Int) {
-            getApplicationScope(application).fetch({
+            application.applicationScope.fetch({
                 BaseRemoteData.conversationApi().postVisit(VisitPostRequest(2003, "chat"))
             }, onSuccess = {
                 postVisitOnSuccess(it)
@@ -125,84 +102,64 @@ class NewCheckMsgUtil {
             })
         }
 
+        // The handlers below are the answers and failures of the calls above, for FetchResultHandler
+        // (cases 6 to 17): handlePeelFace m, i; chatExit l, a; checkMsg b, e; checkStoryMsg c, h;
+        // applyPeelFace k, f; getStoryChatStatus n, j.
+
         /**
          * The Unit result carries no data, so only the fact of success is forwarded.
          */
-        private fun handlePeelFaceOnSuccess(callback: MTFetchCallback<Boolean>, it: Unit) {
-            callback.onSuccess(true)
-        }
+        fun m(callback: MTFetchCallback<Boolean>, it: Unit): Any = callback.onSuccess(true)
 
-        private fun handlePeelFaceOnError(callback: MTFetchCallback<Boolean>, it: Throwable) {
-            callback.onError(it)
-        }
+        fun i(callback: MTFetchCallback<Boolean>, it: Throwable): Any = callback.onError(it)
 
-        private fun chatExitOnSuccess(callback: MTFetchCallback<Boolean>, it: Unit) {
-            callback.onSuccess(true)
-        }
+        fun l(callback: MTFetchCallback<Boolean>, it: Unit): Any = callback.onSuccess(true)
 
-        private fun chatExitOnError(callback: MTFetchCallback<Boolean>, it: Throwable) {
-            callback.onError(it)
-        }
+        fun a(callback: MTFetchCallback<Boolean>, it: Throwable): Any = callback.onError(it)
 
         /**
-         * These private handlers pass the response or Throwable to the callback unchanged; any
-         * mapping added later belongs here.
+         * These handlers pass the response or Throwable to the callback unchanged; any mapping
+         * added later belongs here.
          */
-        private fun checkMsgOnSuccess(
+        fun b(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: CheckMsgResponse
-        ) {
-            callback.onSuccess(it)
-        }
+        ): Any = callback.onSuccess(it)
 
-        private fun checkMsgOnError(
+        fun e(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: Throwable
-        ) {
-            callback.onError(it)
-        }
+        ): Any = callback.onError(it)
 
-        private fun checkStoryMsgOnSuccess(
+        fun c(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: CheckMsgResponse
-        ) {
-            callback.onSuccess(it)
-        }
+        ): Any = callback.onSuccess(it)
 
-        private fun checkStoryMsgOnError(
+        fun h(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: Throwable
-        ) {
-            callback.onError(it)
-        }
+        ): Any = callback.onError(it)
 
-        private fun applyPeelFaceOnSuccess(
+        fun k(
             callback: MTFetchCallback<ApplyPeelResult>,
             it: ApplyPeelResult
-        ) {
-            callback.onSuccess(it)
-        }
+        ): Any = callback.onSuccess(it)
 
-        private fun applyPeelFaceOnError(
+        fun f(
             callback: MTFetchCallback<ApplyPeelResult>,
             it: Throwable
-        ) {
-            callback.onError(it)
-        }
+        ): Any = callback.onError(it)
 
-        private fun getStoryChatStatusOnSuccess(
+        fun n(
             callback: MTFetchCallback<StoryChatStatusResponse>,
             it: StoryChatStatusResponse
-        ) {
-            callback.onSuccess(it)
-        }
+        ): Any = callback.onSuccess(it)
 
-        private fun getStoryChatStatusOnError(
+        fun j(
             callback: MTFetchCallback<StoryChatStatusResponse>,
             it: Throwable
-        ) {
-            callback.onError(it)
-        }
+        ): Any = callback.onError(it)
 
         /**
          * Both outcomes of postVisit are deliberately discarded.

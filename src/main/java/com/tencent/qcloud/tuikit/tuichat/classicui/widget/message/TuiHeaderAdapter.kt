@@ -139,7 +139,7 @@ class TuiHeaderAdapter : BaseQuickAdapter<UserMatchResponse, TuiHeaderAdapter.VH
      * @param view 触发操作的视图
      */
     private fun openLoveTest(data: UserMatchResponse, view: View) {
-        NavigationRegistry.getProvider().web(data.love_test_url, true)
+        NavigationRegistry.provider.web(data.love_test_url, true)
     }
 
     /**
@@ -149,7 +149,7 @@ class TuiHeaderAdapter : BaseQuickAdapter<UserMatchResponse, TuiHeaderAdapter.VH
      * @param view 触发操作的视图
      */
     private fun openUserHome(data: UserMatchResponse, view: View) {
-        NavigationRegistry.getProvider().userHome(data.target.id)
+        NavigationRegistry.provider.userHome(data.target.id)
     }
 
     /**
@@ -159,7 +159,7 @@ class TuiHeaderAdapter : BaseQuickAdapter<UserMatchResponse, TuiHeaderAdapter.VH
      * @param view 触发操作的视图
      */
     private fun openTargetHome(data: UserMatchResponse, view: View) {
-        NavigationRegistry.getProvider().userHome(data.target.id)
+        NavigationRegistry.provider.userHome(data.target.id)
     }
 
 

@@ -22,13 +22,13 @@ public class SuggestionsAdapter extends BaseQuickAdapter<ChatAiSuggestItem, Quic
     public void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int i, @Nullable ChatAiSuggestItem chatAiSuggestItem) {
         int tvContentId = R.id.tv_content;
         String content = chatAiSuggestItem.getContent();
-        ((TextView) quickViewHolder.a(tvContentId)).setText(content);
+        ((TextView) quickViewHolder.getView(tvContentId)).setText(content);
     }
 
     @Override
     @NonNull
     public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         // All rows share one layout, whatever the view type argument.
-        return new QuickViewHolder(viewGroup, R.layout.item_chat_ai_suggestion_v2);
+        return new QuickViewHolder(R.layout.item_chat_ai_suggestion_v2, viewGroup);
     }
 }

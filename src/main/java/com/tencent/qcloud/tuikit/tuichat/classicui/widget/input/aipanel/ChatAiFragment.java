@@ -184,7 +184,7 @@ public class ChatAiFragment extends BaseInputFragment {
         rvStyles.setLayoutManager(new GridLayoutManager(getContext(), 4));
         stylesAdapter = new StylesAdapter();
         rvStyles.setAdapter(stylesAdapter);
-        stylesAdapter.setOnItemClickListener((adapter, v, position) -> toggleStyleSelection(tvTitle, adapter, v, position));
+        stylesAdapter.setOnItemClickListener((adapter, v, position) -> c(this, tvTitle, adapter, v, position));
         tvConfirm.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -212,6 +212,11 @@ public class ChatAiFragment extends BaseInputFragment {
                 return null;
             }
         });
+    }
+
+    /** A tap on a style option (DispatchingActionListener's item click). */
+    public static void c(ChatAiFragment fragment, TextView tvTitle, BaseQuickAdapter adapter, View view, int position) {
+        fragment.toggleStyleSelection(tvTitle, adapter, view, position);
     }
 
     // At most three styles may be selected at once
@@ -315,8 +320,8 @@ public class ChatAiFragment extends BaseInputFragment {
     public class StylesAdapter extends BaseQuickAdapter<String,QuickViewHolder> {
         @Override
         public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
-            TextView tvStyle = ((TextView) holder.a(R.id.tv_style));
-            ConstraintLayout cl = ((ConstraintLayout) holder.a(R.id.aiStyleCl));
+            TextView tvStyle = ((TextView) holder.getView(R.id.tv_style));
+            ConstraintLayout cl = ((ConstraintLayout) holder.getView(R.id.aiStyleCl));
             tvStyle.setText(item);
             // Selected styles get the highlight background and text color; a null item always gets
             // the normal look.
@@ -332,7 +337,7 @@ public class ChatAiFragment extends BaseInputFragment {
         @NonNull
         @Override
         public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-            return new QuickViewHolder(parent,R.layout.item_chat_ai_style_option);
+            return new QuickViewHolder(R.layout.item_chat_ai_style_option, parent);
         }
     }
 

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher;
+
 import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
@@ -119,10 +121,15 @@ public class ChatbotMessageHolder extends MessageContentHolder {
                     });
                     // A tap on the finished text reaches the item listener through the gesture
                     // detector, not through a View click listener.
-                    setTextClickListener(v -> dispatchMessageClick(chatbotMessageBean, v));
+                    setTextClickListener(new BackNavClickDispatcher(20, this, chatbotMessageBean));
                 }
             }
         }
+    }
+
+    /** A tap on the finished reply (BackNavClickDispatcher 20). */
+    public static void a(ChatbotMessageHolder holder, ChatbotMessageBean msg, View view) {
+        holder.dispatchMessageClick(msg, view);
     }
 
     private void dispatchMessageClick(TUIMessageBean msg, View view) {

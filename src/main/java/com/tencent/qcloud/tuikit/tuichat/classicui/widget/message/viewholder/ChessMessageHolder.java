@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher;
+
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.qcloud.tuikit.timcommon.bean.ChessMessage;
@@ -85,9 +87,19 @@ public class ChessMessageHolder extends MessageContentHolder {
                 }
 
                 // ✅ 设置点击事件：打开棋盘弹框
-                msgContentFrame.setOnClickListener(v -> showChessBoardDialog(chessMessageBean, v));
+                msgContentFrame.setOnClickListener(new BackNavClickDispatcher(21, this, chessMessageBean));
             }
         }
+    }
+
+    /** Opens the board of the tapped card (BackNavClickDispatcher 21). */
+    public static void a(ChessMessageHolder holder, ChessMessageBean chessMessageBean, View view) {
+        holder.showChessBoardDialog(chessMessageBean, view);
+    }
+
+    /** Shows the board's new state on the card (MultiCallbackListener's game-state callback). */
+    public static void b(ChessMessageHolder holder, ChessMessageBean updatedBean) {
+        holder.updateCoverStatus(updatedBean);
     }
 
     private void showChessBoardDialog(ChessMessageBean chessMessageBean, View view) {
@@ -95,7 +107,7 @@ public class ChessMessageHolder extends MessageContentHolder {
         ChessBoardDialog dialog = new ChessBoardDialog(context, chessMessageBean);
         // When the dialog reports a state change, this holder's board and status are refreshed
         // from the updated bean.
-        dialog.setOnGameStateChangedListener(updatedBean -> updateCoverStatus(updatedBean));
+        dialog.setOnGameStateChangedListener(updatedBean -> b(this, updatedBean));
         // ✅ 使用 XPopup 显示弹框
         PopupInfo popupInfo = new XPopup.Builder().a;
         popupInfo.p = true;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher;
+
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tuikit.timcommon.bean.GomokuMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -66,7 +68,7 @@ public class GomokuMessageHolder extends MessageContentHolder {
         }
 
         // 点击 cover → 弹出棋盘对话框
-        msgContentFrame.setOnClickListener(v -> openBoardDialog(gomokuMsg, v));
+        msgContentFrame.setOnClickListener(new BackNavClickDispatcher(22, this, gomokuMsg));
     }
 
     /** 仅刷新状态（无需全量 layoutVariableViews 时使用） */
@@ -86,6 +88,16 @@ public class GomokuMessageHolder extends MessageContentHolder {
         }
     }
 
+    /** Opens the board of the tapped card (BackNavClickDispatcher 22). */
+    public static void a(GomokuMessageHolder holder, GomokuMessageBean gomokuMsg, View view) {
+        holder.openBoardDialog(gomokuMsg, view);
+    }
+
+    /** Shows the board's new state on the card (MultiCallbackListener's game-state callback). */
+    public static void b(GomokuMessageHolder holder, GomokuMessageBean message) {
+        holder.refreshStatusText(message);
+    }
+
     /** 打开棋盘对话框 */
     private void openBoardDialog(GomokuMessageBean gomokuMsg, View anchorView) {
         Context context = anchorView.getContext();
@@ -95,7 +107,7 @@ public class GomokuMessageHolder extends MessageContentHolder {
 
         // 监听游戏状态变化，实时刷新 cover 预览和状态文字
         dialog.setOnGameStateChangedListener(message -> {
-            refreshStatusText(message);
+            b(this, message);
         });
 
         new XPopup.Builder(anchorView.getContext())

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.telviria.mt.base.ui.view.ViewClickListener;
 import cn.telviria.mt.base.util.NewPictureUtils;
 
 import com.bumptech.glide.Glide;
@@ -143,6 +144,10 @@ public class PhotoExchangeMessageHolder extends MessageContentHolder {
      * Handing off to the list's listener lets the host decide what a click on someone else's
      * locked photo does. With no listener set, it does nothing.
      */
+    public static void handleExchangeItemClick(PhotoExchangeMessageHolder holder, int position, PhotoExchangeMessageBean messageBean, View photoAreaView) {
+        holder.handleItemClick(position, messageBean, photoAreaView);
+    }
+
     private void handleItemClick(int position, PhotoExchangeMessageBean messageBean, final View photoAreaView) {
         OnItemClickListener onItemClickListener = this.onItemClickListener;
         if (onItemClickListener != null) {
@@ -195,7 +200,7 @@ public class PhotoExchangeMessageHolder extends MessageContentHolder {
                 flPhotoContainer.setOnClickListener(v -> previewOriginPhotoLocked(messageBean, v));
             } else {
                 ivLockIcon.setImageResource(R.drawable.other_exchange_iv);
-                flPhotoContainer.setOnClickListener(v -> handleItemClick(position, messageBean, v));
+                flPhotoContainer.setOnClickListener(new ViewClickListener(this, position, messageBean, 4));
             }
         }
     }

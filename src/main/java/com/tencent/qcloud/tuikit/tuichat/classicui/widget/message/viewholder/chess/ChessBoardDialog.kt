@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
+import cn.telviria.mt.base.page.PostedActionRunnable
+import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
 import cn.telviria.mt.base_view.dialog.migrate.BaseBindingBottomPop
 
 import com.google.gson.Gson
@@ -45,6 +47,132 @@ class ChessBoardDialog(
 
   companion object {
     private const val TAG = "ChessBoardDialog"
+
+    // The handlers below are what the dispatcher classes (ChessBoardClickListener,
+    // ChessBoardActionRunnable, ChessMessageRunnable, ChessAnimationUpdater, PostedActionRunnable,
+    // BackNavClickDispatcher, AnimatorUpdateDispatcher) run for this dialog.
+
+    @JvmStatic
+    fun onTaskButtonClick(dialog: ChessBoardDialog, view: View) {
+      val msg = dialog.chessMessage ?: return
+      // Only allowed while a game is in progress. It redraws the event text for the current
+      // player's cell and syncs it.
+      if (msg.gameStatus != 1) return
+
+      val cellType = msg.getCellType(msg.getCurrentPlayerPosition())
+      msg.currentTask = ChessEventManager.getEventText(cellType)
+      dialog.updateUI()
+      dialog.syncGameState()
+    }
+
+    @JvmStatic
+    fun onDiceButtonClick(dialog: ChessBoardDialog, view: View) = dialog.onDiceClick()
+
+    @JvmStatic
+    fun onCloseClick(dialog: ChessBoardDialog, view: View) = dialog.dismiss()
+
+    @JvmStatic
+    fun onReplayClick(dialog: ChessBoardDialog, view: View) {
+      dialog.hidePopup()
+      // Reset game
+      val msg = dialog.chessMessage
+      // Replay keeps both player IDs, goes straight back to status 1 with player 1 to move, and
+      // generates a new board before syncing.
+      if (msg != null) {
+        msg.player1Position = 0
+        msg.player2Position = 0
+        msg.currentTurn = 1
+        msg.lastDiceResult = 0
+        msg.currentTask = ""
+        msg.gameStatus = 1
+        msg.winnerId = ""
+
+        // Regenerate board
+        msg.generateRandomBoard()
+
+        dialog.updateUI()
+        dialog.syncGameState()
+      }
+    }
+
+    @JvmStatic
+    fun applyPlayer1Position(dialog: ChessBoardDialog, newPos1: Int) {
+      dialog.chessMessage?.player1Position = newPos1
+      dialog.bd.chessBoardView.clearAnimation()
+      dialog.updateUI()
+      if (dialog.chessMessage?.gameStatus == 2) {
+        dialog.showGameOverPopup()
+      }
+    }
+
+    @JvmStatic
+    fun applyPlayer2Position(dialog: ChessBoardDialog, newPos2: Int) {
+      dialog.chessMessage?.player2Position = newPos2
+      dialog.bd.chessBoardView.clearAnimation()
+      dialog.updateUI()
+      if (dialog.chessMessage?.gameStatus == 2) {
+        dialog.showGameOverPopup()
+      }
+    }
+
+    @JvmStatic
+    fun moveCurrentPlayer(msg: ChessMessage, diceResult: Int, dialog: ChessBoardDialog) =
+        dialog.moveCurrentPlayer(msg, diceResult)
+
+    @JvmStatic
+    fun applyLandedCell(msg: ChessMessage, newPos: Int, dialog: ChessBoardDialog) {
+      // The position is stored before the cell type and game-over check are read, because both
+      // depend on it.
+      msg.setCurrentPlayerPosition(newPos)
+      dialog.bd.chessBoardView.clearAnimation()
+
+      val cellType = msg.getCellType(newPos)
+      val task = ChessEventManager.getEventText(cellType)
+      msg.currentTask = task
+
+      // A finished game ends here, so the turn is never switched after the winning move.
+      if (msg.checkGameOver()) {
+        dialog.updateUI()
+        dialog.syncGameState()
+        dialog.showGameOverPopup()
+        return
+      }
+
+      // Cell types 1 and 2 hold the turn switch and sync until the player taps Done on the task
+      // popup.
+      if (cellType == 1 || cellType == 2) {
+        dialog.showTaskPopup(newPos, cellType, task, PostedActionRunnable(26, msg, dialog))
+      } else {
+        f(msg, dialog)
+      }
+    }
+
+    /** Passes the turn on and syncs the board. */
+    @JvmStatic
+    fun f(msg: ChessMessage, dialog: ChessBoardDialog) {
+      msg.switchTurn()
+      dialog.updateUI()
+      dialog.syncGameState()
+    }
+
+    @JvmStatic
+    fun updateMovementFrame(dialog: ChessBoardDialog, player: Int, next: Int, animation: ValueAnimator) {
+      dialog.bd.chessBoardView.setAnimatingState(player, next, animation.animatedValue as Float)
+    }
+
+    /** Shows the dice face of an animation frame. */
+    @JvmStatic
+    fun c(dialog: ChessBoardDialog, diceFaces: Array<String>, animation: ValueAnimator) {
+      val v = animation.animatedValue as Int
+      dialog.bd.tvDiceResult.text = diceFaces[v % diceFaces.size]
+    }
+
+    /** Closes the task popup and goes on with the turn. */
+    @JvmStatic
+    fun n(dialog: ChessBoardDialog, onDone: Runnable, view: View) {
+      dialog.hidePopup()
+      onDone.run()
+    }
   }
 
   override fun getPopupHeight(): Int {
@@ -70,21 +198,11 @@ class ChessBoardDialog(
   }
 
   private fun setupListeners() {
-    bd.tvDiceResult.setOnClickListener { onDiceClick() }
-    bd.btnClose.setOnClickListener { dismiss() }
+    bd.tvDiceResult.setOnClickListener(ChessBoardClickListener(this, 1))
+    bd.btnClose.setOnClickListener(ChessBoardClickListener(this, 2))
 
     // 切换任务/事件
-    bd.btnChangeTask.setOnClickListener {
-      val msg = chessMessage ?: return@setOnClickListener
-      // Only allowed while a game is in progress. It redraws the event text for the current
-      // player's cell and syncs it.
-      if (msg.gameStatus != 1) return@setOnClickListener
-
-      val cellType = msg.getCellType(msg.getCurrentPlayerPosition())
-      msg.currentTask = ChessEventManager.getEventText(cellType)
-      updateUI()
-      syncGameState()
-    }
+    bd.btnChangeTask.setOnClickListener(ChessBoardClickListener(this, 3))
   }
 
   private fun registerMessageListener() {
@@ -148,25 +266,11 @@ class ChessBoardDialog(
         // the new position is written back once the animation ends.
         chessMessage?.player1Position = oldPos1
         bd.chessBoardView.setChessMessage(chessMessage)
-        animateMovement(1, oldPos1, newPos1) {
-          chessMessage?.player1Position = newPos1
-          bd.chessBoardView.clearAnimation()
-          updateUI()
-          if (chessMessage?.gameStatus == 2) {
-            showGameOverPopup()
-          }
-        }
+        animateMovement(1, oldPos1, newPos1, ChessBoardActionRunnable(this, newPos1, 0))
       } else if (newPos2 != oldPos2 && newPos2 > oldPos2) {
         chessMessage?.player2Position = oldPos2
         bd.chessBoardView.setChessMessage(chessMessage)
-        animateMovement(2, oldPos2, newPos2) {
-          chessMessage?.player2Position = newPos2
-          bd.chessBoardView.clearAnimation()
-          updateUI()
-          if (chessMessage?.gameStatus == 2) {
-            showGameOverPopup()
-          }
-        }
+        animateMovement(2, oldPos2, newPos2, ChessBoardActionRunnable(this, newPos2, 1))
       } else {
         updateUI()
       }
@@ -236,7 +340,7 @@ class ChessBoardDialog(
     val diceResult = random.nextInt(6) + 1
     msg.lastDiceResult = diceResult
 
-    animateDice(diceResult) { moveCurrentPlayer(msg, diceResult) }
+    animateDice(diceResult, ChessMessageRunnable(msg, diceResult, this, 1))
   }
 
   private fun animateDice(result: Int, onComplete: Runnable) {
@@ -245,10 +349,7 @@ class ChessBoardDialog(
     // real roll, which must be 1..6 to index the array.
     val animator = ValueAnimator.ofInt(1, 20)
     animator.duration = 800
-    animator.addUpdateListener { animation ->
-      val v = animation.animatedValue as Int
-      bd.tvDiceResult.text = diceFaces[v % diceFaces.size]
-    }
+    animator.addUpdateListener { animation -> c(this, diceFaces, animation) }
     animator.addListener(
         object : AnimatorListenerAdapter() {
           override fun onAnimationEnd(animation: Animator) {
@@ -266,38 +367,7 @@ class ChessBoardDialog(
     // at 29.
     val newPos = min(oldPos + diceResult, msg.totalCells - 1)
 
-    animateMovement(msg.currentTurn, oldPos, newPos) {
-      // The position is stored before the cell type and game-over check are read, because both
-      // depend on it.
-      msg.setCurrentPlayerPosition(newPos)
-      bd.chessBoardView.clearAnimation()
-
-      val cellType = msg.getCellType(newPos)
-      val task = ChessEventManager.getEventText(cellType)
-      msg.currentTask = task
-
-      // A finished game ends here, so the turn is never switched after the winning move.
-      if (msg.checkGameOver()) {
-        updateUI()
-        syncGameState()
-        showGameOverPopup()
-        return@animateMovement
-      }
-
-      // Cell types 1 and 2 hold the turn switch and sync until the player taps Done on the task
-      // popup.
-      if (cellType == 1 || cellType == 2) {
-        showTaskPopup(newPos, cellType, task) {
-          msg.switchTurn()
-          updateUI()
-          syncGameState()
-        }
-      } else {
-        msg.switchTurn()
-        updateUI()
-        syncGameState()
-      }
-    }
+    animateMovement(msg.currentTurn, oldPos, newPos, ChessMessageRunnable(msg, newPos, this, 0))
   }
 
   /**
@@ -313,9 +383,7 @@ class ChessBoardDialog(
     val next = from + 1
     val animator = ValueAnimator.ofFloat(0f, 1f, 0f)
     animator.duration = 200
-    animator.addUpdateListener { animation ->
-      bd.chessBoardView.setAnimatingState(player, next, animation.animatedValue as Float)
-    }
+    animator.addUpdateListener(ChessAnimationUpdater(this, player, next, 0))
     animator.addListener(
         object : AnimatorListenerAdapter() {
           override fun onAnimationEnd(animation: Animator) {
@@ -373,10 +441,7 @@ class ChessBoardDialog(
     }
     tvDesc.text = taskText ?: ""
 
-    btnDone.setOnClickListener {
-      hidePopup()
-      onDone.run()
-    }
+    btnDone.setOnClickListener(BackNavClickDispatcher(25, this, onDone))
 
     // Any earlier popup is replaced, so only one shows at a time.
     bd.popupContainer.removeAllViews()
@@ -394,28 +459,7 @@ class ChessBoardDialog(
     val isWin = myUserId != null && myUserId == chessMessage?.winnerId
     tvWinTitle.text = if (isWin) "恭喜获胜！" else "游戏结束"
 
-    btnReplay.setOnClickListener {
-      hidePopup()
-      // Reset game
-      val msg = chessMessage
-      // Replay keeps both player IDs, goes straight back to status 1 with player 1 to move, and
-      // generates a new board before syncing.
-      if (msg != null) {
-        msg.player1Position = 0
-        msg.player2Position = 0
-        msg.currentTurn = 1
-        msg.lastDiceResult = 0
-        msg.currentTask = ""
-        msg.gameStatus = 1
-        msg.winnerId = ""
-
-        // Regenerate board
-        msg.generateRandomBoard()
-
-        updateUI()
-        syncGameState()
-      }
-    }
+    btnReplay.setOnClickListener(ChessBoardClickListener(this, 0))
 
     bd.popupContainer.removeAllViews()
     bd.popupContainer.addView(popupView)

@@ -61,11 +61,9 @@ class GomokuBoardDialog : BaseBindingBottomPop<GomokuDialogLayoutBinding> {
         updateUI()
         
         bd.gomokuBoardView.setOnStoneClickListener { row, col ->
-            onStoneClick(row, col)
+            b(this, row, col)
         }
-        bd.btnGomokuClose.setOnClickListener(View.OnClickListener { view ->
-            dismiss()
-        })
+        bd.btnGomokuClose.setOnClickListener(GomokuBoardClickListener(this, 1))
         // Registered last, so remote edits only arrive once the board has been drawn.
         registerMessageListener()
     }
@@ -85,13 +83,7 @@ class GomokuBoardDialog : BaseBindingBottomPop<GomokuDialogLayoutBinding> {
         gomokuMessageBean.setGomokuMessage(updatedMessage)
         // The state and bean are replaced at once, but the redraw and the game-over check wait
         // until the posted Runnable runs.
-        post(Runnable {
-            this.updateUI()
-            // 对局已结束时弹出结算
-            if (gomokuMessage != null && gomokuMessage?.gameStatus == 2) {
-                showGameOverPopup()
-            }
-        })
+        post { a(this) }
     }
 
     private fun onStoneClick(row: Int, col: Int) {
@@ -133,10 +125,7 @@ class GomokuBoardDialog : BaseBindingBottomPop<GomokuDialogLayoutBinding> {
             text = "恭喜获胜！"
         }
         tvWinTitle.text = text
-        btnReplay.setOnClickListener(View.OnClickListener { view ->
-            this.hidePopup()
-            restartGame()
-        })
+        btnReplay.setOnClickListener(GomokuBoardClickListener(this, 0))
         bd.gomokuPopupContainer.removeAllViews()
         bd.gomokuPopupContainer.addView(popupView)
         bd.gomokuPopupContainer.visibility = View.VISIBLE
@@ -267,5 +256,31 @@ class GomokuBoardDialog : BaseBindingBottomPop<GomokuDialogLayoutBinding> {
 
     companion object {
         private const val TAG = "GomokuBoardDialog"
+
+        // The handlers below are what the dispatcher classes (GomokuBoardClickListener,
+        // MultiCallbackListener, ActionRunnable) run for this dialog.
+
+        @JvmStatic
+        fun handleReplayClick(dialog: GomokuBoardDialog, view: View) {
+            dialog.hidePopup()
+            dialog.restartGame()
+        }
+
+        @JvmStatic
+        fun handleCloseClick(dialog: GomokuBoardDialog, view: View) = dialog.dismiss()
+
+        /** A tap on the board's cell at row, col. */
+        @JvmStatic
+        fun b(dialog: GomokuBoardDialog, row: Int, col: Int) = dialog.onStoneClick(row, col)
+
+        /** Redraws the board after a change; a finished game shows its result. */
+        @JvmStatic
+        fun a(dialog: GomokuBoardDialog) {
+            dialog.updateUI()
+            // 对局已结束时弹出结算
+            if (dialog.gomokuMessage != null && dialog.gomokuMessage?.gameStatus == 2) {
+                dialog.showGameOverPopup()
+            }
+        }
     }
 }
