@@ -22,8 +22,14 @@ public class TUIBaseChatFragment extends Fragment {
         Bundle args = requireArguments();
         String chatId = args.getString("chatId", "");
         String chatName = args.getString("chatName");
-        chatView = new ChatView(requireContext());
+        View view = inflateChatView(inflater, container);
         chatView.setChat(chatId, args.getInt("chatType", 1) == 2, chatName == null || chatName.isEmpty() ? chatId : chatName);
+        return view;
+    }
+
+    /** Makes the page's view and sets chatView; the story group chat's page inflates its own layout. */
+    protected View inflateChatView(LayoutInflater inflater, ViewGroup container) {
+        chatView = new ChatView(requireContext());
         return chatView;
     }
 

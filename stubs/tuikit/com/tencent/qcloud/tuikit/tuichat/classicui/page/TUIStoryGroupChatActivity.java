@@ -1,11 +1,16 @@
 // Stand-in for the story group chat screen of the chat kit ("TUIStoryGroupChatActivity", opened with
-// chatType 2). A room entered with tickets (consuming_tickets) first plays the project's ticket
-// animation (ConsumingTicketsDialog).
+// chatType 2). Its page is the project's chat_story_fragment, holding the project's StoryChatView. A
+// room entered with tickets (consuming_tickets) first plays the project's ticket animation
+// (ConsumingTicketsDialog).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ConsumingTicketsDialog;
+import com.tencent.qcloud.tuikit.tuichat.databinding.ChatStoryFragmentBinding;
 
 public class TUIStoryGroupChatActivity extends TUIBaseChatActivity {
     @Override
@@ -18,6 +23,15 @@ public class TUIStoryGroupChatActivity extends TUIBaseChatActivity {
 
     @Override
     protected TUIBaseChatFragment createChatFragment() {
-        return new TUIBaseChatFragment();
+        return new StoryChatFragment();
+    }
+
+    public static class StoryChatFragment extends TUIBaseChatFragment {
+        @Override
+        protected View inflateChatView(LayoutInflater inflater, ViewGroup container) {
+            ChatStoryFragmentBinding binding = ChatStoryFragmentBinding.inflate(inflater, container, false);
+            chatView = binding.chatLayout;
+            return binding.getRoot();
+        }
     }
 }

@@ -48,11 +48,21 @@ public class ChatView extends LinearLayout {
         titleBar.addView(back);
         titleBar.addView(titleText);
         addView(titleBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        messageList = new MessageRecyclerView(context);
+        messageList = createMessageList(context);
         addView(messageList, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        inputView = new InputView(context);
+        inputView = createInputView(context);
         inputView.setBackgroundColor(Color.WHITE);
         addView(inputView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The message list; the story chat's view shows the project's own list. */
+    protected MessageRecyclerView createMessageList(Context context) {
+        return new MessageRecyclerView(context);
+    }
+
+    /** The input; the story chat's view shows the project's own input. */
+    protected InputView createInputView(Context context) {
+        return new InputView(context);
     }
 
     /** Shows the chat with chatId (a user's, or a group's when isGroup) under title. */

@@ -1,0 +1,53 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.telviria.mt.base.bean.StoryChatStatusResponse;
+import cn.telviria.mt.base.inter_face.MTFetchCallback;
+
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputStoryView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.NewCheckMsgUtil;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.StoryMessageRecyclerView;
+
+/**
+ * The story group chat: the story input, and the messages under the room's story, which the story
+ * chat status of the room gives.
+ */
+public class StoryChatView extends ChatView {
+    public StoryChatView(Context context) {
+        this(context, null);
+    }
+
+    public StoryChatView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected MessageRecyclerView createMessageList(Context context) {
+        return new StoryMessageRecyclerView(context);
+    }
+
+    @Override
+    protected InputView createInputView(Context context) {
+        return new InputStoryView(context);
+    }
+
+    @Override
+    public void setChat(String chatId, boolean isGroup, String title) {
+        super.setChat(chatId, isGroup, title);
+        NewCheckMsgUtil.Companion.getStoryChatStatus(chatId, new MTFetchCallback<StoryChatStatusResponse>() {
+            @Override
+            public void onSuccess(StoryChatStatusResponse status) {
+                ((StoryMessageRecyclerView) getMessageLayout()).setStory(status.getStory());
+            }
+
+            // Without the status the messages show without the story.
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
+    }
+}
