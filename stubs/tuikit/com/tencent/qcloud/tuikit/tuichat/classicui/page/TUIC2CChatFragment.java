@@ -1,5 +1,6 @@
 // Stand-in for Tencent TUIChat (not served): the one-to-one chat page. Over the messages it shows the
-// project's icebreaker header for the two users, fetched with UserMatchManager.
+// project's icebreaker header for the two users, fetched with UserMatchManager; until the user has
+// seen it, the project's chat guide (ChatGuidePop) opens over the chat.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
@@ -11,7 +12,10 @@ import androidx.annotation.Nullable;
 
 import cn.telviria.mt.base.manager.UserMatchManager;
 
+import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
+import com.tencent.qcloud.tuikit.tuichat.pop.ChatGuidePop;
+import com.tencent.qcloud.tuikit.tuichat.util.GuideManager5;
 
 import kotlin.Unit;
 
@@ -20,10 +24,14 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         MessageRecyclerView list = chatView.getMessageLayout();
-        UserMatchManager.INSTANCE.fetchUserMatch(requireArguments().getString("chatId", ""), match -> {
+        String chatId = requireArguments().getString("chatId", "");
+        UserMatchManager.INSTANCE.fetchUserMatch(chatId, match -> {
             MessageRecyclerView.r(list, match);
             return Unit.INSTANCE;
         });
+        if (GuideManager5.INSTANCE.showChatMainGuide()) {
+            new XPopup.Builder(requireContext()).asCustom(new ChatGuidePop(requireContext(), chatId)).show();
+        }
     }
 
     /** A handler that the project's dispatcher classes call; what it served is not built here. */
