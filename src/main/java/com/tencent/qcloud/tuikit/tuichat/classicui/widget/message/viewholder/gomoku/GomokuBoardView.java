@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import cn.telviria.mt.ui.pop.ViewAnimatorUpdateListener;
+
 import com.tencent.qcloud.tuikit.timcommon.bean.GomokuMessage;
 
 /**
@@ -342,11 +344,14 @@ public class GomokuBoardView extends View {
         rotationAnimator.setDuration(3000);
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotationAnimator.setInterpolator(new LinearInterpolator());
-        rotationAnimator.addUpdateListener(animation -> {
-            crosshairRotation = (float) animation.getAnimatedValue();
-            invalidate();
-        });
+        rotationAnimator.addUpdateListener(new ViewAnimatorUpdateListener(this, 3));
         rotationAnimator.start();
+    }
+
+    /** One frame of the crosshair's turn (ViewAnimatorUpdateListener 3). */
+    public static void updateCrosshairRotation(GomokuBoardView view, ValueAnimator animation) {
+        view.crosshairRotation = (float) animation.getAnimatedValue();
+        view.invalidate();
     }
 
     private void stopRotation() {
