@@ -11,7 +11,7 @@ import cn.telviria.mt.base.ui.view.imageviewer.ImageViewerLoader
 import cn.telviria.mt.base.ui.view.imageviewer.SimpleTransformer
 import cn.telviria.mt.base.ui.view.ninegrid.ClickBackCustomizer
 import cn.telviria.mt.base.util.GlideUtils
-import cn.telviria.mt.base_view.ex.getDp
+import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.bean.RTMUI
 import cn.telviria.mt.databinding.ItemRtmCommentImageBinding
 import cn.telviria.mt.databinding.ItemRtmCommentSysBinding
@@ -19,6 +19,9 @@ import cn.telviria.mt.databinding.ItemRtmCommentTextBinding
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.github.iielse.imageviewer.ImageViewerBuilder
 import com.github.iielse.imageviewer.ImageViewerDialogFragment
+import app.dispatch.MultiTypeDispatcher
+import android.view.View
+import cn.telviria.mt.base.ui.view.ViewClickListener
 
 /**
  * Rows are RTMUI items sent by their own type field to one of the three listeners registered in
@@ -31,6 +34,9 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
     class CommentSysVH(val bd: ItemRtmCommentSysBinding) : RecyclerView.ViewHolder(bd.root)
 
     companion object {
+        @JvmStatic
+        fun resolveItemType(position: Int, list: List<RTMUI>): Int = list[position].type
+
         /**
          * These values must equal the type carried by RTMUI items; an item with any other type has
          * no listener registered here.
@@ -38,6 +44,33 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
         const val TYPE_COMMENT = 1
         const val TYPE_COMMENT_IMG = 2
         const val TYPE_COMMENT_SYS = 3
+
+        @JvmStatic
+        fun onImageClick(position: Int, item: RTMUI?, adapter: RtmEventAdapter, view: View): Unit {
+            val list = mutableListOf<ImageViewerData>()
+
+            // The viewer gets a one-element list holding only this image. The bound position
+            // is its id, and "" is used when there is no media URL.
+            val itemDta = ImageViewerData(
+                position.toLong(),
+                item?.media?.url ?: "",
+                true,
+                false
+            )
+            list.add(itemDta)
+
+            ImageViewerBuilder(
+                adapter.context,
+                ImageViewerLoader(),
+                ImageViewerDataProvider(itemDta, list),
+                SimpleTransformer()
+            ).apply {
+                f = object : ImageViewerDialogFragment.Factory() {
+                    override fun build(): ImageViewerDialogFragment = ImageViewerDialogFragment()
+                }
+                e = ClickBackCustomizer(adapter.context, R.id.iv_content, true)
+            }.a()
+        }
     }
 
     init {
@@ -73,7 +106,7 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
                 }
             })
             // the view type of each row is the item's own type
-            .onItemViewType { position, list -> list[position].type }
+            .onItemViewType(MultiTypeDispatcher(11)::onItemViewType)
     }
 
 
@@ -98,36 +131,12 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
 
         override fun onBind(holder: CommentImgVH, position: Int, item: RTMUI?) {
             holder.bd.tvName.text = item?.user?.nickname ?: ""
-            // getDp(13) is truncated to Int before being used as the corner radius.
-            GlideUtils.loadCornerImg(holder.bd.ivContent, item?.media?.url, getDp(13).toInt())
+            // 13.dp is truncated to Int before being used as the corner radius.
+            GlideUtils.loadCornerImg(holder.bd.ivContent, item?.media?.url, 13.dp.toInt())
             GlideUtils.loadCircleImg(holder.bd.iv, item?.user?.avatar)
             // The listener is replaced on every bind, so a recycled holder opens the image of the
             // item it now shows, not the previous one.
-            holder.bd.ivContent.setOnClickListener {
-                val list = mutableListOf<ImageViewerData>()
-
-                // The viewer gets a one-element list holding only this image. The bound position
-                // is its id, and "" is used when there is no media URL.
-                val itemDta = ImageViewerData(
-                    position.toLong(),
-                    item?.media?.url ?: "",
-                    true,
-                    false
-                )
-                list.add(itemDta)
-
-                ImageViewerBuilder(
-                    adapter.context,
-                    ImageViewerLoader(),
-                    ImageViewerDataProvider(itemDta, list),
-                    SimpleTransformer()
-                ).apply {
-                    f = object : ImageViewerDialogFragment.Factory() {
-                        override fun build(): ImageViewerDialogFragment = ImageViewerDialogFragment()
-                    }
-                    e = ClickBackCustomizer(adapter.context, R.id.iv_content, true)
-                }.a()
-            }
+            holder.bd.ivContent.setOnClickListener(ViewClickListener(position, item, adapter))
         }
     }
 }

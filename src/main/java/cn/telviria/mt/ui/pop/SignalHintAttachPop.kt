@@ -17,9 +17,7 @@ class SignalHintAttachPop(context: Context, val num: Int, val typeNameStr: Strin
     BaseBindingAttachPop<PopSignalHintBinding>(context) {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val autoDismissRunnable = Runnable {
-        dismiss()
-    }
+    private val autoDismissRunnable = Runnable { autoDismiss(this) }
 
     override fun onCreate() {
         super.onCreate()
@@ -28,12 +26,12 @@ class SignalHintAttachPop(context: Context, val num: Int, val typeNameStr: Strin
         // 7.0f.
         if (typeNameStr == RedManager.ticketSign) {
             (bd.signalHintTv.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                context.run { SizeUtils.a(12.0f) }
+                context.run { SizeUtils.dp2px(12.0f) }
             bd.popHintSingCl.setBackgroundResource(R.drawable.sign_hine_pop_bottom_bg)
         } else {
             bd.popHintSingCl.setBackgroundResource(R.drawable.sign_hine_pop_bg)
             (bd.signalHintTv.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                context.run { SizeUtils.a(7.0f) }
+                context.run { SizeUtils.dp2px(7.0f) }
         }
 
 
@@ -73,4 +71,11 @@ class SignalHintAttachPop(context: Context, val num: Int, val typeNameStr: Strin
                 ""
             }
         }
+
+    companion object {
+        @JvmStatic
+        fun autoDismiss(pop: SignalHintAttachPop) {
+            pop.dismiss()
+        }
+    }
 }
