@@ -69,6 +69,10 @@ public abstract class PAGPlaceholder extends View {
         setPlaying(false);
     }
 
+    public void stop() {
+        pause();
+    }
+
     public boolean isPlaying() {
         return playing;
     }

@@ -149,7 +149,7 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, TextInputLa
             default:
                 // The timestamp adjuster starts at offset 0. Subtitle parsing during extraction is
                 // disabled, and the payload reader factory gets an empty list of extra formats.
-                return new Extractor[]{new TsExtractor(1, 1, SubtitleParser.Factory.UNSUPPORTED, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0, ImmutableList.of()))};
+                return new Extractor[]{new TsExtractor(1, 1, SubtitleParser.Factory.UNSUPPORTED, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0, ImmutableList.of()), TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES)};
         }
     }
 

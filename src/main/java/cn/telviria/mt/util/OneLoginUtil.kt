@@ -15,7 +15,6 @@ import cn.telviria.mt.base_view.ex.AppHolderEx
 import cn.telviria.mt.base_view.ex.dp
 import cn.telviria.mt.base_view.ex.toast
 import cn.telviria.mt.ui.activity.PhoneLoginActivity
-import cn.telviria.mt.ui.pop.MultiCallbackListener
 import com.blankj.utilcode.util.Utils
 import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.config.AuthRegisterViewConfig
@@ -214,7 +213,7 @@ class OneLoginUtil(val context: Activity) {
         val templateConfig = AuthRegisterViewConfig.Builder()
             .setView(layout)
             .setRootViewId(0)
-            .setCustomInterface(MultiCallbackListener(this, 0))
+            .setCustomInterface { startPhoneLoginIfAgreed(this, it) }
             .build()
 
         // Registered under a fixed key, so each call replaces the previous view config for

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Every binding class inflates its layout through its own inflate and finds all of its views:
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config;
  * cannot be built fails here with the binding's name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingsInflateTest {
 
     private static final String[] PACKAGES = {

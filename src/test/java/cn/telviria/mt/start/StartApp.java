@@ -72,9 +72,13 @@ public class StartApp {
      * Starts the backend stand-in on a free local port with the app's auth key, and points the app's
      * settings at it (system properties mt.*, read by the app's BuildconfigProviderImpl), before the
      * Application starts. The message socket is served on the port the app's code names, 9443, when
-     * that port is free.
+     * that port is free. Later calls in the same JVM get the same backend.
      */
-    public static BackendServer startBackend() throws IOException {
+    public static synchronized BackendServer startBackend() throws IOException {
+        // The app's repos keep the first base URL for the life of the process: one backend a JVM.
+        if (shared != null) {
+            return shared;
+        }
         Properties settings = new Properties();
         try (Reader in = new InputStreamReader(
                 new FileInputStream("src/main/assets/config/build.properties"), StandardCharsets.UTF_8)) {
@@ -93,8 +97,11 @@ public class StartApp {
         } catch (IOException e) {
             System.out.println("[start] port 9443 is taken: no message socket (" + e.getMessage() + ")");
         }
+        shared = backend;
         return backend;
     }
+
+    private static BackendServer shared;
 
     /** Gives the device an Android ID, as every real one has: Robolectric's has none, and the app reads it. */
     public static void androidId(Application app) {

@@ -5,7 +5,7 @@ import cn.telviria.mt.base_view.R
 import cn.telviria.mt.bean.AvatarEmoji
 import cn.telviria.mt.databinding.DialogLivingEmojiBinding
 import cn.telviria.mt.inter_face.IEmotionCallback
-import cn.telviria.mt.ui.fragment.DefaultEmotionFragment
+import cn.telviria.mt.ui.fragment.EmotionFragment
 
 /**
  *@Description 直播间魔法表情
@@ -30,8 +30,8 @@ class LivingAvatarEmojiBottomDialog(
             .apply {
                // The emoji list is passed to the fragment, which shows it and reports the picked
                // emoji back.
-               val fragment = DefaultEmotionFragment.newInstance(list)
-                fragment.setIEmotionCallback(object : IEmotionCallback {
+               val fragment = EmotionFragment.newInstance(list)
+                fragment.setiEmotionCallback(object : IEmotionCallback {
                     override fun onSendEmotions(emotionBean: AvatarEmoji?) {
                         // A null emoji from the fragment throws here. The dialog closes only when
                         // callback returns true.

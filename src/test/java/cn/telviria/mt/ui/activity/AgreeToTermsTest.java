@@ -15,7 +15,6 @@ import cn.telviria.mt.start.StartApp;
 
 import io.fastkv.FastKV;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class AgreeToTermsTest {
     @BeforeClass
     public static void backend() throws Exception {
         server = StartApp.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        server.close();
     }
 
     private static SplashActivity launch() throws Exception {
