@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import cn.telviria.mt.base.util.ReflectUtils
+import cn.telviria.mt.vm.NotifierBindDispatch
 
 /**
  * Makes view bindings through the static inflate methods of their generated classes.
@@ -18,7 +19,7 @@ object ReflectUtil {
     fun <VB : ViewBinding> inflateWithGeneric(owner: Any, parent: ViewGroup, index: Int): VB? {
         val bindingClass = ReflectUtils.getGenericType<VB>(owner.javaClass, index) ?: return null
         @Suppress("UNCHECKED_CAST")
-        return inflateBinding(LayoutInflater.from(parent.context), parent, false, bindingClass) as VB
+        return NotifierBindDispatch(LayoutInflater.from(parent.context), parent, false).invoke(bindingClass) as VB
     }
 
     @JvmStatic

@@ -340,6 +340,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
 
         @JvmStatic
         fun onMoreClick(activity: ChatLivingRoomActivity, view: View) {
+            activity.selectImage()
         }
 
         @JvmStatic
@@ -682,7 +683,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
         bd.tvInputOut.setOnClickListener(ChatLivingRoomClickListener(this, 0))
         bd.ivEmojiLiving.setOnClickListener(ChatLivingRoomClickListener(this, 1))
         bd.ivSend.setOnClickListener(ChatLivingRoomClickListener(this, 2))
-        bd.ivSendImageOut.setOnClickListener(ChatLivingRoomClickListener(this, 4))
+        bd.ivSendImageOut.setOnClickListener(ChatLivingRoomClickListener(this, 3))
         bd.ivSendImage.setOnClickListener(ChatLivingRoomClickListener(this, 4))
 
         bd.ivClose.setOnClickListener(ChatLivingRoomClickListener(this, 5))

@@ -144,9 +144,12 @@ class JarListWrapListFragment : BaseVmFragment<FragmentJarWarpListBinding, JarLi
 			return true
 		}
 
-		/** The jar guide, as JarInitManager shows it. */
+		/** The jar guide; agreeing runs agreeJarGuide. */
 		@JvmStatic
-		fun showGuideSheet(fm: FragmentManager): Any = JarInitManager.showJarGuide(fm)
+		fun showGuideSheet(fm: FragmentManager): Any {
+			JarGuideBottomSheet(SignalMiscSupplier(4)::invoke).show(fm, "jar_guide")
+			return Unit
+		}
 
 		@JvmStatic
 		fun agreeJarGuide(): Any = JarInitManager.agreeJarGuide()

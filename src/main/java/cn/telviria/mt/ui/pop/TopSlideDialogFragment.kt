@@ -82,7 +82,7 @@ class TopSlideDialogFragment(
         val animator = ValueAnimator.ofInt(0, 100).apply {
             duration = 1500
             interpolator = AccelerateInterpolator()
-            addUpdateListener { updateProgressText(bottomTextView, it) }
+            addUpdateListener(ViewAnimatorUpdateListener(bottomTextView, 0))
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     titleTextView.text = successStr

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import cn.telviria.mt.ui.pop.ViewAnimatorUpdateListener
 import kotlin.math.max
 
 /**
@@ -142,7 +143,7 @@ class DragRotateContainer @JvmOverloads constructor(
         // 启动属性动画：从当前位置回弹到初始位置
         val animator = ValueAnimator.ofFloat(startPosition, endPosition).apply {
             this.duration = duration
-            addUpdateListener { updateContainerRotation(this@DragRotateContainer, it) }
+            addUpdateListener(ViewAnimatorUpdateListener(this@DragRotateContainer, 1))
             // 动画结束时执行失败回调
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {}

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import cn.telviria.mt.ui.pop.ViewAnimatorUpdateListener
 
 class DragRotateGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -141,7 +142,7 @@ class DragRotateGroup @JvmOverloads constructor(
         reboundAnimator.apply {
             cancel()
             setFloatValues(currentTranslateX, 0f)
-            addUpdateListener { updateGroupRotation(this@DragRotateGroup, it) }
+            addUpdateListener(ViewAnimatorUpdateListener(this@DragRotateGroup, 2))
             start()
         }
     }
