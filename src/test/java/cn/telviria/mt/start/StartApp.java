@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,8 +17,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import cn.telviria.mt.App;
+import cn.telviria.mt.base.bean.PhoneLoginBean;
+import cn.telviria.mt.base.bean.UserLoginResponse;
+import cn.telviria.mt.base.bean.UserSmsBean;
+import cn.telviria.mt.base.util.Result;
+import cn.telviria.mt.manager.InitManager;
 import cn.telviria.mt.server.BackendServer;
+import cn.telviria.mt.server.Store;
+import cn.telviria.mt.util.ProgressManager;
+import cn.telviria.mt.vm.PhoneLoginVm;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,10 +60,12 @@ import org.robolectric.annotation.GraphicsMode;
  * The start (README "Start the app"): the app in its host, Robolectric, with the backend stand-in on
  * a local port. The Application is the manifest's (App, named here so that the tests' TestApp is not
  * taken) and the launcher activity is launched; from there the app's own code routes: each activity
- * that it starts is created and shown, as the system would do, and named here. The texts of the system property start.taps (comma-separated) are
- * tapped one at a time, as a user would, each once the screen has settled. The last screen is
- * written to target/start/last-screen.png. surefire's default includes leave this class out of
- * `mvn test`; the profile "start" runs it alone.
+ * that it starts is created and shown, as the system would do, and named here. The texts of the
+ * system property start.taps (comma-separated) are tapped one at a time, as a user would, each once
+ * the screen has settled. With the system property start.phone, the user of that number, who has
+ * finished onboarding, is signed in before the launcher opens. The last screen is written to
+ * target/start/last-screen.png. surefire's default includes leave this class out of `mvn test`; the
+ * profile "start" runs it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,12 +127,17 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         androidId(app);
+        providers(app);
         System.out.println("[start] " + app.getClass().getName() + " started, backend at " + server.url());
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (!tap.trim().isEmpty()) {
                 taps.add(tap.trim());
             }
+        }
+        String phone = System.getProperty("start.phone", "").trim();
+        if (!phone.isEmpty()) {
+            signIn(phone);
         }
         List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -152,6 +172,68 @@ public class StartApp {
         }
         File png = screenshot(last, new File("target/start/last-screen.png"));
         System.out.println("[start] last screen: " + last.getClass().getSimpleName() + ", screenshot " + png);
+    }
+
+    /**
+     * Creates the manifest's content providers (the libraries' initializers among them), as the
+     * system does when the app's process starts; Robolectric creates none.
+     */
+    private static void providers(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+    }
+
+    /**
+     * A returning user: the backend holds the account of phone with onboarding finished (guide1 to
+     * guide5), and the device signs in through the app's own login, PhoneLoginVm's SMS and login
+     * calls with the code the backend sent, then what SmsActivity does with the answer
+     * (InitManager.initAfterLogin, ProgressManager.getStep). The launcher then routes as it does for
+     * a logged-in user.
+     */
+    private static void signIn(String phone) throws InterruptedException {
+        synchronized (server.store) {
+            if (server.store.userByPhone(phone) == null) {
+                Store.User user = server.store.newUser(phone);
+                user.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+                user.gender = 2;
+                user.avatar = server.url() + "static/avatar-girl-1.png";
+                user.birth = "2000-01-01";
+                for (int step = 1; step <= 5; step++) {
+                    user.progress.put("guide" + step, 1);
+                }
+                // and has seen the main screen's newbie guide on an earlier start
+                user.progress.put("first_guide1", 1);
+            }
+        }
+        PhoneLoginVm vm = new PhoneLoginVm();
+        vm.sms(new UserSmsBean(phone, 1, ""));
+        String ticket = await(vm.getSms());
+        vm.login(new PhoneLoginBean(phone, ticket, server.accounts.smsCode(phone), "", null));
+        Result<UserLoginResponse> login = await(vm.getLogin());
+        UserLoginResponse account = login.getOrNull();
+        if (account == null) {
+            throw new IllegalStateException("sign-in of " + phone + " failed", login.exceptionOrNull());
+        }
+        InitManager.INSTANCE.initAfterLogin(account);
+        ProgressManager.INSTANCE.getStep(account);
+        System.out.println("[start] signed in: " + phone + " (uid " + account.getId() + ")");
+    }
+
+    /** The first value data gets, running the main thread while the request is out. */
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        List<T> got = new ArrayList<>();
+        data.observeForever(got::add);
+        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (got.isEmpty()) {
+            throw new IllegalStateException("no answer from the backend");
+        }
+        return got.get(0);
     }
 
     private static ActivityController<? extends Activity> launch(Application app, Intent intent) throws Exception {
