@@ -99,7 +99,9 @@ public class StartApp {
                 new FileInputStream("src/main/assets/config/build.properties"), StandardCharsets.UTF_8)) {
             settings.load(in);
         }
-        BackendServer backend = new BackendServer(settings.getProperty("auth_key"));
+        // The key the app reads: mt.auth_key wins over the file, as in BuildconfigProviderImpl.
+        BackendServer backend =
+                new BackendServer(System.getProperty("mt.auth_key", settings.getProperty("auth_key")));
         String api = backend.start();
         String host = okhttp3.HttpUrl.get(api).host();
         for (String env : new String[] {"release", "debug"}) {
