@@ -1,9 +1,5 @@
 package app.platform.compat;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import cn.telviria.mt.base.event.MTTaskItemReward;
 import cn.telviria.mt.ui.activity.MainActivity;
 import cn.telviria.mt.ui.activity.PhoneLoginActivity;
@@ -19,7 +15,6 @@ import cn.telviria.mt.ui.pop.MyRoomCardDialog;
 import cn.telviria.mt.ui.pop.SignalBottomSheet;
 import cn.telviria.mt.ui.pop.SignalHintAttachPop;
 import cn.telviria.mt.ui.pop.TopSlideDialogFragment;
-import cn.telviria.mt.ui.pop.TopSlideDialogFragment$onViewCreated$1$2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
@@ -47,8 +42,8 @@ public final class ActionRunnable implements Runnable {
     public final int kind; // selects which action run() performs
 
     /**
-     * Neither argument is checked. Any kind outside 0 to 28, including negatives, runs the default
-     * branch.
+     * Neither argument is checked. Any kind outside 0 to 28, including negatives, and kind 1 run
+     * the default branch.
      */
     public ActionRunnable(Object target, int kind) {
         this.kind = kind;
@@ -61,23 +56,6 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 TextInputLayout textInputLayout = (TextInputLayout) target;
                 textInputLayout.getEditText().requestLayout();
-                break;
-            }
-            case 1: {
-                // Pause is dispatched only when b is zero, and c then records that it was sent.
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) target;
-                LifecycleRegistry lifecycleRegistry = processLifecycleOwner.f;
-                int i = processLifecycleOwner.b;
-                if (i == 0) {
-                    processLifecycleOwner.c = true;
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                // Stop requires a to be zero and c to be set, so stop is never dispatched before
-                // pause. d is set only after stop has been sent.
-                if (processLifecycleOwner.a == 0 && processLifecycleOwner.c) {
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    processLifecycleOwner.d = true;
-                }
                 break;
             }
             case 2: {
@@ -133,9 +111,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 15: {
-                // The action lives on the nested lambda class but takes the fragment as its
-                // argument.
-                TopSlideDialogFragment$onViewCreated$1$2.runSuccessCallback((TopSlideDialogFragment) target);
+                TopSlideDialogFragment.runSuccessCallback((TopSlideDialogFragment) target);
                 break;
             }
             case 16: {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
+import app.platform.compat.ActionRunnable
 import app.ui.click.TabConfigCallback
 import cn.telviria.mt.R
 import cn.telviria.mt.base.adapter.PageAdapter
@@ -237,7 +238,7 @@ class MainActivity : BaseVmActivity<ActivityMainBinding, MainVm>() {
     /** Socket 1003: a task is complete. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTaskReward(reward: MTTaskItemReward) {
-        showRewardPopup(reward)
+        runOnUiThread(ActionRunnable(reward, 2))
     }
 
     /** Socket 1004: today's sign-in reward. */

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.PhoneCheckBean
 import cn.telviria.mt.base.bean.UserSmsBean
@@ -41,6 +42,14 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
 
         fun startMe(context: Context) {
             context.startActivity(Intent(context, PhoneLoginActivity::class.java))
+        }
+
+        @JvmStatic
+        fun focusPhoneInput(activity: PhoneLoginActivity) {
+            with(activity) {
+                bd.edtPhoneNumber.requestFocus()
+                imm.showSoftInput(bd.edtPhoneNumber, InputMethodManager.SHOW_IMPLICIT)
+            }
         }
 
         // Fires after an SMS is sent. The send time is recorded before jumping so another tap
@@ -183,14 +192,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
                 }
             }
         })
-        bd.edtPhoneNumber.postDelayed({
-            focusPhoneInput()
-        }, 200)
-    }
-
-    private fun focusPhoneInput() {
-        bd.edtPhoneNumber.requestFocus()
-        imm.showSoftInput(bd.edtPhoneNumber, InputMethodManager.SHOW_IMPLICIT)
+        bd.edtPhoneNumber.postDelayed(ActionRunnable(this, 3), 200)
     }
 
     private fun isExistValidData(phoneNumber: String): Boolean {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.recyclerview.widget.GridLayoutManager
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.base.event.MTTaskReward
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.mvvm.BaseVmActivity
@@ -37,6 +38,11 @@ class RewardActivity : BaseVmActivity<LayoutRewardBinding, TaskVm>() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
+        }
+
+        @JvmStatic
+        fun markAnimEnd(activity: RewardActivity) {
+            activity.isAnimEnd = true
         }
     }
 
@@ -88,9 +94,7 @@ class RewardActivity : BaseVmActivity<LayoutRewardBinding, TaskVm>() {
         bd.rv.addItemDecoration(GridItemDecoration(spanCount, 28.dp.toInt(), 22.dp.toInt()))
         rewardResultAdapter.submitList(list)
         // Taps on the root are ignored until 500 ms after the list appears.
-        bd.rv.postDelayed({
-            isAnimEnd = true
-        }, 500)
+        bd.rv.postDelayed(ActionRunnable(this, 4), 500)
     }
 
     override fun initViews() {

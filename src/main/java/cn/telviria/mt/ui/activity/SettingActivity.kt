@@ -2,6 +2,7 @@ package cn.telviria.mt.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.bean.UserSetting
 import cn.telviria.mt.base.manager.AccountManager
@@ -28,6 +29,11 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, SettingVm>() {
     companion object {
         fun startMe(context: Context) {
             context.startActivity(Intent(context, SettingActivity::class.java))
+        }
+
+        @JvmStatic
+        fun resetTime(activity: SettingActivity) {
+            activity.time = 0
         }
 
         @JvmStatic
@@ -78,7 +84,7 @@ class SettingActivity : BaseVmActivity<ActivitySettingBinding, SettingVm>() {
 
         // Nine title taps, each within 500 ms of the last, toggle the debug environment
         val titleView = backNavBar.getTitleView()
-        val resetTime = Runnable { time = 0 }
+        val resetTime = ActionRunnable(this, 5)
         titleView.setOnClickListener {
             // Cancelling the pending reset before posting a new one restarts the 500 ms window, so
             // only a pause longer than that clears the count.

@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.mvvm.BaseVmActivity
@@ -216,22 +217,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
     private val replaceImageIndex = 2
 
     private fun replaceImageFromServer() {
-        Thread {
-            try {
-                // A null propImage skips the download. Any failure is only logged, and the default
-                // image is used.
-                if (propImage != null) {
-                    val url = URL(propImage)
-                    val connection = url.openConnection() as HttpURLConnection
-                    connection.setRequestMethod("GET")
-                    val inputStream = connection.getInputStream()
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
-                    mPAGImage = PAGImage.FromBitmap(bitmap)
-                }
-            } catch (e: Exception) {
-                Log.e("ImageReplace", "Failed to load image", e)
-            }
-        }.start()
+        Thread(ActionRunnable(this, 6)).start()
     }
 
     override fun initData() {
@@ -275,6 +261,26 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
     }
 
     companion object {
+        @JvmStatic
+        fun fetchPropImage(activity: SignInActivity) {
+            with(activity) {
+                try {
+                    // A null propImage skips the download. Any failure is only logged, and the
+                    // default image is used.
+                    if (propImage != null) {
+                        val url = URL(propImage)
+                        val connection = url.openConnection() as HttpURLConnection
+                        connection.setRequestMethod("GET")
+                        val inputStream = connection.getInputStream()
+                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        mPAGImage = PAGImage.FromBitmap(bitmap)
+                    }
+                } catch (e: Exception) {
+                    Log.e("ImageReplace", "Failed to load image", e)
+                }
+            }
+        }
+
         fun handleSignModelResult(activity: SignInActivity, result: Result<SignModel>) {
             when (result) {
                 is Result.Failure -> {}

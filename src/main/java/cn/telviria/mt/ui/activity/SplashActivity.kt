@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.manager.AccountManager
@@ -50,6 +51,12 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashVm>() {
         fun start(context: Context): Intent =
             Intent(context, SplashActivity::class.java)
 
+        @JvmStatic
+        fun routeOnCreate(activity: SplashActivity) {
+            if (AccountManager.isLogin) activity.logged()
+            else activity.login()
+        }
+
         // 同意
         @JvmStatic
         fun onAgreeConfirmed(activity: SplashActivity) {
@@ -79,10 +86,7 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding, SplashVm>() {
         handleOfflinePushIntent(intent)
         if (intent != null) {
             // With an intent, routing waits 1000 ms; without one, it runs at once below.
-            mainHandler.postDelayed({
-                if (AccountManager.isLogin) logged()
-                else login()
-            }, 1000L)
+            mainHandler.postDelayed(ActionRunnable(this, 8), 1000L)
             return
         }
         if (AccountManager.isLogin) logged()

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.inter_face.FileUploadCallback
@@ -57,6 +58,18 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
                 putParcelableArrayListExtra(ATTITUDE_QUESTION_LIST, ArrayList(list))
             }
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun advanceToNextPage(activity: StatementActivity) {
+            with(activity) {
+                // currentItem and itemCount are read again when the delayed action runs, so it
+                // does not move past the last page even if the pager changed during the 500
+                // ms.
+                if (bd.viewPager2.currentItem < adapter.itemCount - 1) {
+                    bd.viewPager2.setCurrentItem(bd.viewPager2.currentItem + 1, true)
+                }
+            }
         }
 
         @JvmStatic
@@ -306,14 +319,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
                     adapter.notifyItemChanged(currentItem)
                 }
                 // Move on to the next question after a short delay
-                bd.root.postDelayed({
-                    // currentItem and itemCount are read again when the delayed action runs, so it
-                    // does not move past the last page even if the pager changed during the 500
-                    // ms.
-                    if (bd.viewPager2.currentItem < adapter.itemCount - 1) {
-                        bd.viewPager2.setCurrentItem(bd.viewPager2.currentItem + 1, true)
-                    }
-                }, 500)
+                bd.root.postDelayed(ActionRunnable(this, 9), 500)
 
             }
         }

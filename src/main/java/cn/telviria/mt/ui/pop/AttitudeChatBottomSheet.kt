@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.OptIn
 import androidx.media3.common.util.UnstableApi
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.base.bean.CheckMsgRequest
 import cn.telviria.mt.base.bean.CheckMsgResponse
 import cn.telviria.mt.base.bean.Media
@@ -168,7 +169,7 @@ class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem?, val saveCa
 
         // Focus and the keyboard request wait 200 ms, for the sheet to be shown, before the input
         // is focused.
-        bd.edtSend.postDelayed({ showKeyboard(this) }, 200)
+        bd.edtSend.postDelayed(ActionRunnable(this, 10), 200)
     }
 
     /**

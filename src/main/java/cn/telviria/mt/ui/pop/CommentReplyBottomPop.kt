@@ -3,6 +3,7 @@ package cn.telviria.mt.ui.pop
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.base_view.dialog.migrate.BaseBindingBottomPop
 import cn.telviria.mt.databinding.DialogCommentReplyBinding
 import com.blankj.utilcode.util.KeyboardUtils
@@ -54,7 +55,7 @@ class CommentReplyBottomPop(
 
         // Focus and the keyboard wait 100 ms after the pop is shown. Posting on the edit text runs
         // them on its UI thread.
-        bd.edtComment.postDelayed({ showKeyboard(this) }, 100)
+        bd.edtComment.postDelayed(ActionRunnable(this, 11), 100)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.media.MediaScannerConnection
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.PlotDetails
 import cn.telviria.mt.base.page.BaseDialogFragment
@@ -46,7 +47,7 @@ class MyRoomCardDialog(val roomCard: PlotDetails?) :
         //line的长度等于title的长度
         // Posted so it runs after layout, since tvTitle.width reads 0 before the view is
         // measured.
-        bd.tvTitle.post { alignLineToTitle(this) }
+        bd.tvTitle.post(ActionRunnable(this, 12))
     }
 
     private fun setImageViewDimensions() {

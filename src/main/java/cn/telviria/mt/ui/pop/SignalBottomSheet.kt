@@ -21,6 +21,7 @@ import androidx.core.content.PermissionChecker
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
 
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.BarrAgeItem
 import cn.telviria.mt.base.bean.Media
@@ -141,7 +142,7 @@ class SignalBottomSheet(
         bd.ivMediaClear.setOnClickListener(SignalBottomSheetClickListener(this, 1))
         // Focus and the keyboard are requested 200 ms later from a posted runnable, not during
         // view setup.
-        bd.edtSend.postDelayed({ focusSendAndShowKeyboard(this) }, 200)
+        bd.edtSend.postDelayed(ActionRunnable(this, 13), 200)
         bd.ivVoice.setOnClickListener(SignalBottomSheetClickListener(this, 2))
         bd.flPlay.setOnClickListener(SignalBottomSheetClickListener(this, 3))
         bd.ivSignal.setOnClickListener(SignalBottomSheetClickListener(this, 4))

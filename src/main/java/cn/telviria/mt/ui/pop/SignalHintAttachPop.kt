@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 import cn.telviria.mt.base.manager.RedManager
 import cn.telviria.mt.base_view.dialog.migrate.BaseBindingAttachPop
@@ -17,7 +18,7 @@ class SignalHintAttachPop(context: Context, val num: Int, val typeNameStr: Strin
     BaseBindingAttachPop<PopSignalHintBinding>(context) {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val autoDismissRunnable = Runnable { autoDismiss(this) }
+    private val autoDismissRunnable = ActionRunnable(this, 14)
 
     override fun onCreate() {
         super.onCreate()

@@ -20,6 +20,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.R
 
 /**
@@ -89,7 +90,7 @@ class TopSlideDialogFragment(
                     bottomTextView.text = "发布成功"
                     // The listener runs even if the banner was already swiped away; only the
                     // dismiss is guarded by isAdded.
-                    bottomTextView.postDelayed({ runSuccessCallback(this@TopSlideDialogFragment) }, 1500)
+                    bottomTextView.postDelayed(ActionRunnable(this@TopSlideDialogFragment, 15), 1500)
                 }
             })
         }
