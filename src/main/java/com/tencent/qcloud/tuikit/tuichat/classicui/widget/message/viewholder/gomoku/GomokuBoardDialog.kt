@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import app.platform.compat.ActionRunnable
 import cn.telviria.mt.base_view.dialog.migrate.BaseBindingBottomPop
 import com.google.gson.Gson
 import com.tencent.qcloud.tuicore.TUILogin
@@ -83,7 +84,7 @@ class GomokuBoardDialog : BaseBindingBottomPop<GomokuDialogLayoutBinding> {
         gomokuMessageBean.setGomokuMessage(updatedMessage)
         // The state and bean are replaced at once, but the redraw and the game-over check wait
         // until the posted Runnable runs.
-        post { a(this) }
+        post(ActionRunnable(this, 26))
     }
 
     private fun onStoneClick(row: Int, col: Int) {
