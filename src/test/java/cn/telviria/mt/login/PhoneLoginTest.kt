@@ -1,0 +1,98 @@
+package cn.telviria.mt.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import cn.telviria.mt.R
+import cn.telviria.mt.base.event.EventSignalReply
+import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.net.BaseRemoteData
+import cn.telviria.mt.base.net.SocketConnector
+import cn.telviria.mt.server.BackendServer
+import cn.telviria.mt.start.StartApp
+import cn.telviria.mt.ui.activity.PhoneLoginActivity
+import cn.telviria.mt.ui.activity.SmsActivity
+import java.util.concurrent.LinkedBlockingQueue
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 6: a login with phone and code on the app's screens (PhoneLoginActivity sends the code,
+ * SmsActivity takes it and logs in through PhoneLoginVm) gives a token that the other endpoints
+ * accept, and the message socket that the login connects (InitManager.initAfterLogin,
+ * SocketConnector) delivers an event that the backend pushes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneLoginTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            server = StartApp.startBackend()
+        }
+    }
+
+    class Replies {
+        val got = LinkedBlockingQueue<EventSignalReply>()
+
+        @Subscribe
+        fun onReply(event: EventSignalReply) {
+            got.add(event)
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the app's IO threads answer. */
+    private fun until(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("not reached: $what")
+    }
+
+    @Test
+    fun phoneAndCodeGiveATokenTheOtherEndpointsAcceptAndTheSocketDeliversAPush() {
+        val phone = "13600000001"
+        val app = RuntimeEnvironment.getApplication()
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edt_phone_number).setText(phone)
+        login.findViewById<View>(R.id.btn_phone_login).performClick()
+        var codeScreen = shadowOf(app).nextStartedActivity
+        until("the code screen opens") {
+            codeScreen = codeScreen ?: shadowOf(app).nextStartedActivity
+            codeScreen?.component?.className == SmsActivity::class.java.name
+        }
+        val sms = Robolectric.buildActivity(SmsActivity::class.java, codeScreen).setup().get()
+        sms.findViewById<EditText>(R.id.opt_sms).setText(server.accounts.smsCode(phone))
+        val user = { synchronized(server.store) { server.store.userByPhone(phone)?.id } }
+        until("signed in") { user() != null && server.uidOf(AccountManager.token) == user() }
+        val uid = user()!!
+        assertEquals(uid.toString(), AccountManager.id)
+        assertEquals(uid, runBlocking { BaseRemoteData.baseUserApi().getMyUserInfo() }.id)
+
+        val replies = Replies()
+        EventBus.getDefault().register(replies)
+        try {
+            until("the socket signs in as the user (port 9443 free?)") { server.socket.isOnline(uid) }
+            assertEquals(1, server.socket.push(uid, 1000, mapOf("nickname" to "小明", "avatar" to "")))
+            until("the pushed reply arrives") { replies.got.isNotEmpty() }
+            assertEquals("小明", replies.got.poll()!!.nickname)
+        } finally {
+            EventBus.getDefault().unregister(replies)
+            SocketConnector.get().finish()
+        }
+    }
+}
