@@ -10,13 +10,14 @@ import cn.telviria.mt.base.bean.UserSettingPost
 import cn.telviria.mt.base.bean.UserSettingPostInner
 import cn.telviria.mt.base.bean.UserSettingSignal
 import cn.telviria.mt.base.bean.UserSmsBean
+import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.net.BaseLoginRepo
 import cn.telviria.mt.base.net.BaseUserRepo
 import cn.telviria.mt.base.net.ConversationRepo
 import cn.telviria.mt.base.net.ReportRepo
 import cn.telviria.mt.base.net.SysRepo
 import cn.telviria.mt.base.net.UserMatchRepo
-import cn.telviria.mt.base.util.JsObj
+import cn.telviria.mt.base.net.remote.RetrofitUtil
 import cn.telviria.mt.bean.IdsBean
 import cn.telviria.mt.base.bean.UserInfoRequest
 import cn.telviria.mt.bean.UserTagPostRequest
@@ -26,58 +27,48 @@ import cn.telviria.mt.repo.InitInfoRepo
 import cn.telviria.mt.repo.MbtiRepo
 import cn.telviria.mt.repo.UserInfoRepo
 import cn.telviria.mt.repo.VisitRepo
-import java.util.Base64
+import cn.telviria.mt.start.StartApp
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The app's Retrofit interfaces and Moshi setup (JsObj.moshi, the one RetrofitUtil builds) against
- * the backend stand-in. Until RetrofitUtil and SecurityInterceptor compile, the client here sends
- * the token and auth key as the interceptor does and opens sealed bodies with the server's key.
- * Under Robolectric, since Retrofit and OkHttp take the platform to be Android.
+ * The app's Retrofit interfaces, reached as the app reaches them (RetrofitUtil, with the headers
+ * and transport decryption of SecurityInterceptor and the signed-in user's token), against the
+ * shared backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppReposTest {
-    private val key = Store.token().substring(0, 16)
-    private lateinit var server: BackendServer
-    private lateinit var retrofit: Retrofit
-    private var token = ""
+    companion object {
+        private lateinit var server: BackendServer
 
-    @Before
-    fun start() {
-        server = BackendServer(key)
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val response = chain.proceed(chain.request().newBuilder()
-                .header("authorization", token).header("auth-key", key).build())
-            val body = response.body!!
-            if (body.contentType()?.subtype != "octet-stream") {
-                response
-            } else {
-                val json = server.crypto.decrypt(Base64.getDecoder().decode(body.string()))
-                response.newBuilder().body(json.toResponseBody("application/json".toMediaType())).build()
-            }
-        }.build()
-        retrofit = Retrofit.Builder().baseUrl(server.start()).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(JsObj.moshi)).build()
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            server = StartApp.startBackend()
+        }
     }
 
-    @After
-    fun stop() = server.close()
+    /** The session the app sends (AccountManager.token, as a login stores it). */
+    private var token: String
+        get() = AccountManager.token
+        set(value) {
+            AccountManager.token = value
+        }
 
-    private inline fun <reified T> api(): T = retrofit.create(T::class.java)
+    @Before
+    fun signedOut() {
+        token = ""
+    }
+
+    private inline fun <reified T> api(): T = RetrofitUtil.getAPI(T::class.java)
 
     private fun <T> call(block: suspend () -> T): T = runBlocking { block() }
 
@@ -209,10 +200,11 @@ class AppReposTest {
         assertEquals(others[0].toInt(), call { api<BaseUserRepo>().getBlacklist() }.items[0].id)
         assertFalse(call { chat.checkMsg(CheckMsgRequest(others[0], "chat", 0)) }.can_chat)
         val report = api<ReportRepo>()
+        val reports = server.store.reports.size
         val behavior = call { report.getBehavior(ReportRequest.user) }.items[0].type
         assertEquals(400, status { report.postReport(ReportRequest(others[1].toInt(), null, ReportRequest.user, 99, "", listOf(), listOf())) })
         call { report.postReport(ReportRequest(others[1].toInt(), null, ReportRequest.user, behavior, "", listOf(), listOf())) }
-        assertEquals(1, server.store.reports.size)
+        assertEquals(reports + 1, server.store.reports.size)
         assertEquals(0, call { api<UserMatchRepo>().getUserMatch(others[1]) }.have_common)
     }
 
