@@ -7,7 +7,6 @@ import cn.telviria.mt.R
 import cn.telviria.mt.base.event.EventSignalReply
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.net.BaseRemoteData
-import cn.telviria.mt.base.net.SocketConnector
 import cn.telviria.mt.server.BackendServer
 import cn.telviria.mt.start.StartApp
 import cn.telviria.mt.ui.activity.PhoneLoginActivity
@@ -67,7 +66,8 @@ class PhoneLoginTest {
     fun phoneAndCodeGiveATokenTheOtherEndpointsAcceptAndTheSocketDeliversAPush() {
         val phone = "13600000001"
         val app = RuntimeEnvironment.getApplication()
-        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        val loginScreen = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup()
+        val login = loginScreen.get()
         login.findViewById<EditText>(R.id.edt_phone_number).setText(phone)
         login.findViewById<View>(R.id.btn_phone_login).performClick()
         var codeScreen = shadowOf(app).nextStartedActivity
@@ -75,7 +75,8 @@ class PhoneLoginTest {
             codeScreen = codeScreen ?: shadowOf(app).nextStartedActivity
             codeScreen?.component?.className == SmsActivity::class.java.name
         }
-        val sms = Robolectric.buildActivity(SmsActivity::class.java, codeScreen).setup().get()
+        val smsScreen = Robolectric.buildActivity(SmsActivity::class.java, codeScreen).setup()
+        val sms = smsScreen.get()
         sms.findViewById<EditText>(R.id.opt_sms).setText(server.accounts.smsCode(phone))
         val user = { synchronized(server.store) { server.store.userByPhone(phone)?.id } }
         until("signed in") { user() != null && server.uidOf(AccountManager.token) == user() }
@@ -92,7 +93,10 @@ class PhoneLoginTest {
             assertEquals("小明", replies.got.poll()!!.nickname)
         } finally {
             EventBus.getDefault().unregister(replies)
-            SocketConnector.get().finish()
+            // Signed out (which also closes the socket), the screens closed, for the tests after.
+            AccountManager.logout()
+            smsScreen.pause().stop().destroy()
+            loginScreen.pause().stop().destroy()
         }
     }
 }

@@ -18,7 +18,9 @@ import cn.telviria.mt.ui.activity.SettingPrivacyActivity
 import cn.telviria.mt.vm.JarListVm
 import cn.telviria.mt.vm.JarPostVm
 import cn.telviria.mt.vm.SignalVm
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
@@ -61,6 +64,12 @@ class AppJobsTest {
         AccountManager.token = token
         AccountManager.isLogin = true
         user.id
+    }
+
+    /** Signed out, for the tests after. */
+    @After
+    fun signOut() {
+        AccountManager.logout()
     }
 
     /** Runs the main looper until the condition holds, while the app's IO threads answer. */
@@ -139,12 +148,19 @@ class AppJobsTest {
     @Test
     fun aVipRightAskedForByAnUnpaidUserIsRefusedWithTheVipSheet() {
         val uid = signIn("丙", 2)
-        val screen = Robolectric.buildActivity(SettingPrivacyActivity::class.java).setup().get()
+        // The sheet opens on ActivityUtils' top screen. utilcode follows the screens once it is
+        // initialised, which its own manifest's provider does in a merged build; this one's
+        // manifest has no such provider, so it is initialised here (else utilcode keeps the screens
+        // it first finds, and the tests after would find no top screen).
+        Utils.init(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(SettingPrivacyActivity::class.java).setup()
+        val screen = controller.get()
         await(screen.vm.setting)
         assertFalse(VipManager.isVip())
         screen.findViewById<IOSSwitchView>(cn.telviria.mt.R.id.switchCloakingHome).performClick()
         assertEquals(403, (await(screen.vm.postSetting).exceptionOrNull() as HttpException).code())
         until("the VIP sheet") { screen.supportFragmentManager.fragments.any { it is SuperBottomDialog && it.dialog!!.isShowing } }
         assertEquals(0, synchronized(server.store) { AccountHandlers.setting(server.store.user(uid), "visit_other_home") })
+        controller.pause().stop().destroy()
     }
 }
