@@ -18,7 +18,6 @@ import cn.telviria.mt.ui.activity.SettingPrivacyActivity
 import cn.telviria.mt.vm.JarListVm
 import cn.telviria.mt.vm.JarPostVm
 import cn.telviria.mt.vm.SignalVm
-import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -148,11 +147,6 @@ class AppJobsTest {
     @Test
     fun aVipRightAskedForByAnUnpaidUserIsRefusedWithTheVipSheet() {
         val uid = signIn("丙", 2)
-        // The sheet opens on ActivityUtils' top screen. utilcode follows the screens once it is
-        // initialised, which its own manifest's provider does in a merged build; this one's
-        // manifest has no such provider, so it is initialised here (else utilcode keeps the screens
-        // it first finds, and the tests after would find no top screen).
-        Utils.init(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(SettingPrivacyActivity::class.java).setup()
         val screen = controller.get()
         await(screen.vm.setting)

@@ -180,11 +180,15 @@ public class StartApp {
      * Creates the manifest's content providers (the libraries' initializers among them), as the
      * system does when the app's process starts; Robolectric creates none.
      */
-    private static void providers(Application app) throws Exception {
-        for (ProviderInfo provider : app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
-                    .create(provider);
+    public static void providers(Application app) {
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
