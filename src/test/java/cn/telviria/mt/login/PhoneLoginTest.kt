@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.PhoneCheckBean
+import cn.telviria.mt.base.bean.UserSmsBean
 import cn.telviria.mt.base.event.EventSignalReply
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.net.BaseRemoteData
@@ -16,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
 
 /**
  * Issue 6: a login with phone and code on the app's screens (PhoneLoginActivity sends the code,
@@ -97,6 +101,38 @@ class PhoneLoginTest {
             AccountManager.logout()
             smsScreen.pause().stop().destroy()
             loginScreen.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * After the hour's free codes a number needs the captcha: a code asked for without it is
+     * refused, and the login screen runs CaptchaVerify and sends the code with its token.
+     */
+    @Test
+    fun repeatedCodesNeedTheCaptchaWhichTheLoginScreenRuns() {
+        val phone = "13600000002"
+        val login = BaseRemoteData.baseLoginApi()
+        repeat(10) {
+            if (runBlocking { login.preSmsCheck(PhoneCheckBean(phone)) }.need_verify == 0) runBlocking { login.sms(UserSmsBean(phone)) }
+        }
+        assertEquals(1, runBlocking { login.preSmsCheck(PhoneCheckBean(phone)) }.need_verify)
+        val refused = runCatching { runBlocking { login.sms(UserSmsBean(phone)) } }.exceptionOrNull()
+        assertEquals(400, (refused as HttpException).code())
+        val sent = server.accounts.smsCode(phone)
+
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup()
+        try {
+            screen.get().findViewById<EditText>(R.id.edt_phone_number).setText(phone)
+            screen.get().findViewById<View>(R.id.btn_phone_login).performClick()
+            var next: android.content.Intent? = null
+            until("the code screen opens") {
+                next = next ?: shadowOf(app).nextStartedActivity
+                next?.component?.className == SmsActivity::class.java.name
+            }
+            assertNotEquals(sent, server.accounts.smsCode(phone))
+        } finally {
+            screen.pause().stop().destroy()
         }
     }
 }

@@ -3,6 +3,24 @@ package cn.telviria.mt.server
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import cn.telviria.mt.base.bean.SignalAddRequest
+import cn.telviria.mt.base.inter_face.FileUploadCallback
+import cn.telviria.mt.base.manager.OssManager
+import cn.telviria.mt.base.net.BaseRemoteData
+import cn.telviria.mt.bean.ChatCallRequest
+import cn.telviria.mt.bean.ChatLivingMsgBody
+import cn.telviria.mt.bean.MusicInRoomRequest
+import cn.telviria.mt.inter_face.MTRtmEventListener
+import cn.telviria.mt.manager.ChatLivingRoomRTMManager
+import cn.telviria.mt.manager.Nim
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import io.agora.rtm.MessageEvent
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.manager.ConversationManager
 import cn.telviria.mt.base.manager.VipManager
@@ -61,6 +79,7 @@ class AppJobsTest {
         server.store.sessions[token] = user.id
         AccountManager.id = user.id.toString()
         AccountManager.token = token
+        AccountManager.im_token = user.imToken
         AccountManager.isLogin = true
         user.id
     }
@@ -99,6 +118,7 @@ class AppJobsTest {
         val sender = signIn("小红", 2)
         sendSignal("今晚的月亮好圆，有人在看吗？")
         signIn("小明", 1)
+        Nim.nimLogin()
         val vm = SignalVm()
         vm.receive()
         assertTrue(await(vm.receive))
@@ -106,6 +126,17 @@ class AppJobsTest {
         ConversationManager.fetchStatusList { fetched = true }
         until("the chat list") { fetched }
         assertTrue(ConversationManager.getConversationStatus(sender)!!.signal_enable)
+        // The signal reaches the catcher's IM as the sender's first message of the chat.
+        val texts = mutableListOf<String>()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(sender.toString(), 10, null,
+            object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(list: List<V2TIMMessage>) {
+                    list.mapTo(texts) { it.textElem.text }
+                }
+
+                override fun onError(code: Int, desc: String?) {}
+            })
+        assertEquals(listOf("今晚的月亮好圆，有人在看吗？"), texts)
     }
 
     @Test
@@ -156,5 +187,61 @@ class AppJobsTest {
         until("the VIP sheet") { screen.supportFragmentManager.fragments.any { it is SuperBottomDialog && it.dialog!!.isShowing } }
         assertEquals(0, synchronized(server.store) { AccountHandlers.setting(server.store.user(uid), "visit_other_home") })
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anUploadThroughOssManagerIsServedAtTheUrlItGives() {
+        signIn("丁", 1)
+        assertEquals(400, (runCatching { runBlocking { BaseRemoteData.sysApi().getToken("nope", "image", 1) } }
+            .exceptionOrNull() as HttpException).code())
+        val file = File.createTempFile("upload", ".png")
+        val bytes = byteArrayOf(1, 2, 3, 4)
+        file.writeBytes(bytes)
+        var url: String? = null
+        OssManager.uploadFile(file.path, "signal", "image", object : FileUploadCallback {
+            override fun onSuccess(url0: String) {
+                url = url0
+            }
+        })
+        until("the upload") { url != null }
+        OkHttpClient().newCall(Request.Builder().url(url!!).build()).execute().use {
+            assertEquals("image/png", it.header("Content-Type"))
+            assertTrue(bytes.contentEquals(it.body!!.bytes()))
+        }
+    }
+
+    @Test
+    fun aVoiceRoomsMessagesAndMusicReachTheCallersRoomListener() {
+        val callee = signIn("戊", 1)
+        val calleeToken = AccountManager.token
+        signIn("己", 2)
+        val room = RemoteData.chatLivingRoomApi()
+        val call = runBlocking { room.postCall(ChatCallRequest(callee)) }
+        // As ChatLivingRoomActivity.initRtx joins the room's messages.
+        val heard = mutableListOf<Pair<Int, JsonObject>>()
+        ChatLivingRoomRTMManager.initAndJoin(call.app_id, call.rtm_token, call.channel_name)
+        shadowOf(Looper.getMainLooper()).idle()
+        ChatLivingRoomRTMManager.registerEventListener(object : MTRtmEventListener {
+            override fun onEvent(event: MessageEvent) {
+                val json = JsonParser.parseString(event.message.data as String).asJsonObject
+                heard.add(json.get("id").asInt to json.getAsJsonObject("data"))
+            }
+        })
+        try {
+            runBlocking { RemoteData.musicApi().addToRoomList(MusicInRoomRequest(call.id, 1)) }
+            runBlocking { RemoteData.musicApi().playMusic(MusicInRoomRequest(call.id, 1)) }
+            AccountManager.token = calleeToken
+            runBlocking { room.joinCall(call.id) }
+            runBlocking { room.sendLivingMsg(ChatLivingMsgBody(call.id, "你好", null, 1)) }
+            until("the room's events") { heard.any { it.first == ChatLivingRoomRTMManager.EV_USER } }
+            assertEquals(listOf(ChatLivingRoomRTMManager.EV_MUSIC, ChatLivingRoomRTMManager.EV_ENTRY, ChatLivingRoomRTMManager.EV_USER),
+                heard.map { it.first }.filter { it != ChatLivingRoomRTMManager.EV_ROOM })
+            assertEquals("你好", heard.last().second.get("content").asString)
+            signIn("庚", 1)
+            assertEquals(403, (runCatching { runBlocking { room.joinCall(call.id) } }.exceptionOrNull() as HttpException).code())
+        } finally {
+            ChatLivingRoomRTMManager.unregisterUIEventListener()
+            ChatLivingRoomRTMManager.close()
+        }
     }
 }

@@ -1,6 +1,39 @@
 package cn.telviria.mt.server
 
 import cn.telviria.mt.base.bean.BlacklistRequest
+import cn.telviria.mt.base.bean.ApplyPeelFaceRequest
+import cn.telviria.mt.base.bean.CancelPeelFaceRequest
+import cn.telviria.mt.base.bean.ChatStoryRequest
+import cn.telviria.mt.base.bean.NewCreatePlotRequest
+import cn.telviria.mt.base.bean.RoomPlayRequest
+import cn.telviria.mt.base.bean.SignalAddRequest
+import cn.telviria.mt.base.bean.UidRequest
+import cn.telviria.mt.base.net.BaseDoubleRepo
+import cn.telviria.mt.base.net.SignalRepo
+import cn.telviria.mt.base.net.StoryPlayRepo
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import cn.telviria.mt.base.bean.ClearRedBody
+import cn.telviria.mt.base.bean.PayCheckoutBody
+import cn.telviria.mt.base.bean.PayPreloadBody
+import cn.telviria.mt.base.bean.PayPrepayBody
+import cn.telviria.mt.base.manager.VipManager
+import cn.telviria.mt.base.net.BasePayRepo
+import cn.telviria.mt.base.net.BaseVipRepo
+import cn.telviria.mt.bean.Answer
+import cn.telviria.mt.bean.AnswerPost
+import cn.telviria.mt.bean.AttitudePostBody
+import cn.telviria.mt.bean.CommentReply
+import cn.telviria.mt.bean.JarDraftPost
+import cn.telviria.mt.bean.JarPostBody
+import cn.telviria.mt.bean.JarSendCommentRequest
+import cn.telviria.mt.bean.NewsPostBody
+import cn.telviria.mt.bean.TaskRewardBody
+import cn.telviria.mt.repo.AttitudeRepo
+import cn.telviria.mt.repo.JarRepo
+import cn.telviria.mt.repo.NewsRepo
+import cn.telviria.mt.repo.TaskRepo
 import cn.telviria.mt.base.bean.CheckMsgRequest
 import cn.telviria.mt.base.bean.FriendRequestBody
 import cn.telviria.mt.base.bean.PhoneCheckBean
@@ -208,12 +241,255 @@ class AppReposTest {
         assertEquals(0, call { api<UserMatchRepo>().getUserMatch(others[1]) }.have_common)
     }
 
+    // ---- issue 8: jar, feed, attitudes and statements, money, tasks
+
+    /** The jar identity the jar's first visit offers, named as JarInitManager names it. */
+    private fun jarIdentity(): Int = call { api<JarRepo>().updateTempId(call { api<JarRepo>().randomTempId() }) }.id
+
     @Test
-    fun uploadTokenNamesTheHostAndItsPolicy() {
-        login("13700000010")
-        val config = call { api<SysRepo>().getToken("signal", "image", 1) }
-        assertTrue(config.host.endsWith("/oss"))
-        assertEquals(1, config.items.size)
-        assertEquals(400, status { api<SysRepo>().getToken("nope", "image", 1) })
+    fun jarAsksForAnIdentityAndKeepsAPrivatePostToItsWriter() {
+        login("13710000001")
+        val jar = api<JarRepo>()
+        assertEquals(456, status { jar.getJarHomePage(call { jar.tempIdList() }.items[0].id) })
+        val writer = jarIdentity()
+        val writerToken = token
+        call { jar.jarAdd(JarPostBody(writer, "晴", "今天很好", type = 1, jar_id = 0, visible_range = 1)) }
+        call { jar.jarAdd(JarPostBody(writer, null, "秘密", type = 2, jar_id = 0, visible_range = 2)) }
+        val secret = call { jar.jarListMine(writer, page = 1, limit = 20) }.items.first { it.content == "秘密" }.id
+        val now = java.time.LocalDate.now()
+        assertEquals(2, call { jar.jarState(writer, now.year, now.monthValue) }.jar_cnt)
+        login("13710000002")
+        val reader = jarIdentity()
+        assertEquals(listOf("今天很好"), call { jar.getList(reader, null, 1, 50) }.items.filter { it.identify.id == writer }.map { it.content })
+        assertEquals(404, status { jar.getDetail(secret, reader) })
+        token = writerToken
+        call { jar.jarUpdate(JarPostBody(writer, jar_id = secret, visible_range = 1)) }
+        login("13710000002")
+        assertEquals("秘密", call { jar.getDetail(secret, reader) }.content)
+    }
+
+    @Test
+    fun jarRepliesNestUnderTheirTopReplyAndPageByOffsetAndDraftsKeepPerJar() {
+        login("13710000003")
+        val jar = api<JarRepo>()
+        val writer = jarIdentity()
+        call { jar.jarAdd(JarPostBody(writer, null, "hi", type = 1, jar_id = 0, visible_range = 1)) }
+        val post = call { jar.jarListMine(writer, page = 1, limit = 20) }.items[0].id
+        val top = call { jar.sendCommentNew(JarSendCommentRequest(writer, post, "抱抱", null)) }.id
+        listOf("谢谢", "不客气", "晚安").forEach { call { jar.sendCommentNew(JarSendCommentRequest(writer, post, it, top)) } }
+        val listed = call { jar.getCommentNew(writer, post, 1, 20) }.items.single()
+        assertEquals(listOf(top, 3), listOf(listed.id, listed.replys_num))
+        assertEquals(listOf("不客气", "晚安"), call { jar.getCommentChild(top, 1, 5) }.items.map { it.content })
+        call { jar.postDraft(JarDraftPost(writer, post, "t", "改了一半")) }
+        assertEquals("改了一半", call { jar.getDraft(writer, post) }.data!!.content)
+        assertEquals(null, call { jar.getDraft(writer, null) }.data)
+    }
+
+    @Test
+    fun feedKeepsFriendsOnlyPostsFromStrangersAndPagesSecondLevelReplies() {
+        val a = login("13710000004").toInt()
+        val aToken = token
+        val news = api<NewsRepo>()
+        call { news.postNews(NewsPostBody("大家好", 0, null, 1)) }
+        call { news.postNews(NewsPostBody("给朋友看", 0, null, 2)) }
+        assertEquals(400, status { news.postNews(NewsPostBody("", 0, null, 1)) })
+        val friendsOnly = call { news.getNewsList(a, 1, 20) }.items.first { it.content == "给朋友看" }.id
+        login("13710000005")
+        assertEquals(listOf("大家好"), call { news.getNewsList(a, 1, 20) }.items.map { it.content })
+        assertEquals(404, status { news.getNewsDetail(friendsOnly) })
+        val post = call { news.getNewsList(a, 1, 20) }.items[0].id
+        assertEquals(403, status { news.deleteNews(post.toString()) })
+        token = aToken
+        val top = call { news.sendReply(post, CommentReply("你好", null)) }.id
+        listOf("一", "二", "三").forEach { call { news.sendReply(post, CommentReply(it, top)) } }
+        val listed = call { news.getNewsComment(post, 1, 20, "hot") }.items.single()
+        assertEquals(listOf(3, 2), listOf(listed.replys_num, listed.replies!!.size))
+        assertEquals(listOf("三"), call { api<JarRepo>().getNewsCommentChild(top, 2, 5) }.items.map { it.content })
+    }
+
+    @Test
+    fun aNewRatingReplacesTheUsersOldOneInTheItemsScore() {
+        login("13710000006")
+        val attitude = api<AttitudeRepo>()
+        val group = call { attitude.getPlazaList(1, 1, 20) }.items[0]
+        val item = group.items[1].id
+        assertEquals(400, status { attitude.postAttitude(group.id, item, AttitudePostBody("0", "")) })
+        call { attitude.postAttitude(group.id, item, AttitudePostBody("10", "好喝")) }
+        login("13710000007")
+        call { attitude.postAttitude(group.id, item, AttitudePostBody("6", "还行")) }
+        call { attitude.postAttitude(group.id, item, AttitudePostBody("8", "其实不错")) }
+        val detail = call { attitude.getAttitudeDetail(group.id, item) }
+        assertEquals(listOf("9.0", "8", "2"), listOf(detail.score, detail.my_score.toString(), detail.join_cnt.toString()))
+    }
+
+    @Test
+    fun unpaidOrdersGrantNeitherVipNorCoinsUntilTheOrderIsCompleted() {
+        login("13710000008")
+        val pay = api<BasePayRepo>()
+        val vip = call { api<BaseVipRepo>().getSuperProducts() }.items[0].id
+        val diamond = call { api<BaseVipRepo>().getDiamondProducts() }.items[0]
+        assertEquals(404, status { pay.preload(PayPreloadBody(999)) })
+        call { pay.preload(PayPreloadBody(vip)) }
+        val channel = call { pay.channel(vip) }.items[0].channel
+        val vipOrder = call { pay.checkout(PayCheckoutBody(vip)) }.order_no
+        assertEquals(400, status { pay.prepay(PayPrepayBody("cash", vipOrder)) })
+        call { pay.prepay(PayPrepayBody(channel, vipOrder)) }
+        val coinOrder = call { pay.checkout(PayCheckoutBody(diamond.id)) }.order_no
+        call { pay.prepay(PayPrepayBody(channel, coinOrder)) }
+        VipManager.update(call { api<BaseUserRepo>().getMyUserInfo() })
+        assertFalse(VipManager.isVip())
+        assertEquals(0, call { api<BaseUserRepo>().getWalletInfo() }.coin)
+        assertEquals(403, status { api<UserInfoRepo>().postUserSetting(UserSettingPost(UserSettingPostInner(vip_title = 0))) })
+        // Only a test's own call completes an order.
+        server.money.completeOrder(vipOrder)
+        server.money.completeOrder(coinOrder)
+        VipManager.update(call { api<BaseUserRepo>().getMyUserInfo() })
+        assertTrue(VipManager.isVip())
+        assertEquals(diamond.cnt, call { api<BaseUserRepo>().getWalletInfo() }.coin)
+        assertEquals(400, status { pay.prepay(PayPrepayBody(channel, vipOrder)) })
+    }
+
+    @Test
+    fun tasksPayOnceForWhatTheUserDoesAndRedDotsClear() {
+        val id = login("13710000009").toInt()
+        val tasks = api<TaskRepo>()
+        call { api<NewsRepo>().postNews(NewsPostBody("第一条", 0, null, 1)) }
+        call { api<NewsRepo>().postNews(NewsPostBody("第二条", 0, null, 1)) }
+        assertEquals(10, call { api<BaseUserRepo>().getWalletInfo() }.coin)
+        assertEquals(0, call { tasks.userSign() }.sign)
+        // An answer is checked against its question's type (question 1 offers choices, 2 is yes or no).
+        assertEquals(400, status { api<UserInfoRepo>().doAnswer(AnswerPost(1, Answer(null, 0, null, 9, null))) })
+        call { api<UserInfoRepo>().doAnswer(AnswerPost(2, Answer(null, 1, null, -1, null))) }
+        assertEquals(1, call { tasks.userSign() }.sign)
+        val group = call { api<AttitudeRepo>().getPlazaList(1, 1, 20) }.items[0]
+        assertEquals(400, status { tasks.taskReward(TaskRewardBody(13)) })
+        group.items.take(3).forEach { call { api<AttitudeRepo>().postAttitude(group.id, it.id, AttitudePostBody("4", "")) } }
+        val before = call { api<BaseUserRepo>().getWalletInfo() }.coin
+        call { tasks.taskReward(TaskRewardBody(13)) }
+        assertEquals(400, status { tasks.taskReward(TaskRewardBody(13)) })
+        assertEquals(before + 20, call { api<BaseUserRepo>().getWalletInfo() }.coin)
+        synchronized(server.store) { server.store.addRedDot(id, "app/signal_add/temp", 1) }
+        assertEquals(1, call { tasks.reddotList() }.red_dot.size)
+        call { api<BaseUserRepo>().clearRedDot(ClearRedBody(listOf("app/signal_add/temp"))) }
+        assertTrue(call { tasks.reddotList() }.red_dot.isEmpty())
+    }
+
+    // ---- issue 7: signals, chats, story rooms
+
+    /** A signed-in user with a profile, as onboarding leaves it. */
+    private fun profiled(phone: String, gender: Int): String {
+        val id = login(phone)
+        call { api<InitInfoRepo>().editInfo(UserInfoRequest(nickname = "用户$gender", gender = gender, birth = "2000-01-01")) }
+        return id
+    }
+
+    @Test
+    fun aSignalIsMatchedByTheFilterOnceAndItsChatTurnsNormalOnlyOnceAnswered() {
+        val a = profiled("13720000001", 2)
+        val aToken = token
+        call { api<SignalRepo>().send(SignalAddRequest("今晚的月亮好圆，有人在看吗？")) }
+        val b = profiled("13720000002", 1)
+        // Other tests' signals may be waiting too: each filter is drained until nothing is left (404).
+        val settings = api<UserInfoRepo>()
+        val catches = { gender: Int ->
+            call { settings.postUserSetting(UserSettingPost(UserSettingPostInner(signal_match = UserSettingSignal(gender, 18, 60, 0, "")))) }
+            generateSequence {
+                try {
+                    call { api<SignalRepo>().receive() }.chat_info.uid
+                } catch (e: HttpException) {
+                    assertEquals(404, e.code())
+                    null
+                }
+            }.toList()
+        }
+        assertFalse(a in catches(1))
+        assertTrue(a in catches(2))
+        assertFalse(a in catches(2))
+        val chat = api<ConversationRepo>()
+        assertEquals(400, status { chat.tempToNormalPost(UidRequest(a)) })
+        call { chat.checkMsg(CheckMsgRequest(a, "chat", 0)) }
+        token = aToken
+        assertEquals(b.toInt(), call { api<SignalRepo>().fetchReply() }.items[0].id)
+        call { api<SignalRepo>().receiveReply() }
+        assertEquals(404, status { api<SignalRepo>().receiveReply() })
+        call { chat.tempToNormalPost(UidRequest(b)) }
+        assertEquals(1, call { chat.getConversationStatus(b) }.type)
+    }
+
+    @Test
+    fun aDoubleLikeTakesTheVipsFreeBagElseCoinsAndIsRefusedWith402WhenShort() {
+        val b = profiled("13720000003", 1)
+        val a = profiled("13720000004", 2).toInt()
+        val chat = api<ConversationRepo>()
+        assertEquals(402, status { chat.checkMsg(CheckMsgRequest(b, "chat", 1)) })
+        synchronized(server.store) { server.store.coins[a] = ChatHandlers.DOUBLE_PRICE + 1 }
+        assertTrue(call { chat.checkMsg(CheckMsgRequest(b, "chat", 1)) }.can_chat)
+        assertEquals(1, call { api<BaseUserRepo>().getWalletInfo() }.coin)
+        assertEquals(1, call { chat.getConversationStatus(b) }.double_love)
+        server.store.user(a).vipExpiredAt = Store.now() + 3600
+        call { chat.checkMsg(CheckMsgRequest(b, "chat", 1)) }
+        assertEquals(1, call { api<BaseUserRepo>().getWalletInfo() }.coin)
+        assertEquals(ChatHandlers.DOUBLE_FREE_VIP - 1, call { api<BaseDoubleRepo>().getDoubleInfo() }.bag!!.count)
+    }
+
+    @Test
+    fun aMatchedChatGetsSuggestionsFromItsLastMessageAndAStoryBothSidesSee() {
+        val a = profiled("13720000005", 2)
+        val aToken = token
+        call { api<SignalRepo>().send(SignalAddRequest("周末想去爬山")) }
+        val b = profiled("13720000006", 1)
+        val bToken = token
+        call { api<SignalRepo>().receive() }
+        val user = api<BaseUserRepo>()
+        val first = call { user.getAiSuggestList(a, 1, 0) }
+        assertTrue(first.analyse, first.analyse.contains("周末想去爬山"))
+        call { api<UserInfoRepo>().postUserSetting(UserSettingPost(UserSettingPostInner(ai_chat_style = call { user.getSuggestStyle() }.items[1]))) }
+        val styled = call { user.getAiSuggestList(a, 1, 1) }.items[0].content
+        assertTrue(styled, styled.contains("周末想去爬山") && styled != first.items[0].content)
+        val story = api<StoryPlayRepo>()
+        call { story.setChatStoryExtent(ChatStoryRequest(a, "我们是同桌")) }
+        token = aToken
+        assertEquals("我们是同桌", call { story.getChatStoryExtent(b) }.story)
+        token = bToken
+        call { story.deleteChatStoryExtent(a) }
+        token = aToken
+        assertEquals("", call { story.getChatStoryExtent(b) }.story)
+    }
+
+    @Test
+    fun joiningAStoryRoomSpendsATicketMakesItsImGroupAndMasksComeOffWhenTheOtherSideAccepts() {
+        login("13720000007")
+        val ownerToken = token
+        val rooms = api<StoryPlayRepo>()
+        val room = { anonymity: Int -> call { rooms.plotCreate(NewCreatePlotRequest(anonymity, "委托人", listOf(), "侦探", "雨夜，一封信", 2, 1)) }.id!!.toInt() }
+        val masked = room(1)
+        val others = listOf(room(0), room(0))
+        assertEquals(400, status { rooms.roomPlay(RoomPlayRequest(masked)) })
+        login("13720000008")
+        val guestToken = token
+        val tickets = call { rooms.getStoryPlayInfo() }.temp_cnt
+        val chatId = call { rooms.roomPlay(RoomPlayRequest(masked)) }.chat_id
+        var group: String? = null
+        V2TIMManager.getGroupManager().getGroupsInfo(listOf(chatId), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
+            override fun onSuccess(result: List<V2TIMGroupInfoResult>) {
+                group = result[0].groupInfo.groupName
+            }
+
+            override fun onError(code: Int, desc: String?) {}
+        })
+        assertEquals("侦探与委托人", group)
+        assertEquals(chatId, call { rooms.roomPlay(RoomPlayRequest(masked)) }.chat_id)
+        repeat(tickets - 1) { call { rooms.roomPlay(RoomPlayRequest(others[it])) } }
+        assertEquals(400, status { rooms.roomPlay(RoomPlayRequest(others[tickets - 1])) })
+        assertEquals(402, status { rooms.ticketProduct(1) })
+
+        val chat = api<ConversationRepo>()
+        assertEquals(1, call { chat.getStoryChatStatus(chatId) }.anonymous)
+        call { chat.applyPeelFace(ApplyPeelFaceRequest(chatId)) }
+        assertEquals(400, status { chat.handlePeelFace(CancelPeelFaceRequest(chatId, 1)) })
+        token = ownerToken
+        call { chat.handlePeelFace(CancelPeelFaceRequest(chatId, 1)) }
+        token = guestToken
+        assertEquals(0, call { chat.getStoryChatStatus(chatId) }.anonymous)
     }
 }
