@@ -96,8 +96,16 @@ public final class JarHandlers implements BackendServer.Handlers {
         r.auth("GET", "/jar/identify/list", q -> Json.items(List.of(identity(identityOf(q.uid)))));
         r.auth("GET", "/jar/identify/rand", q -> {
             ThreadLocalRandom random = ThreadLocalRandom.current();
-            return obj("id", identityOf(q.uid).id,
-                    "nickname", NAME_HEADS[random.nextInt(NAME_HEADS.length)] + NAME_TAILS[random.nextInt(NAME_TAILS.length)],
+            Identity me = identityOf(q.uid);
+            // A name no other identity holds (update refuses those); a number is added once the pairs run out.
+            String nickname;
+            int tries = 0;
+            do {
+                nickname = NAME_HEADS[random.nextInt(NAME_HEADS.length)] + NAME_TAILS[random.nextInt(NAME_TAILS.length)]
+                        + (++tries > 100 ? String.valueOf(random.nextInt(1000)) : "");
+            } while (taken(me, nickname));
+            return obj("id", me.id,
+                    "nickname", nickname,
                     "avatar", q.origin() + "/static/jar-avatar-" + (1 + random.nextInt(AVATARS)) + ".png");
         });
         r.auth("POST", "/jar/identify/update", this::updateIdentity);
@@ -234,13 +242,17 @@ public final class JarHandlers implements BackendServer.Handlers {
         return obj("id", i.id, "nickname", i.nickname, "avatar", i.avatar);
     }
 
+    private boolean taken(Identity me, String nickname) {
+        return identities.values().stream().anyMatch(i -> i != me && i.nickname.equals(nickname));
+    }
+
     private Object updateIdentity(Req q) {
         Identity me = identityOf(q.uid);
         String nickname = q.str("nickname").trim();
         if (nickname.isEmpty() || nickname.length() > 12) {
             throw new HttpError(400, "昵称需要 1 到 12 个字");
         }
-        if (identities.values().stream().anyMatch(i -> i != me && i.nickname.equals(nickname))) {
+        if (taken(me, nickname)) {
             throw new HttpError(400, "这个昵称已被使用，换一个吧");
         }
         me.nickname = nickname;
