@@ -94,8 +94,24 @@ def find_aars(target):
         if len(parts) < 6 or parts[2] != 'aar':
             continue
         group, artifact, scope, path = parts[0], parts[1], parts[-2], Path(parts[-1])
+        if b'<groupId>com.android.support</groupId>' in path.with_suffix('.pom').read_bytes():
+            path = jetify(path, target)
         (test if scope == 'test' else main).append(Aar(path, group, artifact, test=scope == 'test'))
     return sorted(main, key=lambda a: a.key), sorted(test, key=lambda a: a.key)
+
+
+def jetify(aar, target):
+    """An AAR built on the old support library, rewritten to AndroidX by scripts/Jetify.java into target/jetified
+    (with its POM beside), as Android's build does with android.enableJetifier."""
+    out = target / 'jetified' / aar.name
+    if not out.exists() or out.stat().st_mtime < aar.stat().st_mtime:
+        out.parent.mkdir(parents=True, exist_ok=True)
+        cp = os.pathsep.join(str(j) for j in sorted((target / 'jetifier').glob('*.jar')))
+        subprocess.run(['java', '-cp', cp, str(Path(__file__).resolve().parent / 'Jetify.java'), str(aar), str(out)],
+                       check=True)
+        shutil.copyfile(aar.with_suffix('.pom'), out.with_suffix('.pom'))
+        log('jetified %s' % aar.name)
+    return out
 
 
 def topo_order(aars):

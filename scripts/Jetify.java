@@ -1,0 +1,17 @@
+// Rewrites an AAR built on the old Android support library to AndroidX, as Android's build does for such
+// dependencies (android.enableJetifier), with the served jetifier-processor. Run by build_res.py:
+//   java -cp <target/jetifier/*.jar> scripts/Jetify.java <in.aar> <out.aar>
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Set;
+
+public class Jetify {
+    public static void main(String[] args) {
+        // not reversed, not rewriting the support library itself, fall back for unknown types
+        Processor processor = Processor.Companion.createProcessor3(
+                ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
+        processor.transform2(Set.of(new FileMapping(new File(args[0]), new File(args[1]))), true, false);
+    }
+}
