@@ -346,14 +346,17 @@ public final class AccountHandlers implements BackendServer.Handlers {
         }
         String birth = Json.str(b, "birth", null);
         if (birth != null) {
+            LocalDate date;
             try {
-                if (LocalDate.parse(birth).isAfter(LocalDate.now())) {
-                    throw new HttpError(400, "生日不对");
-                }
+                // The birthday screen sends the picked date unpadded ("2000-3-5").
+                date = LocalDate.parse(birth, java.time.format.DateTimeFormatter.ofPattern("y-M-d"));
             } catch (java.time.format.DateTimeParseException e) {
                 throw new HttpError(400, "生日格式应为 yyyy-MM-dd");
             }
-            u.birth = birth;
+            if (date.isAfter(LocalDate.now())) {
+                throw new HttpError(400, "生日不对");
+            }
+            u.birth = date.toString();
         }
         Integer cityId = Json.num(b, "city_id", null);
         if (cityId != null) {
