@@ -78,6 +78,7 @@ class OnboardingJobsTest {
     @After
     fun signOut() {
         AccountManager.logout()
+        AlbumBuilder.sourceDir = null
     }
 
     /** Runs the main looper until the condition holds, while the app's IO threads answer. */
