@@ -78,6 +78,8 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
     override fun initData() {
         super.initData()
         vm.getStoryPlayTab()
+        // The first resume skips the ticket fetch, so the tickets are first fetched here.
+        vm.getStoryPlayInfo()
     }
 
     override fun initObservers() {

@@ -1,0 +1,302 @@
+package cn.telviria.mt.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.NewCreatePlotRequest
+import cn.telviria.mt.base.event.EventChatCallNotice
+import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.manager.BaseChatLivingRoomManager
+import cn.telviria.mt.base.net.BaseRemoteData
+import cn.telviria.mt.bean.ChatCallRequest
+import cn.telviria.mt.manager.ChatLivingRoomManager
+import cn.telviria.mt.manager.ChatLivingRoomRTMManager
+import cn.telviria.mt.repo.RemoteData
+import cn.telviria.mt.server.BackendServer
+import cn.telviria.mt.server.Store
+import cn.telviria.mt.start.StartApp
+import cn.telviria.mt.ui.activity.ChatLivingRoomActivity
+import cn.telviria.mt.ui.activity.CheckInActivity
+import cn.telviria.mt.ui.activity.DeploymentRecordActivity
+import cn.telviria.mt.ui.activity.PlotInputActivity
+import cn.telviria.mt.ui.activity.SearchPlotListActivity
+import cn.telviria.mt.ui.fragment.MusicRepoFragment
+import cn.telviria.mt.ui.fragment.RoomOpeningRecordFragment
+import cn.telviria.mt.ui.fragment.StoryPlayMainFragment
+import cn.telviria.mt.ui.pop.PurchaseTicketsBottomDialog
+import cn.telviria.mt.ui.pop.RoomCardDialog
+import cn.telviria.mt.ui.view.BroadcasterView
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIStoryGroupChatActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+
+/**
+ * Jobs 33 to 44 (story play and the voice room) as a user does them, through the screens the app
+ * opens and the view models they call, against the shared backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StoryVoiceJobsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            server = StartApp.startBackend()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A user with a profile, signed in on the app as a login leaves it; returns the user's id. */
+    private fun signIn(nickname: String, gender: Int): Int = synchronized(server.store) {
+        val user = server.store.newUser("136" + Store.digits(8))
+        user.nickname = nickname
+        user.gender = gender
+        user.birth = "2000-01-01"
+        val token = Store.token()
+        server.store.sessions[token] = user.id
+        AccountManager.id = user.id.toString()
+        AccountManager.token = token
+        AccountManager.im_token = user.imToken
+        AccountManager.gender = gender
+        AccountManager.isLogin = true
+        user.id
+    }
+
+    @After
+    fun signOut() {
+        ChatLivingRoomRTMManager.unregisterUIEventListener()
+        ChatLivingRoomRTMManager.close()
+        AccountManager.logout()
+    }
+
+    /** A room another user (a woman) opens, as the check-in screen sends it; returns its id. */
+    private fun roomOfAnother(story: String = "雨夜，一封信"): String {
+        signIn("房主", 2)
+        return runBlocking {
+            BaseRemoteData.storyPlayApi().plotCreate(NewCreatePlotRequest(0, "委托人", listOf(), "侦探", story, 2, 1))
+        }.id!!
+    }
+
+    /** A screen on top, for the app's starts and popups. */
+    private fun top(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** The fragment shown in an activity of its own, as a tab shows it. */
+    private fun <T : Fragment> host(fragment: T): T {
+        top().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        StartApp.settle()
+        return fragment
+    }
+
+    /** The activity that the app's last start asked for, set up. */
+    private fun <T : Activity> opened(type: Class<T>): T {
+        val intent = started()
+        assertEquals(type.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        StartApp.settle()
+        return activity
+    }
+
+    private fun started(): Intent {
+        var last: Intent? = null
+        while (true) last = shadowOf(app).nextStartedActivity ?: break
+        return last ?: error("nothing was started")
+    }
+
+    /** The row's child view with the id, in a laid-out list. */
+    private fun RecyclerView.child(position: Int, id: Int): View =
+        findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == 0) it else it.findViewById(id) }
+
+    private fun <T> wait(what: String, value: () -> T?): T {
+        repeat(20) {
+            value()?.let { return it }
+            StartApp.settle()
+        }
+        error("not reached: $what")
+    }
+
+    // ---- D. story play
+
+    /** 33: the story tab lists its tabs and the open rooms of the first tab. */
+    @Test
+    fun theStoryTabListsOpenRoomsOfItsFirstTab() {
+        val room = roomOfAnother()
+        signIn("看客", 1)
+        val page = host(StoryPlayMainFragment())
+        assertEquals(listOf("吧台", "卡座", "洗手间"), page.tabListAdapter.items.map { it.name })
+        assertTrue(page.roomListAdapter.items.any { it.id == room && it.name == "侦探与委托人" })
+    }
+
+    /** 34: check in with an AI plot: the room is made, its card shows and it heads the list. */
+    @Test
+    fun checkInMakesARoomFromAnAiPlotAndShowsItsCard() {
+        signIn("阿哲", 1)
+        val page = host(StoryPlayMainFragment())
+        page.bd.tvCheck.performClick()
+        val checkIn = opened(CheckInActivity::class.java)
+        checkIn.bd.flStory.performClick()
+        val input = opened(PlotInputActivity::class.java)
+        input.bd.tvAi.performClick()
+        wait("the AI plot") { input.bd.edStory.text.takeIf { it.isNotEmpty() } }
+        input.bd.tvSure.performClick()
+        checkIn.bd.tvCheckIn.performClick()
+        wait("the room card") { page.childFragmentManager.fragments.filterIsInstance<RoomCardDialog>().firstOrNull() }
+        val made = page.roomListAdapter.items[0]
+        assertEquals(listOf(true, input.bd.edStory.text.toString()), listOf(made.is_owner, made.story))
+        assertTrue(checkIn.isFinishing)
+    }
+
+    /** 35: playing another's room from the list spends a ticket and opens the room's group chat. */
+    @Test
+    fun playingARoomSpendsATicketAndOpensItsGroupChat() {
+        val room = roomOfAnother()
+        signIn("玩家", 1)
+        val page = host(StoryPlayMainFragment())
+        assertEquals("门票x2", page.bd.tvTicketCount.text.toString())
+        val position = page.roomListAdapter.items.indexOfFirst { it.id == room }
+        page.bd.roomList.child(position, R.id.go_play).performClick()
+        StartApp.settle()
+        val chat = started()
+        assertEquals(TUIStoryGroupChatActivity::class.java.name, chat.component?.className)
+        assertEquals("@TGS#${room}_${AccountManager.id}", chat.getStringExtra("chatId"))
+        assertEquals(1, runBlocking { BaseRemoteData.storyPlayApi().getStoryPlayInfo() }.temp_cnt)
+    }
+
+    /** 36: a room found by its number is listed. */
+    @Test
+    fun aRoomIsFoundByItsNumber() {
+        val room = roomOfAnother()
+        signIn("找房", 1)
+        SearchPlotListActivity.startMe(top())
+        val search = opened(SearchPlotListActivity::class.java)
+        search.bd.edInput.setText(room)
+        search.bd.tvBarSearch.performClick()
+        wait("the room") { search.listAdapter.items.singleOrNull()?.takeIf { it.id == room } }
+    }
+
+    /** 38: the records screen lists the rooms the user opened. */
+    @Test
+    fun theRecordsListTheRoomsIOpened() {
+        val room = roomOfAnother("只属于我们的夜")
+        DeploymentRecordActivity.startMe(top())
+        val records = opened(DeploymentRecordActivity::class.java)
+        val opened = records.supportFragmentManager.fragments.filterIsInstance<RoomOpeningRecordFragment>().single()
+        wait("my room") { opened.adapter.items.firstOrNull { it.room_id.toString() == room } }
+    }
+
+    /** 39: tickets bought with coins in the tickets sheet add to the user's tickets. */
+    @Test
+    fun ticketsBoughtWithCoinsAddToTheCount() {
+        val uid = signIn("买票", 1)
+        synchronized(server.store) { server.store.coins[uid] = 50 }
+        val page = host(StoryPlayMainFragment())
+        val sheet = PurchaseTicketsBottomDialog(onResult = {})
+        sheet.show(page.requireActivity().supportFragmentManager, "PurchaseTicketsBottomDialog")
+        StartApp.settle()
+        sheet.bd.rv.child(1, 0).performClick()
+        sheet.bd.llTicketProduct.performClick()
+        wait("the sheet to close") { true.takeIf { !sheet.isAdded } }
+        assertEquals(5, runBlocking { BaseRemoteData.storyPlayApi().getStoryPlayInfo() }.cnt)
+        assertEquals(5, runBlocking { BaseRemoteData.baseUserApi().getWalletInfo() }.coin)
+    }
+
+    // ---- E. voice room
+
+    /** Opens the voice room with the user, as the app's navigation does; the microphone is allowed. */
+    private fun callRoom(callee: Int): ChatLivingRoomActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ChatLivingRoomActivity.startMe(top(), callee, 0)
+        val room = opened(ChatLivingRoomActivity::class.java)
+        wait("the room's two seats") { room.userUiBindList.takeIf { it.size == 2 } }
+        return room
+    }
+
+    /** 41: calling a user opens the room with both seats, and the other's seat rings them. */
+    @Test
+    fun callingAUserRingsThemFromTheirSeat() {
+        val callee = signIn("被叫", 2)
+        val calleeToken = AccountManager.token
+        val caller = signIn("主叫", 1)
+        val room = callRoom(callee)
+        val seat = room.userUiBindList.single { it.user.id == callee }.ui
+        assertEquals(BroadcasterView.STATUS_OUT, seat.status)
+        seat.bd.ivOut.performClick()
+        wait("the ring") { true.takeIf { seat.status == BroadcasterView.STATUS_CALL } }
+        AccountManager.token = calleeToken
+        assertEquals(ChatLivingRoomManager.roomInfo!!.id, runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) }.room_id)
+    }
+
+    /** 42: an invitation's notice, accepted, takes the user into the caller's room. */
+    @Test
+    fun anAcceptedInvitationJoinsTheCallersRoom() {
+        val callee = signIn("被叫", 2)
+        val calleeToken = AccountManager.token
+        val caller = signIn("主叫", 1)
+        val call = runBlocking { RemoteData.chatLivingRoomApi().postCall(ChatCallRequest(callee)) }
+        val ring = runBlocking { RemoteData.chatLivingRoomApi().noticeTarget(callee) }
+        AccountManager.token = calleeToken
+        AccountManager.id = callee.toString()
+        top()
+        val user = server.store.user(caller)
+        BaseChatLivingRoomManager.showDialog(EventChatCallNotice(caller, call.id,
+            cn.telviria.mt.base.bean.User(caller, user.nickname, user.avatar), ring.duration))
+        StartApp.settle()
+        BaseChatLivingRoomManager.dialog!!.findViewById<View>(cn.telviria.mt.base.R.id.ivJoin).performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val room = opened(ChatLivingRoomActivity::class.java)
+        assertEquals(call.id, room.targetId)
+        val seats = wait("the room's seats") { room.userUiBindList.takeIf { it.size == 2 } }
+        assertEquals(404, (runCatching { runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) } }
+            .exceptionOrNull() as HttpException).code())
+        assertTrue(seats.all { it.user.is_room == 1 })
+    }
+
+    /** 43: a text sent from the room's input shows in the room's message list. */
+    @Test
+    fun aTextSentInTheRoomShowsInItsMessages() {
+        val callee = signIn("对方", 2)
+        signIn("说话", 1)
+        val room = callRoom(callee)
+        room.bd.ivVoiceEdit.performClick()
+        room.bd.chatLivingMessageInput.setText("晚上好")
+        room.bd.ivSend.performClick()
+        wait("the text in the list") { room.eventAdapter.items.firstOrNull { it.msg == "晚上好" } }
+    }
+
+    /** 44: a song picked in the room's music sheet joins the room's play list. */
+    @Test
+    fun aSongPickedInTheMusicSheetJoinsTheRoomsList() {
+        val callee = signIn("听众", 2)
+        signIn("点歌", 1)
+        val room = callRoom(callee)
+        room.bd.llMusic.performClick()
+        StartApp.settle()
+        val repo = wait("the songs") { room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MusicRepoFragment>().firstOrNull()?.takeIf { it.allAdapter.items.isNotEmpty() } }
+        val song = repo.allAdapter.items[0]
+        repo.bd.rvAll.child(0, 0).performClick()
+        wait("the song in the room's list") {
+            runBlocking { RemoteData.musicApi().getRoomList(ChatLivingRoomManager.roomInfo!!.id) }
+                .items.firstOrNull { it.music_id == song.music_id }
+        }
+    }
+}
