@@ -26,6 +26,7 @@ import cn.telviria.mt.ui.activity.CheckInActivity
 import cn.telviria.mt.ui.activity.DeploymentRecordActivity
 import cn.telviria.mt.ui.activity.PlotInputActivity
 import cn.telviria.mt.ui.activity.SearchPlotListActivity
+import cn.telviria.mt.ui.fragment.MusicFragment
 import cn.telviria.mt.ui.fragment.MusicRepoFragment
 import cn.telviria.mt.ui.fragment.RoomOpeningRecordFragment
 import cn.telviria.mt.ui.fragment.StoryPlayMainFragment
@@ -290,8 +291,11 @@ class StoryVoiceJobsTest {
         val room = callRoom(callee)
         room.bd.llMusic.performClick()
         StartApp.settle()
-        val repo = wait("the songs") { room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<MusicRepoFragment>().firstOrNull()?.takeIf { it.allAdapter.items.isNotEmpty() } }
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        all(room.supportFragmentManager).filterIsInstance<MusicFragment>().single().bd.vp.currentItem = 1
+        val repo = wait("the songs") {
+            all(room.supportFragmentManager).filterIsInstance<MusicRepoFragment>().firstOrNull()?.takeIf { it.allAdapter.items.isNotEmpty() }
+        }
         val song = repo.allAdapter.items[0]
         repo.bd.rvAll.child(0, 0).performClick()
         wait("the song in the room's list") {
