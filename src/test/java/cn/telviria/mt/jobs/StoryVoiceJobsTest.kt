@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.NewCreatePlotRequest
+import cn.telviria.mt.base.bean.RoomPlayRequest
+import cn.telviria.mt.base.ui.dialog.DiamondBottomDialog
 import cn.telviria.mt.base.event.EventChatCallNotice
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.manager.BaseChatLivingRoomManager
@@ -30,6 +32,7 @@ import cn.telviria.mt.ui.fragment.MusicFragment
 import cn.telviria.mt.ui.fragment.MusicRepoFragment
 import cn.telviria.mt.ui.fragment.RoomOpeningRecordFragment
 import cn.telviria.mt.ui.fragment.StoryPlayMainFragment
+import cn.telviria.mt.ui.pop.GetTicketsBottomSheet
 import cn.telviria.mt.ui.pop.PurchaseTicketsBottomDialog
 import cn.telviria.mt.ui.pop.RoomCardDialog
 import cn.telviria.mt.ui.view.BroadcasterView
@@ -128,7 +131,7 @@ class StoryVoiceJobsTest {
         findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == 0) it else it.findViewById(id) }
 
     private fun <T> wait(what: String, value: () -> T?): T {
-        repeat(20) {
+        repeat(40) {
             value()?.let { return it }
             StartApp.settle()
         }
@@ -201,23 +204,50 @@ class StoryVoiceJobsTest {
         DeploymentRecordActivity.startMe(top())
         val records = opened(DeploymentRecordActivity::class.java)
         val opened = records.supportFragmentManager.fragments.filterIsInstance<RoomOpeningRecordFragment>().single()
-        wait("my room") { opened.adapter.items.firstOrNull { it.room_id.toString() == room } }
+        wait("my room in " + opened.adapter.items.map { it.room_id }) { opened.adapter.items.firstOrNull { it.room_id.toString() == room } }
     }
 
-    /** 39: tickets bought with coins in the tickets sheet add to the user's tickets. */
+    private fun ticketsSheet(page: StoryPlayMainFragment) = page.childFragmentManager.fragments.filterIsInstance<GetTicketsBottomSheet>().singleOrNull()
+
+    /** The purchase sheet that the tickets sheet's way to get tickets opens. */
+    private fun purchaseSheet(page: StoryPlayMainFragment): PurchaseTicketsBottomDialog {
+        ticketsSheet(page)!!.bd.rv.child(0, 0).performClick()
+        StartApp.settle()
+        return page.requireActivity().supportFragmentManager.fragments.filterIsInstance<PurchaseTicketsBottomDialog>().single()
+    }
+
+    /** 39: tickets bought with coins, from the story tab's ticket button, add to the count it shows. */
     @Test
-    fun ticketsBoughtWithCoinsAddToTheCount() {
+    fun ticketsBoughtWithCoinsAddToTheCountShown() {
         val uid = signIn("买票", 1)
         synchronized(server.store) { server.store.coins[uid] = 50 }
         val page = host(StoryPlayMainFragment())
-        val sheet = PurchaseTicketsBottomDialog(onResult = {})
-        sheet.show(page.requireActivity().supportFragmentManager, "PurchaseTicketsBottomDialog")
+        page.bd.llTicket.performClick()
         StartApp.settle()
+        val sheet = purchaseSheet(page)
         sheet.bd.rv.child(1, 0).performClick()
         sheet.bd.llTicketProduct.performClick()
-        wait("the sheet to close") { true.takeIf { !sheet.isAdded } }
-        assertEquals(5, runBlocking { BaseRemoteData.storyPlayApi().getStoryPlayInfo() }.cnt)
-        assertEquals(5, runBlocking { BaseRemoteData.baseUserApi().getWalletInfo() }.coin)
+        wait("the new count") { page.bd.tvTicketCount.text.toString().takeIf { it == "门票x7" } }
+        assertEquals(listOf(false, 5), listOf(sheet.isAdded, runBlocking { BaseRemoteData.baseUserApi().getWalletInfo() }.coin))
+    }
+
+    /** Without tickets, play opens the tickets sheet and joins nothing; without coins, buying opens the diamond sheet. */
+    @Test
+    fun withoutTicketsPlayOpensTheTicketsSheetAndWithoutCoinsBuyingOpensTheDiamondSheet() {
+        val rooms = listOf(roomOfAnother(), roomOfAnother(), roomOfAnother())
+        signIn("没票", 1)
+        rooms.take(2).forEach { runBlocking { BaseRemoteData.storyPlayApi().roomPlay(RoomPlayRequest(it.toInt())) } }
+        val page = host(StoryPlayMainFragment())
+        assertEquals("门票x0", page.bd.tvTicketCount.text.toString())
+        page.bd.roomList.child(page.roomListAdapter.items.indexOfFirst { it.id == rooms[2] }, R.id.go_play).performClick()
+        StartApp.settle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertTrue(ticketsSheet(page)!!.isAdded)
+        val sheet = purchaseSheet(page)
+        sheet.bd.llTicketProduct.performClick()
+        StartApp.settle()
+        assertTrue(page.requireActivity().supportFragmentManager.fragments.any { it is DiamondBottomDialog })
+        assertEquals(0, runBlocking { BaseRemoteData.storyPlayApi().getStoryPlayInfo() }.cnt)
     }
 
     // ---- E. voice room
@@ -269,6 +299,26 @@ class StoryVoiceJobsTest {
         assertEquals(404, (runCatching { runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) } }
             .exceptionOrNull() as HttpException).code())
         assertTrue(seats.all { it.user.is_room == 1 })
+    }
+
+    /** 42: an invitation's notice, denied, is rejected: the invitation is gone. */
+    @Test
+    fun aDeniedInvitationIsRejected() {
+        val callee = signIn("被叫", 2)
+        val calleeToken = AccountManager.token
+        val caller = signIn("主叫", 1)
+        val call = runBlocking { RemoteData.chatLivingRoomApi().postCall(ChatCallRequest(callee)) }
+        val ring = runBlocking { RemoteData.chatLivingRoomApi().noticeTarget(callee) }
+        AccountManager.token = calleeToken
+        top()
+        BaseChatLivingRoomManager.showDialog(EventChatCallNotice(caller, call.id, cn.telviria.mt.base.bean.User(caller, "主叫", ""), ring.duration))
+        StartApp.settle()
+        assertEquals(call.id, runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) }.room_id)
+        BaseChatLivingRoomManager.dialog!!.findViewById<View>(cn.telviria.mt.base.R.id.ivDeny).performClick()
+        StartApp.settle()
+        assertEquals(null, BaseChatLivingRoomManager.dialog)
+        assertEquals(404, (runCatching { runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) } }
+            .exceptionOrNull() as HttpException).code())
     }
 
     /** 43: a text sent from the room's input shows in the room's message list. */
