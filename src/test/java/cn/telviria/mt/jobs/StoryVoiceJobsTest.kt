@@ -4,13 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.NewCreatePlotRequest
 import cn.telviria.mt.base.bean.RoomPlayRequest
+import cn.telviria.mt.base.bean.User
 import cn.telviria.mt.base.ui.dialog.DiamondBottomDialog
 import cn.telviria.mt.base.event.EventChatCallNotice
 import cn.telviria.mt.base.manager.AccountManager
@@ -276,9 +276,11 @@ class StoryVoiceJobsTest {
         assertEquals(ChatLivingRoomManager.roomInfo!!.id, runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) }.room_id)
     }
 
-    /** 42: an invitation's notice, accepted, takes the user into the caller's room. */
-    @Test
-    fun anAcceptedInvitationJoinsTheCallersRoom() {
+    /**
+     * A call from another user rings this one: the call notice (socket op 2001) shows as the
+     * socket's handler shows it. Returns the caller and the room.
+     */
+    private fun ringing(): Pair<Int, Int> {
         val callee = signIn("被叫", 2)
         val calleeToken = AccountManager.token
         val caller = signIn("主叫", 1)
@@ -287,38 +289,37 @@ class StoryVoiceJobsTest {
         AccountManager.token = calleeToken
         AccountManager.id = callee.toString()
         top()
-        val user = server.store.user(caller)
-        BaseChatLivingRoomManager.showDialog(EventChatCallNotice(caller, call.id,
-            cn.telviria.mt.base.bean.User(caller, user.nickname, user.avatar), ring.duration))
+        BaseChatLivingRoomManager.showDialog(EventChatCallNotice(caller, call.id, User(caller, "主叫", ""), ring.duration))
         StartApp.settle()
+        return caller to call.id
+    }
+
+    private fun invitationStatus(caller: Int): Int =
+        runCatching { runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) }; 200 }
+            .getOrElse { (it as HttpException).code() }
+
+    /** 42: an invitation's notice, accepted, takes the user into the caller's room. */
+    @Test
+    fun anAcceptedInvitationJoinsTheCallersRoom() {
+        val (caller, roomId) = ringing()
         BaseChatLivingRoomManager.dialog!!.findViewById<View>(cn.telviria.mt.base.R.id.ivJoin).performClick()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val room = opened(ChatLivingRoomActivity::class.java)
-        assertEquals(call.id, room.targetId)
+        assertEquals(roomId, room.targetId)
         val seats = wait("the room's seats") { room.userUiBindList.takeIf { it.size == 2 } }
-        assertEquals(404, (runCatching { runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) } }
-            .exceptionOrNull() as HttpException).code())
         assertTrue(seats.all { it.user.is_room == 1 })
+        assertEquals(404, invitationStatus(caller))
     }
 
     /** 42: an invitation's notice, denied, is rejected: the invitation is gone. */
     @Test
     fun aDeniedInvitationIsRejected() {
-        val callee = signIn("被叫", 2)
-        val calleeToken = AccountManager.token
-        val caller = signIn("主叫", 1)
-        val call = runBlocking { RemoteData.chatLivingRoomApi().postCall(ChatCallRequest(callee)) }
-        val ring = runBlocking { RemoteData.chatLivingRoomApi().noticeTarget(callee) }
-        AccountManager.token = calleeToken
-        top()
-        BaseChatLivingRoomManager.showDialog(EventChatCallNotice(caller, call.id, cn.telviria.mt.base.bean.User(caller, "主叫", ""), ring.duration))
-        StartApp.settle()
-        assertEquals(call.id, runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) }.room_id)
+        val (caller, _) = ringing()
+        assertEquals(200, invitationStatus(caller))
         BaseChatLivingRoomManager.dialog!!.findViewById<View>(cn.telviria.mt.base.R.id.ivDeny).performClick()
         StartApp.settle()
         assertEquals(null, BaseChatLivingRoomManager.dialog)
-        assertEquals(404, (runCatching { runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) } }
-            .exceptionOrNull() as HttpException).code())
+        assertEquals(404, invitationStatus(caller))
     }
 
     /** 43: a text sent from the room's input shows in the room's message list. */
