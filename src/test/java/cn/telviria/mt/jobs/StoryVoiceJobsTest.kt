@@ -140,12 +140,21 @@ class StoryVoiceJobsTest {
 
     // ---- D. story play
 
+    /** The story tab, once its tickets and its first tab's rooms (with the room, when given) have come. */
+    private fun storyTab(room: String? = null): StoryPlayMainFragment {
+        val page = host(StoryPlayMainFragment())
+        wait("the tickets and rooms") {
+            page.takeIf { it.bd.tvTicketCount.text.startsWith("门票x") && (room == null || it.roomListAdapter.items.any { r -> r.id == room }) }
+        }
+        return page
+    }
+
     /** 33: the story tab lists its tabs and the open rooms of the first tab. */
     @Test
     fun theStoryTabListsOpenRoomsOfItsFirstTab() {
         val room = roomOfAnother()
         signIn("看客", 1)
-        val page = host(StoryPlayMainFragment())
+        val page = storyTab(room)
         assertEquals(listOf("吧台", "卡座", "洗手间"), page.tabListAdapter.items.map { it.name })
         assertTrue(page.roomListAdapter.items.any { it.id == room && it.name == "侦探与委托人" })
     }
@@ -174,12 +183,11 @@ class StoryVoiceJobsTest {
     fun playingARoomSpendsATicketAndOpensItsGroupChat() {
         val room = roomOfAnother()
         signIn("玩家", 1)
-        val page = host(StoryPlayMainFragment())
+        val page = storyTab(room)
         assertEquals("门票x2", page.bd.tvTicketCount.text.toString())
         val position = page.roomListAdapter.items.indexOfFirst { it.id == room }
         page.bd.roomList.child(position, R.id.go_play).performClick()
-        StartApp.settle()
-        val chat = started()
+        val chat = wait("the group chat") { shadowOf(app).nextStartedActivity }
         assertEquals(TUIStoryGroupChatActivity::class.java.name, chat.component?.className)
         assertEquals("@TGS#${room}_${AccountManager.id}", chat.getStringExtra("chatId"))
         assertEquals(1, runBlocking { BaseRemoteData.storyPlayApi().getStoryPlayInfo() }.temp_cnt)
@@ -221,7 +229,7 @@ class StoryVoiceJobsTest {
     fun ticketsBoughtWithCoinsAddToTheCountShown() {
         val uid = signIn("买票", 1)
         synchronized(server.store) { server.store.coins[uid] = 50 }
-        val page = host(StoryPlayMainFragment())
+        val page = storyTab()
         page.bd.llTicket.performClick()
         StartApp.settle()
         val sheet = purchaseSheet(page)
@@ -237,7 +245,7 @@ class StoryVoiceJobsTest {
         val rooms = listOf(roomOfAnother(), roomOfAnother(), roomOfAnother())
         signIn("没票", 1)
         rooms.take(2).forEach { runBlocking { BaseRemoteData.storyPlayApi().roomPlay(RoomPlayRequest(it.toInt())) } }
-        val page = host(StoryPlayMainFragment())
+        val page = storyTab(rooms[2])
         assertEquals("门票x0", page.bd.tvTicketCount.text.toString())
         page.bd.roomList.child(page.roomListAdapter.items.indexOfFirst { it.id == rooms[2] }, R.id.go_play).performClick()
         StartApp.settle()
@@ -317,9 +325,8 @@ class StoryVoiceJobsTest {
         val (caller, _) = ringing()
         assertEquals(200, invitationStatus(caller))
         BaseChatLivingRoomManager.dialog!!.findViewById<View>(cn.telviria.mt.base.R.id.ivDeny).performClick()
-        StartApp.settle()
+        wait("the rejection") { true.takeIf { invitationStatus(caller) == 404 } }
         assertEquals(null, BaseChatLivingRoomManager.dialog)
-        assertEquals(404, invitationStatus(caller))
     }
 
     /** 43: a text sent from the room's input shows in the room's message list. */
