@@ -19,6 +19,7 @@ import cn.telviria.mt.base.net.BaseRemoteData
 import cn.telviria.mt.bean.ChatCallRequest
 import cn.telviria.mt.manager.ChatLivingRoomManager
 import cn.telviria.mt.manager.ChatLivingRoomRTMManager
+import cn.telviria.mt.manager.Nim
 import cn.telviria.mt.repo.RemoteData
 import cn.telviria.mt.server.BackendServer
 import cn.telviria.mt.server.Store
@@ -83,6 +84,8 @@ class StoryVoiceJobsTest {
         AccountManager.im_token = user.imToken
         AccountManager.gender = gender
         AccountManager.isLogin = true
+        // Signed in to the IM too, as the app is after a login (the story chats are IM groups).
+        Nim.nimLogin()
         user.id
     }
 
