@@ -36,6 +36,9 @@ import cn.telviria.mt.ui.fragment.StoryPlayMainFragment
 import cn.telviria.mt.ui.pop.GetTicketsBottomSheet
 import cn.telviria.mt.ui.pop.PurchaseTicketsBottomDialog
 import cn.telviria.mt.ui.pop.RoomCardDialog
+import cn.telviria.mt.ui.pop.RoomCardShareBottomSheet
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import java.io.File
 import cn.telviria.mt.ui.view.BroadcasterView
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIStoryGroupChatActivity
 import kotlinx.coroutines.runBlocking
@@ -175,10 +178,18 @@ class StoryVoiceJobsTest {
         wait("the AI plot") { input.bd.edStory.text.takeIf { it.isNotEmpty() } }
         input.bd.tvSure.performClick()
         checkIn.bd.tvCheckIn.performClick()
-        wait("the room card") { page.childFragmentManager.fragments.filterIsInstance<RoomCardDialog>().firstOrNull() }
+        val card = wait("the room card") { page.childFragmentManager.fragments.filterIsInstance<RoomCardDialog>().firstOrNull() }
         val made = page.roomListAdapter.items[0]
         assertEquals(listOf(true, input.bd.edStory.text.toString()), listOf(made.is_owner, made.story))
         assertTrue(checkIn.isFinishing)
+        // 37: sharing the card saves its picture to the album for the system's scan (the host's scanner
+        // never answers, so the post screen that the answer opens is not reached here).
+        card.bd.tvShare.performClick()
+        StartApp.settle()
+        val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<RoomCardShareBottomSheet>().single()
+        sheet.bd.ivShare.performClick()
+        val saved = wait("the card's picture") { ShadowMediaScannerConnection.getSavedPaths().firstOrNull { "room_card_" in it } }
+        assertTrue(File(saved).length() > 0)
     }
 
     /** 35: playing another's room from the list spends a ticket and opens the room's group chat. */
