@@ -134,8 +134,8 @@ public final class SocialHandlers implements BackendServer.Handlers {
         long expires = Store.now() + FRIEND_REQUEST_SECONDS;
         store.friendRequests.computeIfAbsent(target.id, k -> new LinkedHashMap<>()).put(q.uid, expires);
         User me = store.user(q.uid);
-        server.systemMessage(INTERACTION_ACCOUNT, target.id, obj("type", "friend_apply", "uid", me.id,
-                "nickname", me.nickname, "avatar", me.avatar, "friend_apply", obj("expired_at", expires, "status", 0)));
+        server.systemMessage(INTERACTION_ACCOUNT, target.id, obj("type", "friend_apply", "data", obj("uid", me.id,
+                "nickname", me.nickname, "avatar", me.avatar, "notice_business", 1, "friend_apply", obj("expired_at", expires, "status", 0))));
         return null;
     }
 

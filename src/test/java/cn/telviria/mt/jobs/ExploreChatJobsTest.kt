@@ -1,0 +1,317 @@
+package cn.telviria.mt.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.SignalAddRequest
+import cn.telviria.mt.base.net.SignalRepo
+import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.net.BaseUserRepo
+import cn.telviria.mt.base.net.ConversationRepo
+import cn.telviria.mt.base.net.remote.RetrofitUtil
+import cn.telviria.mt.base.ui.activity.WebActivity
+import cn.telviria.mt.base.ui.dialog.IcebreakerBottomSheet
+import cn.telviria.mt.base.ui.dialog.SuperBottomDialog
+import cn.telviria.mt.bean.Answer
+import cn.telviria.mt.bean.AnswerPost
+import cn.telviria.mt.bean.Media
+import cn.telviria.mt.bean.UserTagPostRequest
+import cn.telviria.mt.manager.GuideManager
+import cn.telviria.mt.manager.InitManager
+import cn.telviria.mt.manager.Nim
+import cn.telviria.mt.repo.UserInfoRepo
+import cn.telviria.mt.server.BackendServer
+import cn.telviria.mt.server.Store
+import cn.telviria.mt.start.StartApp
+import cn.telviria.mt.ui.activity.SettingActivity
+import cn.telviria.mt.ui.activity.SettingCleanActivity
+import cn.telviria.mt.ui.fragment.AttitudeOtherPagerFragment
+import cn.telviria.mt.ui.fragment.ExploreFragment
+import cn.telviria.mt.ui.pop.AttitudeChatBottomSheet
+import cn.telviria.mt.ui.pop.SignalFilterBottomSheet
+import cn.telviria.mt.ui.pop.SigninStatementDialog
+import cn.telviria.mt.ui.view.InAppMessageNotification
+import cn.telviria.mt.util.ChatUtil
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs 14 to 32 (explore, signals, messaging) run as a user runs them: the screen the app opens,
+ * its views tapped, then what shows or what the backend stand-in keeps. A signed-in user is on the
+ * shared backend, as after a login; another user of the backend is the other side.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ExploreChatJobsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            server = StartApp.startBackend()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val tokens = mutableMapOf<Int, String>()
+
+    /** A user with a profile and a session; the app is signed in as them, as a login leaves it. */
+    private fun user(nickname: String): Store.User = synchronized(server.store) {
+        val u = server.store.newUser("136" + Store.digits(8))
+        u.nickname = nickname
+        u.gender = 1
+        u.birth = "2000-01-01"
+        tokens[u.id] = Store.token().also { server.store.sessions[it] = u.id }
+        u
+    }.also { act(it) }
+
+    /** The app's session is u's from now on. */
+    private fun act(u: Store.User) {
+        AccountManager.id = u.id.toString()
+        AccountManager.token = tokens.getValue(u.id)
+        AccountManager.im_token = u.imToken
+        AccountManager.isLogin = true
+    }
+
+    @After
+    fun signOut() {
+        AccountManager.logout()
+    }
+
+    private inline fun <reified T> api(): T = RetrofitUtil.getAPI(T::class.java)
+
+    private fun <T> call(block: suspend () -> T): T = runBlocking { block() }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached: $what")
+    }
+
+    /** peer's signal is caught by me: the two have a (temporary) chat, as after a match. */
+    private fun matched(peer: Store.User, me: Store.User) {
+        act(peer)
+        call { api<SignalRepo>().send(SignalAddRequest("周末想去爬山")) }
+        act(me)
+        while (call { api<SignalRepo>().receive() }.chat_info.uid != peer.id.toString()) Unit
+    }
+
+    private fun host(page: Fragment): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        StartApp.settle()
+        return host
+    }
+
+    private fun started(): Intent = shadowOf(app).nextStartedActivity ?: error("nothing was started")
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { StartApp.settle() }
+
+    private fun openChat(peer: Store.User): Activity {
+        Nim.nimLogin()
+        ChatUtil.goChatPage(app, peer.id)
+        return open(TUIC2CChatActivity::class.java, started())
+    }
+
+    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> =
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+    private fun <T : View> View.find(type: Class<T>, test: (T) -> Boolean = { true }): T? {
+        @Suppress("UNCHECKED_CAST")
+        if (type.isInstance(this) && test(this as T)) return this
+        return (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type, test) } }
+    }
+
+    // ---- B. explore and signals
+
+    /** 14: the explore page shows the sign-in state, and its love-test entry opens the user's test page. */
+    @Test
+    fun exploreHomeShowsSignInAndOpensTheLoveTest() {
+        user("小北")
+        // While the explore guide shows, no daily card opens over the page, and its entries wait.
+        GuideManager.disSignalGuide = false
+        val page = ExploreFragment()
+        host(page)
+        assertEquals("今日未签到", page.bd.tvSigninTag.text.toString())
+        GuideManager.disSignalGuide = true
+        assertTrue(page.bd.tvMatEntry.performClick())
+        val web = started()
+        assertEquals(WebActivity::class.java.name, web.component?.className)
+        assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it).toString().contains("love-test") })
+    }
+
+    /** 15: the day's question card opens on the explore page; an answer is kept and the card closes. */
+    @Test
+    fun dailyQuestionCardIsAnsweredFromExplore() {
+        user("小南")
+        GuideManager.disSignalGuide = true
+        // Only the two agree-or-not questions (2 and 6) are left, so the card shown is one of them.
+        val answers = mapOf(1 to Answer(listOf(), 0, null, 1, ""), 3 to Answer(listOf(), 0, null, -1, "爬山"),
+            4 to Answer(listOf(), 0, Media(1, server.url() + "oss/a.png", 1, 1, 1, 1, ""), 0, ""), 5 to Answer(listOf(), 0, null, 1, ""))
+        answers.forEach { (id, a) -> call { api<UserInfoRepo>().doAnswer(AnswerPost(id, a)) } }
+        val page = ExploreFragment()
+        host(page)
+        val card = page.childFragmentManager.fragments.filterIsInstance<SigninStatementDialog>().single()
+        val agree = card.dialog!!.window!!.decorView.find(View::class.java) { it.id == R.id.iv_agree && it.isShown }!!
+        assertTrue(agree.performClick())
+        until("the card closes") { !card.isAdded }
+        val done = call { api<UserInfoRepo>().getAttitudeQuestionList(1, 1, 20) }.items
+        assertEquals(5, done.size)
+    }
+
+    /** 18: the match filter saves the chosen gender; the city filter is a VIP right and opens the VIP sheet. */
+    @Test
+    fun signalFilterSavesGenderAndGatesCityBehindVip() {
+        user("小西")
+        val host = host(Fragment())
+        val sheet = SignalFilterBottomSheet()
+        sheet.show(host.supportFragmentManager, "filter")
+        StartApp.settle()
+        assertTrue(sheet.bd.btnLocation.performClick())
+        until("the VIP sheet") { host.supportFragmentManager.fragments.any { it is SuperBottomDialog } }
+        assertTrue(sheet.bd.btnGenderFemale.performClick())
+        assertTrue(sheet.bd.btnSave.performClick())
+        until("the sheet closes") { !sheet.isAdded }
+        assertEquals(2, call { api<BaseUserRepo>().getUserSetting() }.signal_match.gender)
+    }
+
+    /** 19: the chat's icebreaker header shows the labels both users share, and a tap opens the card. */
+    @Test
+    fun icebreakerCardShowsSharedLabels() {
+        val peer = user("阿东")
+        call { api<UserInfoRepo>().postUserTag(UserTagPostRequest("爬山")) }
+        user("阿西")
+        call { api<UserInfoRepo>().postUserTag(UserTagPostRequest("爬山")) }
+        val chat = openChat(peer)
+        val list = chat.window.decorView.find(MessageRecyclerView::class.java)!!
+        val header = list.getChildAt(0)
+        assertTrue(header.find(TextView::class.java) { it.text.toString() == "「爬山」" } != null)
+        assertTrue(header.performClick())
+        StartApp.settle()
+        val card = (chat as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<IcebreakerBottomSheet>().single()
+        assertEquals("我们有1个默契属性", card.bd.tvPropTitle.text.toString())
+    }
+
+    // ---- C. messaging
+
+    /** 22: a reply to another user's answer goes to them as an attitude message and opens the chat. */
+    @Test
+    fun chatAboutAnotherUsersAnswer() {
+        val peer = user("阿南")
+        call { api<UserInfoRepo>().doAnswer(AnswerPost(2, Answer(listOf(), 1, null, -1, ""))) }
+        user("阿北")
+        call { api<UserInfoRepo>().doAnswer(AnswerPost(2, Answer(listOf(), 0, null, -1, ""))) }
+        Nim.nimLogin()
+        val page = AttitudeOtherPagerFragment().apply { arguments = bundleOf(AttitudeOtherPagerFragment.ID to peer.id) }
+        host(page)
+        val row = rows(page.bd.rv).single()
+        assertTrue(row.itemView.findViewById<View>(R.id.iv_chat).performClick())
+        StartApp.settle()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<AttitudeChatBottomSheet>().single()
+        sheet.bd.edtSend.setText("我也这么想")
+        assertTrue(sheet.bd.btnSend.performClick())
+        until("the chat opens") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = started()
+        assertEquals(TUIC2CChatActivity::class.java.name, intent.component?.className)
+        assertEquals(peer.id.toString(), intent.getStringExtra("chatId"))
+        var sent: String? = null
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peer.id.toString(), 1, null,
+            object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(list: List<V2TIMMessage>) {
+                    sent = String(list.single().customElem.data)
+                }
+
+                override fun onError(code: Int, desc: String?) {}
+            })
+        assertTrue(sent, sent!!.contains("attitude_cell") && sent!!.contains("我也这么想"))
+    }
+
+    /** 23: the chat's AI panel suggests replies, and a picked one goes into the input. */
+    @Test
+    fun aiSuggestionGoesIntoTheInput() {
+        val peer = user("小东")
+        user("小中")
+        val chat = openChat(peer)
+        assertTrue(StartApp.tap(chat, "AI"))
+        StartApp.settle()
+        val suggestions = chat.window.decorView.find(RecyclerView::class.java) { it.id == com.tencent.qcloud.tuikit.tuichat.R.id.rv_suggestions }!!
+        until("the suggestions") { suggestions.childCount > 0 }
+        val first = rows(suggestions)[0].itemView
+        val text = first.find(TextView::class.java) { it.text.isNotEmpty() }!!.text.toString()
+        assertTrue(first.performClick())
+        assertEquals(text, chat.window.decorView.find(EditText::class.java)!!.text.toString())
+    }
+
+    /** 28: a message from a user matched by a signal shows the in-app banner over the current screen. */
+    @Test
+    fun incomingMessageShowsInAppBanner() {
+        val peer = user("小丙")
+        matched(peer, user("小丁"))
+        // As the splash does once the terms are agreed (InitManager.agreedAfter starts the banners).
+        InitManager.agreedAfter()
+        Nim.nimLogin()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        V2TIMManager.getInstance().receiveMessage(peer.id.toString(), "小丙", null, null, "在吗", null)
+        until("the banner") { screen.window.decorView.find(TextView::class.java) { it.id == R.id.tvContent && it.text.toString() == "在吗" } != null }
+        InAppMessageNotification.dismiss()
+    }
+
+    /** 31: the settings' report entry opens the chat with the help account 2003. */
+    @Test
+    fun contactSupportOpensTheHelpChat() {
+        user("阿丁")
+        Nim.nimLogin()
+        val settings = open(SettingActivity::class.java)
+        assertTrue(settings.bd.clReport.performClick())
+        val intent = started()
+        assertEquals(TUIC2CChatActivity::class.java.name, intent.component?.className)
+        assertEquals("2003", intent.getStringExtra("chatId"))
+    }
+
+    /** 32: clearing the signal chats after confirming drops them from the user's chat list. */
+    @Test
+    fun clearChatsDropsThemFromTheList() {
+        val peer = user("阿戊")
+        matched(peer, user("阿己"))
+        assertEquals(1, call { api<ConversationRepo>().getConversationStatusList() }.items.size)
+        val screen = open(SettingCleanActivity::class.java)
+        assertTrue(screen.bd.clCleanSignalList.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        val sure = screen.getString(com.tencent.qcloud.tuicore.R.string.sure)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.find(TextView::class.java) { it.text.toString() == sure }!!.performClick())
+        until("the toast") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(0, call { api<ConversationRepo>().getConversationStatusList() }.items.size)
+    }
+}
