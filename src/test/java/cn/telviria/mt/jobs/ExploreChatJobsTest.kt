@@ -15,6 +15,7 @@ import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.SignalAddRequest
 import cn.telviria.mt.base.net.SignalRepo
 import cn.telviria.mt.base.manager.AccountManager
+import cn.telviria.mt.base.manager.VipManager
 import cn.telviria.mt.base.net.BaseUserRepo
 import cn.telviria.mt.base.net.ConversationRepo
 import cn.telviria.mt.base.net.remote.RetrofitUtil
@@ -195,6 +196,8 @@ class ExploreChatJobsTest {
     @Test
     fun signalFilterSavesGenderAndGatesCityBehindVip() {
         user("小西")
+        // As SignalActivity, the sheet's screen, loads the user's VIP state (VipManager.init).
+        VipManager.update(call { api<BaseUserRepo>().getMyUserInfo() })
         val host = host(Fragment())
         val sheet = SignalFilterBottomSheet()
         sheet.show(host.supportFragmentManager, "filter")
