@@ -2,9 +2,12 @@ package cn.telviria.mt.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -219,7 +222,6 @@ class ProfileMoneySettingsJobsTest {
         val me = signIn("阿木")
         val meToken = AccountManager.token
         val visitor = signIn("小雨")
-        MeVm().postVisit(me)
         until("the visit") { synchronized(store) { store.visits.any { it.visitor == visitor && it.owner == me } } }
         AccountManager.token = meToken
         val vm = VisitVm()
@@ -233,7 +235,6 @@ class ProfileMoneySettingsJobsTest {
         val me = signIn("阿木")
         val meToken = AccountManager.token
         signIn("小雨")
-        MeVm().postVisit(me)
         AccountManager.token = meToken
         val screen = open(SettingCleanActivity::class.java)
         screen.bd.clCleanVisitorList.performClick()
@@ -410,6 +411,20 @@ class ProfileMoneySettingsJobsTest {
         }
     }
 
+    /** The VIP side of privacy (the refusal is AppJobsTest's): a VIP's cloaked visit leaves no trace. */
+    @Test
+    fun job78_aVipWhoCloaksHomeVisitsLeavesNoTrace() {
+        val other = signIn("小雨")
+        val me = signIn("阿木")
+        synchronized(store) { store.user(me).vipExpiredAt = Store.now() + 3600 }
+        val screen = open(SettingPrivacyActivity::class.java)
+        screen.findViewById<IOSSwitchView>(R.id.switchCloakingHome).performClick()
+        assertEquals(1, (await(screen.vm.postSetting) as Result.Success).result.visit_other_home)
+        MeVm().postVisit(other)
+        StartApp.settle()
+        assertTrue(synchronized(store) { store.visits.none { it.visitor == me } })
+    }
+
     @Test
     fun job79_theAccountRowOpensTheDeletionPage() {
         signIn("阿木")
@@ -440,5 +455,27 @@ class ProfileMoneySettingsJobsTest {
         } finally {
             TeenManager.pw = ""
         }
+    }
+
+    @Test
+    fun job81_aMantangLinkInAWebPageOpensTheAppScreenItNames() {
+        val other = signIn("小雨")
+        signIn("阿木")
+        val screen = open(WebActivity::class.java, Intent(app, WebActivity::class.java).putExtra(WebActivity.URL, server.url() + "app-setting/about-us"))
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val web = find(screen.window.decorView)!!
+        val link = Uri.parse("mantang://personal?uid=$other")
+        drain()
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        val intent = started()
+        assertEquals(MeActivity::class.java.name, intent.component!!.className)
+        assertEquals(other, intent.getIntExtra(MeActivity.ID, 0))
     }
 }
