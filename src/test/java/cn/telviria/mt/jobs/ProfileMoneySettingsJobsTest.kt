@@ -446,8 +446,10 @@ class ProfileMoneySettingsJobsTest {
             assertEquals("1234", teenMode(uid))
             val out = open(TeenPWActivity::class.java, Intent(app, TeenPWActivity::class.java).putExtra(TeenPWActivity.KEY_OUT, true))
             until("the password") { out.pwd == "1234" }
+            ShadowToast.reset()
             out.bd.optSms.setText("4321")
-            shadowOf(Looper.getMainLooper()).idle()
+            until("the refusal") { toastText() == "密码错误" }
+            StartApp.settle()
             assertEquals("1234", teenMode(uid))
             out.bd.optSms.setText("1234")
             until("teen mode off") { TeenManager.pw == "" }
