@@ -222,6 +222,7 @@ class ProfileMoneySettingsJobsTest {
         val me = signIn("阿木")
         val meToken = AccountManager.token
         val visitor = signIn("小雨")
+        MeVm().postVisit(me)
         until("the visit") { synchronized(store) { store.visits.any { it.visitor == visitor && it.owner == me } } }
         AccountManager.token = meToken
         val vm = VisitVm()
@@ -235,6 +236,8 @@ class ProfileMoneySettingsJobsTest {
         val me = signIn("阿木")
         val meToken = AccountManager.token
         signIn("小雨")
+        MeVm().postVisit(me)
+        until("the visit") { synchronized(store) { store.visits.any { it.owner == me } } }
         AccountManager.token = meToken
         val screen = open(SettingCleanActivity::class.java)
         screen.bd.clCleanVisitorList.performClick()
