@@ -2,6 +2,7 @@
 package com.ctetin.expandabletextviewlibrary;
 
 import android.content.Context;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -49,16 +50,17 @@ public class ExpandableTextView extends TextView {
     }
 
     private void render() {
-        if (getLayout() == null) {
+        // The lines of the text shown now: the whole content, or its collapsed start when it was expanded.
+        Layout layout = getLayout();
+        if (layout == null) {
             return;
         }
         boolean expanded = status == StatusType.STATUS_EXPAND;
-        setText(content);
-        if (!expanded && getLayout().getLineCount() <= COLLAPSED_LINES) {
+        if (!expanded && layout.getLineCount() <= COLLAPSED_LINES) {
             return;
         }
         CharSequence shown = expanded ? content
-                : content.subSequence(0, Math.max(0, getLayout().getLineEnd(COLLAPSED_LINES - 1) - 6)) + "…";
+                : content.subSequence(0, Math.min(content.length(), Math.max(0, layout.getLineEnd(COLLAPSED_LINES - 1) - 6))) + "…";
         SpannableStringBuilder text = new SpannableStringBuilder(shown).append(' ');
         int start = text.length();
         text.append(expanded ? "收起" : "展开");

@@ -1,6 +1,10 @@
 // Stand-in for the Tencent IM SDK (not loadable here): creating, sending, reading back, modifying
-// and clearing messages, kept in V2TIMManager's store. Callbacks run on the caller's thread.
+// and clearing messages, kept in V2TIMManager's store. Callbacks run on the caller's thread, but history's,
+// which the SDK gives later: it is posted to the main thread.
 package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import android.text.TextUtils;
 
@@ -159,7 +163,8 @@ public class V2TIMMessageManager {
             }
         }
         if (callback != null) {
-            callback.onSuccess(page);
+            // The SDK answers after the call has returned, on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(page));
         }
     }
 

@@ -1,5 +1,18 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.base.bean.FireSnapShotRequest
+import cn.telviria.mt.base.inter_face.FileUploadCallback
+import cn.telviria.mt.base.manager.OssManager
+import com.tencent.qcloud.tuikit.timcommon.bean.SnapShotLinkMessage
+import com.tencent.qcloud.tuikit.tuichat.activity.WatchSnapshotActivity
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SnapShotLinkMessageHolder
+import cn.telviria.mt.ui.activity.NotifierActivity
+import cn.telviria.mt.ui.activity.NotifierOfficialActivity
+import cn.telviria.mt.base.bean.FriendRequestBody
+import com.google.gson.Gson
+import java.util.Base64
+import java.io.File
+import retrofit2.HttpException
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -258,6 +271,7 @@ class ExploreChatJobsTest {
 
                 override fun onError(code: Int, desc: String?) {}
             })
+        StartApp.settle()
         assertTrue(sent, sent!!.contains("attitude_cell") && sent!!.contains("我也这么想"))
     }
 
@@ -316,5 +330,60 @@ class ExploreChatJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.find(TextView::class.java) { it.text.toString() == sure }!!.performClick())
         until("the toast") { ShadowToast.shownToastCount() > 0 }
         assertEquals(0, call { api<ConversationRepo>().getConversationStatusList() }.items.size)
+    }
+
+    /** 24: a burn-after-reading photo opens, counts down, closes and is burnt on the server. */
+    @Test
+    fun snapshotIsBurntAfterViewing() {
+        val peer = user("小甲")
+        matched(peer, user("小乙"))
+        val png = File.createTempFile("snap", ".png")
+        png.writeBytes(Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+        var url: String? = null
+        OssManager.uploadFile(png.path, "signal", "image", object : FileUploadCallback {
+            override fun onSuccess(url0: String) {
+                url = url0
+            }
+        })
+        until("the upload") { url != null }
+        val chat = openChat(peer)
+        val photo = SnapShotLinkMessage().apply { photo_url = url }
+        val msgId = V2TIMManager.getInstance().receiveMessage(peer.id.toString(), null, null, null, null, Gson().toJson(photo).toByteArray()).msgID
+        StartApp.settle()
+        val holder = rows(chat.window.decorView.find(MessageRecyclerView::class.java)!!).filterIsInstance<SnapShotLinkMessageHolder>().single()
+        assertTrue(holder.itemView.findViewById<View>(com.tencent.qcloud.tuikit.tuichat.R.id.snap_item_iv).performClick())
+        val intent = started()
+        assertEquals(WatchSnapshotActivity::class.java.name, intent.component?.className)
+        val viewer = Robolectric.buildActivity(WatchSnapshotActivity::class.java, intent).setup()
+        until("the viewer closes when the count ends") { viewer.get().isFinishing }
+        val again = runCatching { call { api<ConversationRepo>().fireSnapshot(FireSnapShotRequest(peer.id.toString(), msgId)) } }
+        assertEquals(400, (again.exceptionOrNull() as HttpException).code())
+    }
+
+    /** 29: a friend request shows in the interaction notices, and agreeing makes the two friends. */
+    @Test
+    fun friendRequestIsAgreedFromTheNotices() {
+        val peer = user("阿甲")
+        val me = user("阿乙")
+        Nim.nimLogin()
+        act(peer)
+        call { api<BaseUserRepo>().friendApply(FriendRequestBody(me.id.toString())) }
+        act(me)
+        val screen = open(NotifierActivity::class.java, Intent(app, NotifierActivity::class.java))
+        val row = rows(screen.bd.rv).single()
+        assertTrue(row.itemView.findViewById<View>(R.id.btnAgree).performClick())
+        until("the two are friends") { call { api<BaseUserRepo>().getFollowStatus(peer.id.toString()) }.items[0].follow_status == 1 }
+    }
+
+    /** 30: an official notice from account 2001 shows in the official notices. */
+    @Test
+    fun officialNoticeIsListed() {
+        val me = user("阿丙")
+        Nim.nimLogin()
+        server.systemMessage(2001, me.id, mapOf("data" to mapOf("title" to "活动上线", "content" to "新活动来了",
+            "sender" to mapOf("nickname" to "官方", "avatar" to ""), "created_at" to "2024-01-01 10:00:00")))
+        val screen = open(NotifierOfficialActivity::class.java, Intent(app, NotifierOfficialActivity::class.java))
+        assertTrue(screen.window.decorView.find(TextView::class.java) { it.text.toString() == "活动上线" } != null)
     }
 }

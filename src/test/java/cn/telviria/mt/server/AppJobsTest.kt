@@ -136,6 +136,7 @@ class AppJobsTest {
 
                 override fun onError(code: Int, desc: String?) {}
             })
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("今晚的月亮好圆，有人在看吗？"), texts)
     }
 

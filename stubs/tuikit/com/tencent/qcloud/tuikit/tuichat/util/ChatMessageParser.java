@@ -31,13 +31,25 @@ public class ChatMessageParser {
         } else if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
             Class<? extends TUIMessageBean> type = TUIChatService.getInstance().getMessageBeanClass(businessIdOf(msg));
             if (type == null) {
-                return null;
-            }
-            try {
-                bean = type.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                Log.e(TAG, "can't make " + type, e);
-                return null;
+                // No bean is registered for it (the system accounts' notices): a plain custom message,
+                // whose data its reader parses.
+                bean = new TUIMessageBean() {
+                    @Override
+                    public String onGetDisplayString() {
+                        return null;
+                    }
+
+                    @Override
+                    public void onProcessMessage(V2TIMMessage message) {
+                    }
+                };
+            } else {
+                try {
+                    bean = type.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    Log.e(TAG, "can't make " + type, e);
+                    return null;
+                }
             }
         }
         if (bean == null) {
