@@ -1,5 +1,6 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.until
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -79,16 +80,6 @@ class OnboardingJobsTest {
     fun signOut() {
         AccountManager.logout()
         AlbumBuilder.sourceDir = null
-    }
-
-    /** Runs the main looper until the condition holds, while the app's IO threads answer. */
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("not reached: $what")
     }
 
     /** Waits until the app starts the screen next, and gives its intent. */

@@ -1,5 +1,7 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.until
+import cn.telviria.mt.await
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -109,22 +111,6 @@ class ProfileMoneySettingsJobsTest {
     @After
     fun signOut() {
         AccountManager.logout()
-    }
-
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("not reached: $what")
-    }
-
-    private fun <T> await(data: LiveData<T>): T {
-        var value: T? = null
-        data.observeForever { value = it }
-        until("an answer") { value != null }
-        return value!!
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {

@@ -1,5 +1,6 @@
 package cn.telviria.mt.login
 
+import cn.telviria.mt.until
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -54,16 +55,6 @@ class PhoneLoginTest {
         fun onReply(event: EventSignalReply) {
             got.add(event)
         }
-    }
-
-    /** Runs the main looper until the condition holds, while the app's IO threads answer. */
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("not reached: $what")
     }
 
     @Test

@@ -1,5 +1,7 @@
 package cn.telviria.mt.server
 
+import cn.telviria.mt.until
+import cn.telviria.mt.await
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import cn.telviria.mt.base.bean.SignalAddRequest
@@ -88,23 +90,6 @@ class AppJobsTest {
     @After
     fun signOut() {
         AccountManager.logout()
-    }
-
-    /** Runs the main looper until the condition holds, while the app's IO threads answer. */
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("not reached: $what")
-    }
-
-    private fun <T> await(data: LiveData<T>): T {
-        var value: T? = null
-        data.observeForever { value = it }
-        until("an answer") { value != null }
-        return value!!
     }
 
     private fun sendSignal(content: String): Int {
