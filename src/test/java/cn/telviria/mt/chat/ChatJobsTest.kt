@@ -1,5 +1,6 @@
 package cn.telviria.mt.chat
 
+import cn.telviria.mt.signInOnDevice
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -78,12 +79,7 @@ class ChatJobsTest {
     fun signIn() {
         val user = server.store.newUser("138" + Store.digits(8))
         peer = server.store.newUser("139" + Store.digits(8))
-        val token = Store.token()
-        server.store.sessions[token] = user.id
-        AccountManager.id = user.id.toString()
-        AccountManager.token = token
-        AccountManager.im_token = user.imToken
-        AccountManager.isLogin = true
+        signInOnDevice(server, user)
     }
 
     /** Nim.nimLogin signs the account in to the IM with its IM token. */

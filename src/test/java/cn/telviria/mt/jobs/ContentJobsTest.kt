@@ -1,5 +1,7 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.signInOnDevice
+import cn.telviria.mt.profiledUser
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -81,18 +83,11 @@ class ContentJobsTest {
     }
 
     /** A new user with a profile, signed in on the device as a login leaves it (no jar identity yet). */
-    private fun signIn(nickname: String): Int = synchronized(server.store) {
-        val user = server.store.newUser("136" + Store.digits(8))
-        user.nickname = nickname
-        user.gender = 2
-        user.birth = "2000-01-01"
-        val token = Store.token()
-        server.store.sessions[token] = user.id
-        AccountManager.id = user.id.toString()
-        AccountManager.token = token
-        AccountManager.isLogin = true
+    private fun signIn(nickname: String): Int {
+        val user = profiledUser(server, nickname, 2)
+        signInOnDevice(server, user)
         JarManager.tempId = JarTempId(0, "", "")
-        user.id
+        return user.id
     }
 
     @After

@@ -1,5 +1,6 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.signInOnDevice
 import cn.telviria.mt.until
 import android.Manifest
 import android.app.Activity
@@ -65,16 +66,8 @@ class OnboardingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A new account with a session, stored on the device as a login stores it. */
-    private fun signIn(): Store.User = synchronized(server.store) {
-        val user = server.store.newUser("139" + Store.digits(8))
-        val token = Store.token()
-        server.store.sessions[token] = user.id
-        AccountManager.id = user.id.toString()
-        AccountManager.token = token
-        AccountManager.im_token = user.imToken
-        AccountManager.isLogin = true
-        user
-    }
+    private fun signIn(): Store.User =
+        synchronized(server.store) { server.store.newUser("139" + Store.digits(8)) }.also { signInOnDevice(server, it) }
 
     @After
     fun signOut() {

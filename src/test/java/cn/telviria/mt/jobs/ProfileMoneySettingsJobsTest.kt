@@ -1,5 +1,7 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.signInOnDevice
+import cn.telviria.mt.profiledUser
 import cn.telviria.mt.until
 import cn.telviria.mt.await
 import android.app.Activity
@@ -94,19 +96,8 @@ class ProfileMoneySettingsJobsTest {
     private val store get() = server.store
 
     /** A user with a profile and a session, signed in on the app as a login leaves it. */
-    private fun signIn(nickname: String): Int = synchronized(store) {
-        val user = store.newUser("136" + Store.digits(8))
-        user.nickname = nickname
-        user.gender = 2
-        user.birth = "2000-01-01"
-        val token = Store.token()
-        store.sessions[token] = user.id
-        AccountManager.id = user.id.toString()
-        AccountManager.token = token
-        AccountManager.im_token = user.imToken
-        AccountManager.isLogin = true
-        user.id
-    }
+    private fun signIn(nickname: String): Int =
+        profiledUser(server, nickname, 2).also { signInOnDevice(server, it) }.id
 
     @After
     fun signOut() {

@@ -1,5 +1,7 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.signInOnDevice
+import cn.telviria.mt.profiledUser
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -75,21 +77,13 @@ class StoryVoiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A user with a profile, signed in on the app as a login leaves it; returns the user's id. */
-    private fun signIn(nickname: String, gender: Int): Int = synchronized(server.store) {
-        val user = server.store.newUser("136" + Store.digits(8))
-        user.nickname = nickname
-        user.gender = gender
-        user.birth = "2000-01-01"
-        val token = Store.token()
-        server.store.sessions[token] = user.id
-        AccountManager.id = user.id.toString()
-        AccountManager.token = token
-        AccountManager.im_token = user.imToken
+    private fun signIn(nickname: String, gender: Int): Int {
+        val user = profiledUser(server, nickname, gender)
+        signInOnDevice(server, user)
         AccountManager.gender = gender
-        AccountManager.isLogin = true
         // Signed in to the IM too, as the app is after a login (the story chats are IM groups).
         Nim.nimLogin()
-        user.id
+        return user.id
     }
 
     @After

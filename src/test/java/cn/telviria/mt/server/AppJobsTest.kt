@@ -1,5 +1,7 @@
 package cn.telviria.mt.server
 
+import cn.telviria.mt.signInOnDevice
+import cn.telviria.mt.profiledUser
 import cn.telviria.mt.until
 import cn.telviria.mt.await
 import android.os.Looper
@@ -72,19 +74,8 @@ class AppJobsTest {
     }
 
     /** A user with a profile and a session, signed in on the app as a login leaves it. */
-    private fun signIn(nickname: String, gender: Int): Int = synchronized(server.store) {
-        val user = server.store.newUser("135" + Store.digits(8))
-        user.nickname = nickname
-        user.gender = gender
-        user.birth = "2000-01-01"
-        val token = Store.token()
-        server.store.sessions[token] = user.id
-        AccountManager.id = user.id.toString()
-        AccountManager.token = token
-        AccountManager.im_token = user.imToken
-        AccountManager.isLogin = true
-        user.id
-    }
+    private fun signIn(nickname: String, gender: Int): Int =
+        profiledUser(server, nickname, gender).also { signInOnDevice(server, it) }.id
 
     /** Signed out, for the tests after. */
     @After
