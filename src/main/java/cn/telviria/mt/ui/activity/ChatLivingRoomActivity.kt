@@ -82,8 +82,9 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
             context.startActivity(intent)
         }
 
+        /** The route's link: its query carries the screen's extras, as text. */
         fun startMe(context: Context, bundle: Bundle) {
-            context.startActivity(Intent(context, ChatLivingRoomActivity::class.java))
+            startMe(context, bundle.getString(TARGET_ID)?.toIntOrNull() ?: -1, bundle.getString(INVITATION)?.toIntOrNull() ?: 0)
         }
 
         /**
