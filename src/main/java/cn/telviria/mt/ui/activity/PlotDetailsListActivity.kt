@@ -109,6 +109,11 @@ class PlotDetailsListActivity : BaseVmActivity<ActivityDiamondDetailsListBinding
 
     override val isShowNavBackBar: Boolean = true
 
+    /** The title bar's right view opens the full records: the rooms I opened, and my plots. */
+    override val showRightMoreIv: Boolean = true
+
+    override fun rightMoreClick() = DeploymentRecordActivity.startMe(this)
+
     override fun initBinding(): ActivityDiamondDetailsListBinding {
         return ActivityDiamondDetailsListBinding.inflate(layoutInflater)
     }

@@ -1,6 +1,8 @@
 package cn.telviria.mt.ui.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
+import cn.telviria.mt.base.bean.RefreshPlotRequest
+import cn.telviria.mt.base.bean.RoomExpireRequest
 import cn.telviria.mt.base.bean.RoomOpenRecord
 import cn.telviria.mt.base.ext.visibilityOf
 import cn.telviria.mt.base.mvvm.BaseVmFragment
@@ -167,6 +169,10 @@ class RoomOpeningRecordFragment :
         @JvmStatic
         fun onItemClick(f: RoomOpeningRecordFragment, quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(f) {
             val item = adapter.items[position]
+            // A tap ends an open room (roomClose) and opens an expired one (status 1) again
+            // (roomReopen); the observers above redraw its row.
+            if (item.status == 1) vm.refreshPlot(RefreshPlotRequest(item.room_id))
+            else vm.expirePlot(RoomExpireRequest(item.anonymity, listOfNotNull(item.image), item.name, item.room_id, item.status, item.strength))
         }
     }
 }
