@@ -3,11 +3,16 @@
 // of the two (set in the IM stand-in) and tells the owner (socket op 1005). Tickets: a few free a
 // day, more bought with coins. In a room's chat either side may ask to lift the masks ("peel
 // face"), the other accepts or refuses, and either may leave; each change reaches the other side
-// as socket op 1007. The AI plots and the random storylines are put together from fragments.
+// as socket op 1007. The ask shows in the chat as a custom group message (disclose_cell), which
+// the answer then changes, handed to the IM stand-in when this device's user is in the room. The AI plots and the random storylines are put together from fragments.
 package cn.telviria.mt.server;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -91,6 +96,8 @@ public final class StoryRoomHandlers implements BackendServer.Handlers {
         final long expiresAt = Store.now() + ROOM_SECONDS;
         int status = PLAYING;
         int applicant;
+        /** The waiting ask's message in the IM stand-in, or null. */
+        V2TIMMessage ask;
 
         StoryChat(String id, int seq, Room room, int guest) {
             this.id = id;
@@ -425,9 +432,11 @@ public final class StoryRoomHandlers implements BackendServer.Handlers {
         if (c.status == ASKED && c.applicant != q.uid) {
             // Both asked: the masks come off.
             c.status = REVEALED;
-        } else {
+            answer(c, 1);
+        } else if (c.status == PLAYING) {
             c.status = ASKED;
             c.applicant = q.uid;
+            c.ask = ask(c, q.uid);
         }
         server.socket.push(c.other(q.uid), OP_STORY_CHANGE, obj("uid", String.valueOf(q.uid)));
         return obj("status", String.valueOf(c.status));
@@ -439,7 +448,33 @@ public final class StoryRoomHandlers implements BackendServer.Handlers {
             throw new HttpError(400, "没有待处理的揭面申请");
         }
         c.status = q.num("type", 0) == 1 ? REVEALED : PLAYING;
+        answer(c, c.status == REVEALED ? 1 : 2);
         server.socket.push(c.applicant, OP_STORY_CHANGE, obj("uid", String.valueOf(q.uid)));
         return null;
+    }
+
+    private static byte[] peel(int status) {
+        return Json.write(obj("businessID", "disclose_cell", "tips", "揭面", "c_status", status)).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The ask as the room's chat shows it, from the applicant, when this device's user is in the room. */
+    private V2TIMMessage ask(StoryChat c, int from) {
+        V2TIMManager im = V2TIMManager.getInstance();
+        String user = im.getLoginUser();
+        if (!String.valueOf(c.guest).equals(user) && !String.valueOf(c.room.owner).equals(user)) {
+            return null;
+        }
+        return im.receiveMessage(String.valueOf(from), null, null, c.id, null, peel(0));
+    }
+
+    /** The answer (1 agreed, 2 refused) written on the ask's message, which the IM then tells as modified. */
+    private void answer(StoryChat c, int status) {
+        V2TIMMessage ask = c.ask;
+        c.ask = null;
+        if (ask == null || Looper.getMainLooper() == null) {
+            return;
+        }
+        ask.getCustomElem().setData(peel(status));
+        new Handler(Looper.getMainLooper()).post(() -> V2TIMManager.getMessageManager().modifyMessage(ask, null));
     }
 }
