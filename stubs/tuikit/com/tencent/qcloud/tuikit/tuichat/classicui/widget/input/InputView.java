@@ -1,7 +1,8 @@
 // Stand-in for Tencent TUIChat (not served): the classic chat input, built in code. A text field
 // with a send button; "+" opens the game panel (dice, rock-paper-scissors, the flight-chess and
 // gomoku boards, each sent as the project's custom message), and "AI" opens the project's AI
-// suggestion panel (ChatAiFragment), whose picks go into the text field.
+// suggestion panel (ChatAiFragment), whose picks go into the text field, under the chat's AI story
+// (StoryPlayUtil), which either user may set or clear.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.input;
 
 import android.content.Context;
@@ -27,6 +28,10 @@ import com.tencent.qcloud.tuikit.timcommon.bean.GomokuMessage;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.aipanel.ChatAiFragment;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+import com.tencent.qcloud.tuikit.tuichat.util.StoryPlayUtil;
+
+import cn.telviria.mt.base.bean.ChatStoryExtentBean;
+import kotlin.Unit;
 
 import java.util.Random;
 
@@ -38,6 +43,8 @@ public class InputView extends LinearLayout {
     private final EditText textInput;
     private final LinearLayout morePanel;
     private final FrameLayout aiPanel;
+    private final LinearLayout storyRow;
+    private final EditText storyInput;
     private ChatPresenter presenter;
     private ChatAiFragment aiFragment;
 
@@ -70,6 +77,19 @@ public class InputView extends LinearLayout {
         addPanelButton(context, "飞行棋", this::sendChess);
         addPanelButton(context, "五子棋", this::sendGomoku);
         addView(morePanel);
+
+        storyRow = new LinearLayout(context);
+        storyRow.setVisibility(GONE);
+        storyInput = new EditText(context);
+        storyInput.setHint("AI剧情");
+        Button setStory = button(context, "设定");
+        setStory.setOnClickListener(v -> StoryPlayUtil.setStoryAiExtend(presenter.getChatId(), storyInput.getText().toString()));
+        Button clearStory = button(context, "清除");
+        clearStory.setOnClickListener(v -> StoryPlayUtil.deleteChatStoryExtent(presenter.getChatId(), this::showStory));
+        storyRow.addView(storyInput, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        storyRow.addView(setStory);
+        storyRow.addView(clearStory);
+        addView(storyRow, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         aiPanel = new FrameLayout(context);
         aiPanel.setId(View.generateViewId());
@@ -104,9 +124,14 @@ public class InputView extends LinearLayout {
         morePanel.setVisibility(GONE);
         if (aiPanel.getVisibility() == VISIBLE) {
             aiPanel.setVisibility(GONE);
+            storyRow.setVisibility(GONE);
             return;
         }
         aiPanel.setVisibility(VISIBLE);
+        storyRow.setVisibility(VISIBLE);
+        if (presenter != null) {
+            StoryPlayUtil.getStoryAiExtend(presenter.getChatId(), this::showStory);
+        }
         if (aiFragment == null && presenter != null && getContext() instanceof FragmentActivity) {
             aiFragment = ChatAiFragment.newInstance(presenter.getChatId());
             aiFragment.setOnSuggestionClickListener(item -> {
@@ -116,6 +141,11 @@ public class InputView extends LinearLayout {
             ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction()
                     .replace(aiPanel.getId(), aiFragment).commitNowAllowingStateLoss();
         }
+    }
+
+    private Unit showStory(ChatStoryExtentBean extent) {
+        storyInput.setText(extent.getStory());
+        return Unit.INSTANCE;
     }
 
     private void sendDice(String animation, String result) {
