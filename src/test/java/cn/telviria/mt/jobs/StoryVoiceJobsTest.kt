@@ -5,12 +5,24 @@ import cn.telviria.mt.profiledUser
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.ApplyPeelFaceRequest
+import cn.telviria.mt.base.bean.ChatStoryRequest
+import cn.telviria.mt.base.bean.CheckStoryMsgRequest
 import cn.telviria.mt.base.bean.NewCreatePlotRequest
+import cn.telviria.mt.base.event.ChatStoryChangeEvent
+import cn.telviria.mt.base.util.UrlInterceptor
+import cn.telviria.mt.ui.activity.PlotDetailsListActivity
+import com.tencent.qcloud.tuicore.TUICore
+import org.greenrobot.eventbus.EventBus
 import cn.telviria.mt.base.bean.RoomPlayRequest
 import cn.telviria.mt.base.bean.User
 import cn.telviria.mt.base.ui.dialog.DiamondBottomDialog
@@ -42,6 +54,7 @@ import cn.telviria.mt.ui.pop.RoomCardShareBottomSheet
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import java.io.File
 import cn.telviria.mt.ui.view.BroadcasterView
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIStoryGroupChatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -213,14 +226,22 @@ class StoryVoiceJobsTest {
         wait("the room") { search.listAdapter.items.singleOrNull()?.takeIf { it.id == room } }
     }
 
-    /** 38: the records screen lists the rooms the user opened. */
+    /**
+     * 38: the records, from the story tab's plot records (their title bar's right view), list the
+     * rooms I opened; a tap ends an open room, another opens it again.
+     */
     @Test
-    fun theRecordsListTheRoomsIOpened() {
+    fun theRecordsListMyRoomsAndATapEndsOrReopensOne() {
         val room = roomOfAnother("只属于我们的夜")
-        DeploymentRecordActivity.startMe(top())
+        host(StoryPlayMainFragment()).bd.ivPlayJilu.performClick()
+        opened(PlotDetailsListActivity::class.java).backNavBar.findViewById<View>(cn.telviria.mt.base_view.R.id.right_box).performClick()
         val records = opened(DeploymentRecordActivity::class.java)
         val opened = records.supportFragmentManager.fragments.filterIsInstance<RoomOpeningRecordFragment>().single()
-        wait("my room in " + opened.adapter.items.map { it.room_id }) { opened.adapter.items.firstOrNull { it.room_id.toString() == room } }
+        val row = wait("my room") { opened.adapter.items.indexOfFirst { it.room_id.toString() == room }.takeIf { it >= 0 } }
+        for (status in listOf("已过期", "正在入住")) {
+            opened.bd.rv.child(row, 0).performClick()
+            wait(status) { (opened.bd.rv.child(row, R.id.tv_status) as TextView).text.takeIf { it == status } }
+        }
     }
 
     private fun ticketsSheet(page: StoryPlayMainFragment) = page.childFragmentManager.fragments.filterIsInstance<GetTicketsBottomSheet>().singleOrNull()
@@ -266,18 +287,91 @@ class StoryVoiceJobsTest {
         assertEquals(0, runBlocking { BaseRemoteData.storyPlayApi().getStoryPlayInfo() }.cnt)
     }
 
+    /** The shown texts under view, in the window's order. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> listOf()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /**
+     * 40: in a room's chat, titled with the room's name, a checked text goes out; the other side's
+     * ask to lift the masks shows as a request, and the page follows its socket notice (op 1007);
+     * agreed, the masks are off; leaving closes the page, and the room's check then refuses.
+     */
+    @Test
+    fun inARoomsChatAPeelRequestIsAnsweredAndLeavingEndsIt() {
+        val room = roomOfAnother()
+        val owner = Triple(AccountManager.id, AccountManager.token, AccountManager.im_token)
+        val guest = signIn("玩家", 1)
+        val guestToken = AccountManager.token
+        val chatId = runBlocking { BaseRemoteData.storyPlayApi().roomPlay(RoomPlayRequest(room.toInt())) }.chat_id
+        AccountManager.id = owner.first
+        AccountManager.token = owner.second
+        AccountManager.im_token = owner.third
+        Nim.nimLogin()
+        top()
+        TUICore.startActivity("TUIStoryGroupChatActivity", Bundle().apply { putInt("chatType", 2); putString("chatId", chatId) })
+        val page = opened(TUIStoryGroupChatActivity::class.java)
+        val shown = { texts(page.window.decorView) }
+        wait("the title and state") { shown().takeIf { "侦探与委托人" in it && "剧情进行中" in it } }
+        val input = page.findViewById<EditText>(com.tencent.qcloud.tuikit.tuichat.R.id.chat_message_input)
+        input.setText("晚上好")
+        StartApp.tap(page, "发送")
+        wait("the text sent") { shown().takeIf { "晚上好" in it && input.text.isEmpty() } }
+        AccountManager.token = guestToken
+        runBlocking { BaseRemoteData.conversationApi().applyPeelFace(ApplyPeelFaceRequest(chatId)) }
+        AccountManager.token = owner.second
+        EventBus.getDefault().post(ChatStoryChangeEvent(guest.toString()))
+        wait("the request") { shown().takeIf { "对方想申请揭面.." in it && "揭面申请中" in it } }
+        StartApp.tap(page, "同意")
+        wait("the masks off") { shown().takeIf { "已揭面" in it && "对方想申请揭面.." !in it } }
+        StartApp.tap(page, "退出")
+        wait("the page closed") { true.takeIf { page.isFinishing } }
+        assertEquals(false, runBlocking { BaseRemoteData.conversationApi().checkStoryMsg(CheckStoryMsgRequest(chatId)) }.can_chat)
+    }
+
+    /** 40: a chat's AI story, set by the other user, shows in the AI panel; set anew or cleared there, the server keeps it. */
+    @Test
+    fun aChatsAiStoryIsShownSetAndClearedFromItsInput() {
+        val other = signIn("Ta", 2)
+        val otherToken = AccountManager.token
+        val me = signIn("我", 1)
+        val myToken = AccountManager.token
+        synchronized(server.store) { server.store.followsOf(me).add(other); server.store.followsOf(other).add(me) }
+        AccountManager.token = otherToken
+        runBlocking { BaseRemoteData.storyPlayApi().setChatStoryExtent(ChatStoryRequest(me.toString(), "雨夜的侦探")) }
+        AccountManager.token = myToken
+        top()
+        TUICore.startActivity("TUIC2CChatActivity", Bundle().apply { putInt("chatType", 1); putString("chatId", other.toString()) })
+        val page = opened(TUIC2CChatActivity::class.java)
+        StartApp.tap(page, "AI")
+        fun find(view: View): EditText? = (view as? EditText)?.takeIf { it.hint == "AI剧情" }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val input = find(page.window.decorView)!!
+        wait("Ta's story") { input.text.toString().takeIf { it == "雨夜的侦探" } }
+        val stored = { runBlocking { BaseRemoteData.storyPlayApi().getChatStoryExtent(other.toString()) }.story }
+        input.setText("停电的酒吧")
+        StartApp.tap(page, "设定")
+        wait("the new story") { stored().takeIf { it == "停电的酒吧" } }
+        StartApp.tap(page, "清除")
+        wait("the story cleared") { input.text.toString().takeIf { it.isEmpty() && stored().isEmpty() } }
+    }
+
     // ---- E. voice room
 
-    /** Opens the voice room with the user, as the app's navigation does; the microphone is allowed. */
+    /** Opens the voice room with the user from the app's link for it; the microphone is allowed. */
     private fun callRoom(callee: Int): ChatLivingRoomActivity {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ChatLivingRoomActivity.startMe(top(), callee, 0)
+        top()
+        UrlInterceptor.handlePageRouteUrl("mantang://chat_living_room?target_id=$callee")
         val room = opened(ChatLivingRoomActivity::class.java)
         wait("the room's two seats") { room.userUiBindList.takeIf { it.size == 2 } }
         return room
     }
 
-    /** 41: calling a user opens the room with both seats, and the other's seat rings them. */
+    /** 41: a link calling a user opens the room with both seats, and the other's seat rings them. */
     @Test
     fun callingAUserRingsThemFromTheirSeat() {
         val callee = signIn("被叫", 2)
