@@ -105,6 +105,7 @@ public class InputView extends LinearLayout {
         });
         more.setOnClickListener(v -> {
             aiPanel.setVisibility(GONE);
+            storyRow.setVisibility(GONE);
             morePanel.setVisibility(morePanel.getVisibility() == VISIBLE ? GONE : VISIBLE);
         });
         ai.setOnClickListener(v -> toggleAiPanel());
