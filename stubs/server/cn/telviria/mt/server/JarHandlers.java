@@ -118,8 +118,8 @@ public final class JarHandlers implements BackendServer.Handlers {
             }
             return Json.items(tabs);
         });
+        // The jar tab's hint is asked for with identify_id 0 before an identity is chosen: no 456.
         r.auth("GET", "/jar/homepage", q -> {
-            me(q, q.queryInt("identify_id", 0));
             Set<Integer> writers = new LinkedHashSet<>();
             jars.values().stream().filter(j -> j.createdAt.toLocalDate().equals(LocalDate.now())).forEach(j -> writers.add(j.writer.id));
             return obj("show_text", writers.isEmpty() ? "今天还没有人打开密罐，写下第一个吧" : "今天有 " + writers.size() + " 个人往密罐里放了心事");

@@ -250,7 +250,7 @@ class AppReposTest {
     fun jarAsksForAnIdentityAndKeepsAPrivatePostToItsWriter() {
         login("13710000001")
         val jar = api<JarRepo>()
-        assertEquals(456, status { jar.getJarHomePage(call { jar.tempIdList() }.items[0].id) })
+        assertEquals(456, status { jar.getList(call { jar.tempIdList() }.items[0].id, null, 1, 20) })
         val writer = jarIdentity()
         val writerToken = token
         call { jar.jarAdd(JarPostBody(writer, "晴", "今天很好", type = 1, jar_id = 0, visible_range = 1)) }

@@ -171,7 +171,6 @@ class MainActivity : BaseVmActivity<ActivityMainBinding, MainVm>() {
         )
         bd.pageOrd.adapter = PageAdapter(this, fragments)
         bd.pageOrd.isUserInputEnabled = false
-        bd.pageOrd.offscreenPageLimit = fragments.size
         bd.tlOrd.setTabTextColors(getColor(R.color.tab_unchecked_color), getColor(R.color.tab_checked_color))
         TabLayoutMediator(bd.tlOrd, bd.pageOrd, false, false) { tab, position ->
             tab.text = titles[position]
