@@ -3,6 +3,7 @@ package cn.telviria.mt.ui.fragment
 import android.annotation.SuppressLint
 import android.content.Context.MODE_PRIVATE
 import android.view.View
+import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import cn.telviria.mt.base.bean.ItemsResponse
 import cn.telviria.mt.base.bean.SignalPlanetResponse
@@ -17,9 +18,11 @@ import cn.telviria.mt.base.ui.activity.WebActivity
 import cn.telviria.mt.base.util.EventTracker
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base_view.ex.logD
+import cn.telviria.mt.base_view.view.guide.EasyGuide
 import cn.telviria.mt.bean.AttitudeQuestionItem
 import cn.telviria.mt.bean.SignModel
 import cn.telviria.mt.databinding.FragmentExploreBinding
+import cn.telviria.mt.databinding.TipsViewBinding
 import cn.telviria.mt.manager.GuideManager
 import cn.telviria.mt.ui.activity.SignalActivity
 import cn.telviria.mt.ui.activity.TaskActivity
@@ -92,6 +95,7 @@ class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
         //获取当前日期
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val lastCallDate = getLastCallTimeForUser()
+        if (GuideManager.showSignalMainGuide()) showSignalGuide()
         // 引导未显示且今天尚未请求过：拉取每日态度问题
         if (!GuideManager.showSignalMainGuide() && lastCallDate != today) {
             statementSquareVm.randomAttitudeQuestion()
@@ -136,6 +140,34 @@ class ExploreFragment : BaseVmFragment<FragmentExploreBinding, ExploreVm>() {
     override fun onStop() {
         super.onStop()
         bd.btnSignalPag.pause()
+    }
+
+    private var easyGuide: EasyGuide? = null
+
+    /**
+     * The page's signal guide: the screen dims but for the signal entry; tapping it ends the guide
+     * (nextSignalGuide) and opens the signals, whose own guides follow.
+     */
+    private fun showSignalGuide() {
+        if (easyGuide?.isShowing == true) return
+        val tips = TipsViewBinding.inflate(layoutInflater)
+        easyGuide = EasyGuide.Builder(requireActivity())
+            .addHightArea(bd.btnSignalPag, 1)
+            .addView(tips.root, 0, 0, RelativeLayout.LayoutParams(-1, -1))
+            .dismissAnyWhere(false)
+            .build()
+        // Once laid out, the tip's button is moved over the page's own.
+        tips.root.post {
+            val at = IntArray(2).also(bd.btnSignalPag::getLocationInWindow)
+            tips.btnSignalPag.x = at[0].toFloat()
+            tips.btnSignalPag.y = at[1].toFloat()
+        }
+        tips.btnSignalPag.setOnClickListener {
+            GuideManager.nextSignalGuide()
+            easyGuide?.dismiss()
+            onSignalEntryClick(this, it)
+        }
+        easyGuide?.show()
     }
 
     private fun updateReplyCnt(cnt: Int) {
