@@ -46,6 +46,13 @@ import cn.telviria.mt.repo.UserInfoRepo
 import cn.telviria.mt.server.BackendServer
 import cn.telviria.mt.server.Store
 import cn.telviria.mt.start.StartApp
+import cn.telviria.mt.ui.activity.MainActivity
+import cn.telviria.mt.ui.activity.SignalActivity
+import cn.telviria.mt.ui.activity.TaskActivity
+import cn.telviria.mt.ui.pop.JarGuideBottomSheet
+import cn.telviria.mt.util.ProgressManager
+import org.libpag.PAGImageView
+import org.robolectric.android.controller.ActivityController
 import cn.telviria.mt.ui.activity.SettingActivity
 import cn.telviria.mt.ui.activity.SettingCleanActivity
 import cn.telviria.mt.ui.fragment.AttitudeOtherPagerFragment
@@ -170,20 +177,52 @@ class ExploreChatJobsTest {
 
     // ---- B. explore and signals
 
-    /** 14: the explore page shows the sign-in state, and its love-test entry opens the user's test page. */
+    /** The main screen of u, who has seen its newbie guide, at the explore tab. */
+    private fun openMain(u: Store.User): ActivityController<MainActivity> {
+        u.progress["first_guide1"] = 1
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { StartApp.settle() }
+    }
+
+    /**
+     * 14, 15, 72, 73: a new user's explore page shows its signal guide and keeps its entries shut;
+     * the guide's tap opens the signals, and back on the page the day's question card shows and
+     * the task and love-test entries open their screens.
+     */
     @Test
-    fun exploreHomeShowsSignInAndOpensTheLoveTest() {
-        user("小北")
-        // While the explore guide shows, no daily card opens over the page, and its entries wait.
+    fun exploreGuideLeadsToSignalsThenTheDayCardTasksAndLoveTest() {
+        val me = user("小北")
         GuideManager.disSignalGuide = false
-        val page = ExploreFragment()
-        host(page)
+        val main = openMain(me)
+        val page = main.get().supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
         assertEquals("今日未签到", page.bd.tvSigninTag.text.toString())
-        GuideManager.disSignalGuide = true
+        page.bd.llTask.performClick()
+        page.bd.tvMatEntry.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        val tip = main.get().window.decorView.find(PAGImageView::class.java) { it.id == R.id.btnSignalPag && it !== page.bd.btnSignalPag }!!
+        assertTrue(tip.performClick())
+        assertEquals(SignalActivity::class.java.name, started().component?.className)
+        main.pause().stop().restart().resume()
+        until("the day's question card") { page.childFragmentManager.fragments.any { it is SigninStatementDialog } }
+        assertTrue(page.bd.llTask.performClick())
+        assertEquals(TaskActivity::class.java.name, started().component?.className)
         assertTrue(page.bd.tvMatEntry.performClick())
         val web = started()
         assertEquals(WebActivity::class.java.name, web.component?.className)
         assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it).toString().contains("love-test") })
+    }
+
+    /** 45: the jar's rules sheet opens once, when the jar tab is opened, not at the main screen's start. */
+    @Test
+    fun jarGuideOpensOnceWithTheJarTab() {
+        val me = user("小罐")
+        ProgressManager.jarAgreed = false
+        val main = openMain(me)
+        val sheets = { main.get().supportFragmentManager.fragments.count { it is JarGuideBottomSheet } }
+        assertEquals(0, sheets())
+        MainActivity.switchPageTo(main.get(), 1)
+        until("the jar guide") { sheets() > 0 }
+        StartApp.settle()
+        assertEquals(1, sheets())
     }
 
     /** 15: the day's question card opens on the explore page; an answer is kept and the card closes. */
