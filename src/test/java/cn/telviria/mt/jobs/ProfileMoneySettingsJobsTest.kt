@@ -22,6 +22,7 @@ import cn.telviria.mt.base.bean.ReportUser
 import cn.telviria.mt.base.event.RefreshSignRedEvent
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.manager.RedManager
+import cn.telviria.mt.base.manager.VipManager
 import cn.telviria.mt.base.ui.activity.ReportActivity
 import cn.telviria.mt.base.ui.activity.WebActivity
 import cn.telviria.mt.base.util.ListChange
@@ -33,6 +34,7 @@ import cn.telviria.mt.bean.Answer
 import cn.telviria.mt.bean.AnswerPost
 import cn.telviria.mt.bean.Media
 import cn.telviria.mt.bean.UserTagShow
+import cn.telviria.mt.manager.FakeSettingManager
 import cn.telviria.mt.manager.Nim
 import cn.telviria.mt.manager.TeenManager
 import cn.telviria.mt.server.BackendServer
@@ -397,12 +399,36 @@ class ProfileMoneySettingsJobsTest {
         val other = signIn("小雨")
         val me = signIn("阿木")
         synchronized(store) { store.user(me).vipExpiredAt = Store.now() + 3600 }
+        // The app's VIP state, loaded as the signal and SUPER screens load it: only a VIP's switch is enabled.
+        VipManager.init()
+        until("the VIP state") { VipManager.isVip() }
         val screen = open(SettingPrivacyActivity::class.java)
         screen.findViewById<IOSSwitchView>(R.id.switchCloakingHome).performClick()
         assertEquals(1, (await(screen.vm.postSetting) as Result.Success).result.visit_other_home)
         MeVm().postVisit(other)
         StartApp.settle()
         assertTrue(synchronized(store) { store.visits.none { it.visitor == me } })
+    }
+
+    @Test
+    fun job78_turningRecommendationsOffAsksFirstAndKeepsTheAnswer() {
+        signIn("阿木")
+        FakeSettingManager.personalizedRecommend = true
+        val screen = open(SettingPrivacyActivity::class.java)
+        val switch = screen.bd.switchPersonalizedRecommend
+        fun tap(answer: String?) {
+            switch.performClick()
+            StartApp.settle()
+            answer?.let { findText(screen.window.decorView, it)!!.performClick() }
+            StartApp.settle()
+        }
+        tap("取消")
+        assertEquals(listOf(true, true), listOf(switch.isOn, FakeSettingManager.personalizedRecommend))
+        tap("确定")
+        assertEquals(listOf(false, false), listOf(switch.isOn, FakeSettingManager.personalizedRecommend))
+        // Turning it on asks nothing.
+        tap(null)
+        assertEquals(listOf(true, true, null), listOf(switch.isOn, FakeSettingManager.personalizedRecommend, findText(screen.window.decorView, "确定要关闭吗？")))
     }
 
     @Test

@@ -159,7 +159,8 @@ class AppJobsTest {
         val screen = controller.get()
         await(screen.vm.setting)
         assertFalse(VipManager.isVip())
-        screen.findViewById<IOSSwitchView>(cn.telviria.mt.R.id.switchCloakingHome).performClick()
+        // The switch is disabled for a non-VIP; its state change (a stale VIP's tap) posts the right.
+        screen.findViewById<IOSSwitchView>(cn.telviria.mt.R.id.switchCloakingHome).isOn = true
         assertEquals(403, (await(screen.vm.postSetting).exceptionOrNull() as HttpException).code())
         until("the VIP sheet") { screen.supportFragmentManager.fragments.any { it is SuperBottomDialog && it.dialog!!.isShowing } }
         assertEquals(0, synchronized(server.store) { AccountHandlers.setting(server.store.user(uid), "visit_other_home") })

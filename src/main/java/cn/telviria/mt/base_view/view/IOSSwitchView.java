@@ -15,16 +15,16 @@ import androidx.annotation.Nullable;
 import cn.telviria.mt.base_view.R;
 
 /**
- * An iOS-style switch: a tap turns it on or off, the thumb slides over, and the listener is told.
- * Every tap is reported to {@link OnSwitchStateChangeListener#onClickListener()} first; a disabled
- * switch reports the tap, keeps its state and is drawn faded.
+ * An iOS-style switch: a tap turns it on or off, the thumb slides over, and the listener is told,
+ * as it is of every change {@link #setOn(boolean)} makes. A disabled switch keeps its state, is
+ * drawn faded and reports a tap to {@link OnSwitchStateChangeListener#onClickListener()} alone.
  */
 public class IOSSwitchView extends View {
 
     public interface OnSwitchStateChangeListener {
         void onStateSwitched(boolean isOn);
 
-        /** Called on every tap, before the state changes, and also when the switch is disabled. */
+        /** Called on a tap while the switch is disabled (the tap changes nothing). */
         default void onClickListener() {
         }
     }
@@ -58,10 +58,11 @@ public class IOSSwitchView extends View {
         a.recycle();
         mFraction = mOn ? 1 : 0;
         setOnClickListener(v -> {
-            if (mListener != null) {
+            if (isEnabled()) {
+                setOn(!mOn);
+            } else if (mListener != null) {
                 mListener.onClickListener();
             }
-            setOn(!mOn, true);
         });
     }
 
@@ -69,16 +70,12 @@ public class IOSSwitchView extends View {
         return mOn;
     }
 
-    /** Sets the state without telling the listener. */
-    public void setOn(boolean on) {
-        setOn(on, false);
-    }
-
     public void setOnSwitchStateChangeListener(@Nullable OnSwitchStateChangeListener listener) {
         mListener = listener;
     }
 
-    private void setOn(boolean on, boolean fromUser) {
+    /** Sets the state; a change is told to the listener. */
+    public void setOn(boolean on) {
         if (mOn == on) {
             return;
         }
@@ -92,7 +89,7 @@ public class IOSSwitchView extends View {
             invalidate();
         });
         mAnimator.start();
-        if (fromUser && mListener != null) {
+        if (mListener != null) {
             mListener.onStateSwitched(on);
         }
     }

@@ -63,7 +63,6 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
             BlacklistActivity.startMe(this)
         }
 
-        bd.switchPersonalizedRecommend.isOn = FakeSettingManager.personalizedRecommend
         bd.switchPersonalizedRecommend.setOnSwitchStateChangeListener(object :
             IOSSwitchView.OnSwitchStateChangeListener {
 
@@ -90,6 +89,8 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
                 }
             }
         })
+        // Set once the listener is on, so that a stored "on" also disables the switch.
+        bd.switchPersonalizedRecommend.isOn = FakeSettingManager.personalizedRecommend
 
     }
 
