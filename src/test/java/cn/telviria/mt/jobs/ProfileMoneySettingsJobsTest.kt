@@ -7,6 +7,7 @@ import cn.telviria.mt.await
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import cn.telviria.mt.base.manager.RedManager
 import cn.telviria.mt.base.manager.VipManager
 import cn.telviria.mt.base.ui.activity.ReportActivity
 import cn.telviria.mt.base.ui.activity.WebActivity
+import cn.telviria.mt.base.ui.fragment.PayFragment
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base.vm.DiamondVm
@@ -59,6 +61,11 @@ import cn.telviria.mt.vm.FollowVm
 import cn.telviria.mt.vm.MeVm
 import cn.telviria.mt.vm.TaskVm
 import cn.telviria.mt.vm.VisitVm
+import cn.telviria.mt.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -266,8 +273,8 @@ class ProfileMoneySettingsJobsTest {
 
     /**
      * The pay chain as the pay sheet (PayFragment) runs it for the chosen product: channels,
-     * checkout, prepay, then Alipay, whose stand-in answers unpaid. The sheet itself can't open on
-     * this host (see the report), so its view model is driven as the sheet drives it.
+     * checkout, prepay, then Alipay, whose stand-in answers unpaid: its view model driven as the
+     * sheet drives it.
      */
     @Test
     fun job69_buyingDiamondsThroughAlipayEndsUnpaidAndTheBalanceStays() {
@@ -288,6 +295,36 @@ class ProfileMoneySettingsJobsTest {
         screen.vm.getWalletInfo()
         StartApp.settle()
         assertEquals("0", screen.bd.tvBalance.text.toString())
+    }
+
+    /** WeChat's answer (here: the user cancelled) comes back through WXPayEntryActivity to the open sheet. */
+    @Test
+    fun job69_weChatsCancelReachesTheOpenPaySheetAndNothingIsGranted() {
+        val uid = signIn("阿木")
+        val screen = open(DiamondActivity::class.java)
+        until("the products") { screen.bd.btnPay.isEnabled }
+        screen.bd.btnPay.performClick()
+        until("the pay sheet") { screen.supportFragmentManager.fragments.any { it is PayFragment } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<PayFragment>().single()
+        until("the channels") { sheet.channelAdapter.items.isNotEmpty() }
+        val wechat = sheet.channelAdapter.items.indexOfFirst { it.channel == "wechat" }
+        PayFragment.handleChannelSelected(sheet, sheet.channelAdapter, sheet.bd.rv, wechat)
+        sheet.bd.btnPay.performClick()
+        val prepay = (await(sheet.vm.prepay) as Result.Success).result.payload
+        drain()
+        // What WeChat sends back through its SDK's channel once the user cancels.
+        val answer = PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; prepayId = prepay.prepayid }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp?appid=${prepay.appid}"
+            bundle = Bundle().also { answer.toBundle(it); it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
+        })
+        ShadowToast.reset()
+        assertTrue(open(WXPayEntryActivity::class.java, started()).isFinishing)
+        until("the sheet's report") { toastText() == "支付失败" }
+        until("the closed sheet") { screen.supportFragmentManager.fragments.none { it is PayFragment } }
+        assertEquals(listOf(0, false), synchronized(store) { listOf(store.coins.getOrDefault(uid, 0), store.user(uid).isVip(Store.now())) })
     }
 
     @Test
