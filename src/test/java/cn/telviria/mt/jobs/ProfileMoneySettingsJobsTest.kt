@@ -54,8 +54,10 @@ import cn.telviria.mt.ui.activity.SettingNotificationActivity
 import cn.telviria.mt.ui.activity.SettingPrivacyActivity
 import cn.telviria.mt.ui.activity.TaskActivity
 import cn.telviria.mt.ui.activity.TeenPWActivity
+import cn.telviria.mt.ui.activity.VisitActivity
 import cn.telviria.mt.ui.fragment.MeFragment
 import cn.telviria.mt.ui.fragment.TaskDailyFragment
+import cn.telviria.mt.ui.fragment.VisitHistoryPagerFragment
 import cn.telviria.mt.ui.pop.SigninStatementDialog
 import cn.telviria.mt.vm.FollowVm
 import cn.telviria.mt.vm.MeVm
@@ -215,6 +217,16 @@ class ProfileMoneySettingsJobsTest {
         vm.initList()
         val rows = (await(vm.list) as ListChange.Init).result
         assertEquals(listOf(visitor), rows.map { it.user.id })
+    }
+
+    @Test
+    fun job65_theHomeIOpenedIsListedUnderMyVisits() {
+        val other = signIn("小雨")
+        signIn("阿木")
+        open(MeActivity::class.java, Intent(app, MeActivity::class.java).putExtra(MeActivity.ID, other))
+        val screen = open(VisitActivity::class.java, Intent(app, VisitActivity::class.java).putExtra(VisitActivity.TAB_POSITION, 1))
+        val mine = screen.supportFragmentManager.fragments.filterIsInstance<VisitHistoryPagerFragment>().single()
+        until("my visits") { mine.adapter.items.mapNotNull { it.visitItem?.user?.nickname } == listOf("小雨") }
     }
 
     @Test
