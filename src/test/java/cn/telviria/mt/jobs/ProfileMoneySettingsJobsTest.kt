@@ -7,6 +7,7 @@ import cn.telviria.mt.await
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +23,10 @@ import cn.telviria.mt.base.bean.ReportUser
 import cn.telviria.mt.base.event.RefreshSignRedEvent
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.manager.RedManager
+import cn.telviria.mt.base.manager.VipManager
 import cn.telviria.mt.base.ui.activity.ReportActivity
 import cn.telviria.mt.base.ui.activity.WebActivity
+import cn.telviria.mt.base.ui.fragment.PayFragment
 import cn.telviria.mt.base.util.ListChange
 import cn.telviria.mt.base.util.Result
 import cn.telviria.mt.base.vm.DiamondVm
@@ -33,6 +36,7 @@ import cn.telviria.mt.bean.Answer
 import cn.telviria.mt.bean.AnswerPost
 import cn.telviria.mt.bean.Media
 import cn.telviria.mt.bean.UserTagShow
+import cn.telviria.mt.manager.FakeSettingManager
 import cn.telviria.mt.manager.Nim
 import cn.telviria.mt.manager.TeenManager
 import cn.telviria.mt.server.BackendServer
@@ -50,13 +54,20 @@ import cn.telviria.mt.ui.activity.SettingNotificationActivity
 import cn.telviria.mt.ui.activity.SettingPrivacyActivity
 import cn.telviria.mt.ui.activity.TaskActivity
 import cn.telviria.mt.ui.activity.TeenPWActivity
+import cn.telviria.mt.ui.activity.VisitActivity
 import cn.telviria.mt.ui.fragment.MeFragment
 import cn.telviria.mt.ui.fragment.TaskDailyFragment
+import cn.telviria.mt.ui.fragment.VisitHistoryPagerFragment
 import cn.telviria.mt.ui.pop.SigninStatementDialog
 import cn.telviria.mt.vm.FollowVm
 import cn.telviria.mt.vm.MeVm
 import cn.telviria.mt.vm.TaskVm
 import cn.telviria.mt.vm.VisitVm
+import cn.telviria.mt.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -209,6 +220,16 @@ class ProfileMoneySettingsJobsTest {
     }
 
     @Test
+    fun job65_theHomeIOpenedIsListedUnderMyVisits() {
+        val other = signIn("小雨")
+        signIn("阿木")
+        open(MeActivity::class.java, Intent(app, MeActivity::class.java).putExtra(MeActivity.ID, other))
+        val screen = open(VisitActivity::class.java, Intent(app, VisitActivity::class.java).putExtra(VisitActivity.TAB_POSITION, 1))
+        val mine = screen.supportFragmentManager.fragments.filterIsInstance<VisitHistoryPagerFragment>().single()
+        until("my visits") { mine.adapter.items.mapNotNull { it.visitItem?.user?.nickname } == listOf("小雨") }
+    }
+
+    @Test
     fun job66_clearingVisitorsOnTheCleanScreenEmptiesTheList() {
         val me = signIn("阿木")
         val meToken = AccountManager.token
@@ -264,8 +285,8 @@ class ProfileMoneySettingsJobsTest {
 
     /**
      * The pay chain as the pay sheet (PayFragment) runs it for the chosen product: channels,
-     * checkout, prepay, then Alipay, whose stand-in answers unpaid. The sheet itself can't open on
-     * this host (see the report), so its view model is driven as the sheet drives it.
+     * checkout, prepay, then Alipay, whose stand-in answers unpaid: its view model driven as the
+     * sheet drives it.
      */
     @Test
     fun job69_buyingDiamondsThroughAlipayEndsUnpaidAndTheBalanceStays() {
@@ -286,6 +307,36 @@ class ProfileMoneySettingsJobsTest {
         screen.vm.getWalletInfo()
         StartApp.settle()
         assertEquals("0", screen.bd.tvBalance.text.toString())
+    }
+
+    /** WeChat's answer (here: the user cancelled) comes back through WXPayEntryActivity to the open sheet. */
+    @Test
+    fun job69_weChatsCancelReachesTheOpenPaySheetAndNothingIsGranted() {
+        val uid = signIn("阿木")
+        val screen = open(DiamondActivity::class.java)
+        until("the products") { screen.bd.btnPay.isEnabled }
+        screen.bd.btnPay.performClick()
+        until("the pay sheet") { screen.supportFragmentManager.fragments.any { it is PayFragment } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<PayFragment>().single()
+        until("the channels") { sheet.channelAdapter.items.isNotEmpty() }
+        val wechat = sheet.channelAdapter.items.indexOfFirst { it.channel == "wechat" }
+        PayFragment.handleChannelSelected(sheet, sheet.channelAdapter, sheet.bd.rv, wechat)
+        sheet.bd.btnPay.performClick()
+        val prepay = (await(sheet.vm.prepay) as Result.Success).result.payload
+        drain()
+        // What WeChat sends back through its SDK's channel once the user cancels.
+        val answer = PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; prepayId = prepay.prepayid }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp?appid=${prepay.appid}"
+            bundle = Bundle().also { answer.toBundle(it); it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
+        })
+        ShadowToast.reset()
+        assertTrue(open(WXPayEntryActivity::class.java, started()).isFinishing)
+        until("the sheet's report") { toastText() == "支付失败" }
+        until("the closed sheet") { screen.supportFragmentManager.fragments.none { it is PayFragment } }
+        assertEquals(listOf(0, false), synchronized(store) { listOf(store.coins.getOrDefault(uid, 0), store.user(uid).isVip(Store.now())) })
     }
 
     @Test
@@ -397,12 +448,36 @@ class ProfileMoneySettingsJobsTest {
         val other = signIn("小雨")
         val me = signIn("阿木")
         synchronized(store) { store.user(me).vipExpiredAt = Store.now() + 3600 }
+        // The app's VIP state, loaded as the signal and SUPER screens load it: only a VIP's switch is enabled.
+        VipManager.init()
+        until("the VIP state") { VipManager.isVip() }
         val screen = open(SettingPrivacyActivity::class.java)
         screen.findViewById<IOSSwitchView>(R.id.switchCloakingHome).performClick()
         assertEquals(1, (await(screen.vm.postSetting) as Result.Success).result.visit_other_home)
         MeVm().postVisit(other)
         StartApp.settle()
         assertTrue(synchronized(store) { store.visits.none { it.visitor == me } })
+    }
+
+    @Test
+    fun job78_turningRecommendationsOffAsksFirstAndKeepsTheAnswer() {
+        signIn("阿木")
+        FakeSettingManager.personalizedRecommend = true
+        val screen = open(SettingPrivacyActivity::class.java)
+        val switch = screen.bd.switchPersonalizedRecommend
+        fun tap(answer: String?) {
+            switch.performClick()
+            StartApp.settle()
+            answer?.let { findText(screen.window.decorView, it)!!.performClick() }
+            StartApp.settle()
+        }
+        tap("取消")
+        assertEquals(listOf(true, true), listOf(switch.isOn, FakeSettingManager.personalizedRecommend))
+        tap("确定")
+        assertEquals(listOf(false, false), listOf(switch.isOn, FakeSettingManager.personalizedRecommend))
+        // Turning it on asks nothing.
+        tap(null)
+        assertEquals(listOf(true, true, null), listOf(switch.isOn, FakeSettingManager.personalizedRecommend, findText(screen.window.decorView, "确定要关闭吗？")))
     }
 
     @Test
