@@ -12,13 +12,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Shows a plain placeholder for its composition (the first image put into it, else a faint
- * rounded box) and plays for one second a repeat; a repeat count of 0 plays on until paused.
+ * Shows a plain placeholder for its composition (the first image put into it, else a small faint
+ * disc) and plays for one second a repeat; a repeat count of 0 plays on until paused.
  */
 public abstract class PAGPlaceholder extends View {
     static final long REPEAT_MS = 1000;
     static final int START = 0;
     static final int END = 1;
+    /** The largest radius of the placeholder disc. */
+    private static final float MAX_DISC_DP = 6;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
@@ -113,9 +115,9 @@ public abstract class PAGPlaceholder extends View {
             box.set(0, 0, getWidth(), getHeight());
             canvas.drawBitmap(image.bitmap, null, box, null);
         } else {
-            float inset = Math.min(getWidth(), getHeight()) * 0.1f;
-            box.set(inset, inset, getWidth() - inset, getHeight() - inset);
-            canvas.drawRoundRect(box, inset, inset, paint);
+            // one small disc in the middle, so a view that spans the window covers nothing beneath
+            float radius = Math.min(Math.min(getWidth(), getHeight()) * 0.4f, MAX_DISC_DP * getResources().getDisplayMetrics().density);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
         }
     }
 }

@@ -3,6 +3,7 @@
 // the chat by name through TUICore. The list follows the IM stand-in's new messages.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -104,11 +105,15 @@ public class TUIConversationFragment extends Fragment {
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             LinearLayout texts = new LinearLayout(parent.getContext());
             texts.setOrientation(LinearLayout.VERTICAL);
+            // the theme's text colours, readable on the theme's background
+            TypedArray colors = parent.getContext().obtainStyledAttributes(
+                    new int[]{android.R.attr.textColorPrimary, android.R.attr.textColorSecondary});
             TextView name = new TextView(parent.getContext());
-            name.setTextColor(Color.BLACK);
+            name.setTextColor(colors.getColorStateList(0));
             name.setTextSize(16);
             TextView last = new TextView(parent.getContext());
-            last.setTextColor(Color.GRAY);
+            last.setTextColor(colors.getColorStateList(1));
+            colors.recycle();
             last.setSingleLine(true);
             texts.addView(name);
             texts.addView(last);
