@@ -136,24 +136,38 @@ public class ChatPresenter {
         if (bean == null) {
             return;
         }
-        List<TUIMessageBean> list = presenter.messages;
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getId() != null && list.get(i).getId().equals(bean.getId())) {
-                list.set(i, bean);
-                presenter.changed();
-                return;
-            }
+        int i = presenter.indexOf(bean.getId());
+        if (i >= 0) {
+            presenter.messages.set(i, bean);
+        } else {
+            presenter.messages.add(bean);
         }
-        list.add(bean);
         presenter.changed();
     }
 
-    /** Puts a page of older messages (newest first, as loaded) before those shown. */
+    private int indexOf(String id) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getId() != null && messages.get(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Puts a page of older messages (newest first, as loaded) before those shown; a message that
+     * came in while the page was loading is shown once.
+     */
     public static void handleMessageList(ChatPresenter presenter, List<? extends TUIMessageBean> page) {
         if (page == null || page.isEmpty()) {
             return;
         }
-        List<TUIMessageBean> older = new ArrayList<>(page);
+        List<TUIMessageBean> older = new ArrayList<>();
+        for (TUIMessageBean bean : page) {
+            if (presenter.indexOf(bean.getId()) < 0) {
+                older.add(bean);
+            }
+        }
         Collections.reverse(older);
         presenter.messages.addAll(0, older);
         presenter.changed();
