@@ -26,7 +26,7 @@ import static cn.telviria.mt.server.Json.obj;
 public final class ChatHandlers implements BackendServer.Handlers {
     /** How long a chat opened by a signal stays open unless it turns normal. */
     static final long TEMP_SECONDS = 24 * 3600;
-    static final int DOUBLE_PRICE = 10;
+    public static final int DOUBLE_PRICE = 10;
     /** Free doubles a day for a VIP; others pay coins. */
     static final int DOUBLE_FREE_VIP = 3;
     static final int STORY_MAX = 300;
@@ -221,15 +221,16 @@ public final class ChatHandlers implements BackendServer.Handlers {
     /**
      * A user is about to message another (the check before each message to a stranger): the
      * receiver of a signal answering it for the first time is its reply, which reaches the sender
-     * as socket op 1000.
+     * as socket op 1000. Returns the chat as from sees it (the check's chat_info).
      */
-    public void opened(int from, int to) {
+    public Map<String, Object> opened(int from, int to) {
         Chat c = find(from, to);
         if (c != null && c.signalId != 0 && c.signalOwner == to && !c.replied) {
             c.replied = true;
             User u = store.user(from);
             server.socket.push(to, OP_SIGNAL_REPLY, obj("nickname", u.nickname, "avatar", u.avatar));
         }
+        return status(from, c, to);
     }
 
     /** The users whose signal chats with owner were answered: replies not yet collected, or all. */

@@ -1,12 +1,14 @@
 // Stands in for the app's backend, which can't be had here: signals (drift-bottle messages). A
 // signal lives for a day and reaches at most RECEIVERS users; /signal/match hands the caller the
 // newest one whose sender passes the caller's match filter (gender, age, city) and opens a
-// temporary chat, delivering the signal through the IM; the receiver's first answer is a reply
+// temporary chat, delivering the signal through the IM (a photo as a snapshot or, in the
+// photo-exchange mode, as a photo exchange); the receiver's first answer is a reply
 // (socket op 1000 to the sender), which the sender then collects. POST /signal/chat streams an
 // analysis of the signal's own text as server-sent events.
 package cn.telviria.mt.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -221,11 +223,38 @@ public final class SignalHandlers implements BackendServer.Handlers {
             c.signalId = s.id;
             c.signalOwner = s.owner;
             c.signalText = s.content;
-            server.systemMessage(s.owner, me.id, s.media.size() == 0 ? obj("text", s.content)
-                    : obj("businessID", "signal", "content", s.content, "media", s.media));
+            for (Map<String, Object> message : messages(s)) {
+                server.systemMessage(s.owner, me.id, message);
+            }
             return obj("chat_info", server.chats.status(me.id, c, s.owner));
         }
         throw new HttpError(404, "暂时没有捞到信号，过会儿再试试");
+    }
+
+    /**
+     * What the receiver of s gets from its sender: its text; the photo of a photo-exchange signal
+     * (mode 2), to be answered with one (photo_exchange); another signal's photo or video after its
+     * text, as a snapshot that burns once seen (fire_cell); a voice clip as the signal itself.
+     */
+    private static List<Map<String, Object>> messages(Signal s) {
+        if (s.media.size() == 0) {
+            return List.of(obj("text", s.content));
+        }
+        JsonObject media = s.media.get(0).getAsJsonObject();
+        String url = media.get("url").getAsString();
+        int type = media.has("type") ? media.get("type").getAsInt() : s.type;
+        if (s.mode == 2 && type == 1) {
+            return List.of(obj("businessID", "photo_exchange", "origin_photo", url, "text", s.content, "status", 0));
+        }
+        if (type != 1 && type != 2) {
+            return List.of(obj("businessID", "signal", "content", s.content, "media", s.media));
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (!s.content.isEmpty()) {
+            out.add(obj("text", s.content));
+        }
+        out.add(obj("businessID", "fire_cell", type == 1 ? "photo_url" : "video_url", url));
+        return out;
     }
 
     // ---- the analysis stream

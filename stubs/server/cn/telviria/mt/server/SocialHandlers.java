@@ -318,8 +318,7 @@ public final class SocialHandlers implements BackendServer.Handlers {
             server.chats.useDouble(me.id, target.id);
         }
         if (store.followStatus(me.id, target.id) == 1 || q.num("use_double_love", 0) == 1) {
-            server.chats.opened(me.id, target.id);
-            return obj("can_chat", true, "need_super", 0);
+            return obj("can_chat", true, "need_super", 0, "chat_info", server.chats.opened(me.id, target.id));
         }
         Set<Integer> today = store.strangerChats.computeIfAbsent(me.id, k -> new LinkedHashMap<>())
                 .computeIfAbsent(LocalDate.now().toString(), k -> new HashSet<>());
@@ -327,7 +326,6 @@ public final class SocialHandlers implements BackendServer.Handlers {
             return obj("can_chat", false, "msg", "今天和陌生人聊天的次数用完了，开通会员可继续", "need_super", 1);
         }
         today.add(target.id);
-        server.chats.opened(me.id, target.id);
-        return obj("can_chat", true, "need_super", 0);
+        return obj("can_chat", true, "need_super", 0, "chat_info", server.chats.opened(me.id, target.id));
     }
 }
