@@ -1,5 +1,6 @@
 // Stand-in for Tencent TUIChat (not served): the classic chat, built in code: a title bar, the
-// message list and the input, all on one ChatPresenter.
+// message list and the input, all on one ChatPresenter. A tap on the other user's locked photo
+// exchange goes to the input, which answers it.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.app.Activity;
@@ -8,11 +9,15 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
+import com.tencent.qcloud.tuikit.timcommon.interfaces.OnItemClickListener;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoExchangeMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
@@ -71,6 +76,12 @@ public class ChatView extends LinearLayout {
         presenter = new ChatPresenter(chatId, isGroup);
         messageList.setPresenter(presenter);
         inputView.setPresenter(presenter);
+        messageList.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onPhotoExchangeClick(View view, int position, TUIMessageBean messageBean) {
+                inputView.answerPhotoExchange((PhotoExchangeMessageBean) messageBean);
+            }
+        });
         presenter.start();
     }
 

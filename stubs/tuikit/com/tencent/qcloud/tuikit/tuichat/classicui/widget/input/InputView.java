@@ -1,7 +1,10 @@
 // Stand-in for Tencent TUIChat (not served): the classic chat input, built in code. A text field
 // with a send button; "+" opens the game panel (dice, rock-paper-scissors, the flight-chess and
-// gomoku boards, each sent as the project's custom message), and "AI" opens the project's AI
-// suggestion panel (ChatAiFragment), whose picks go into the text field.
+// gomoku boards, each sent as the project's custom message) and the project's double sheet
+// (DoubleBottomSheet), and "AI" opens the project's AI suggestion panel (ChatAiFragment), whose
+// picks go into the text field. A one-to-one message goes out only when the project's stranger
+// check (NewCheckMsgUtil.checkMsg) lets it; a tap on the other user's locked photo exchange answers
+// it with a photo (ExchangeImgUtil).
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.input;
 
 import android.content.Context;
@@ -16,30 +19,53 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+
+import cn.telviria.mt.base.bean.CheckMsgRequest;
+import cn.telviria.mt.base.bean.CheckMsgResponse;
+import cn.telviria.mt.base.bean.ConversationStatus;
+import cn.telviria.mt.base.inter_face.MTFetchCallback;
+import cn.telviria.mt.base.manager.OfficialAccountManager;
+import cn.telviria.mt.base.manager.VipManager;
+import cn.telviria.mt.base.nim.NewConversationListUtil;
+import cn.telviria.mt.base.ui.dialog.DoubleBottomSheet;
+import cn.telviria.mt.base.util.ExchangeImgUtil;
+import cn.telviria.mt.base_view.ex.ToastExKt;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.timcommon.bean.ChessMessage;
+import com.tencent.qcloud.tuikit.timcommon.bean.CustomPhotoExchangeMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.DiceMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.GomokuMessage;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.timcommon.util.ConversationDoubleLoveUtil;
+import com.tencent.qcloud.tuikit.timcommon.util.TIMCommonUtil;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PhotoExchangeMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.aipanel.ChatAiFragment;
+import com.tencent.qcloud.tuikit.tuichat.presenter.ChatModifyMessageHelper;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
 import java.util.Random;
 
+import kotlin.Unit;
+
 public class InputView extends LinearLayout {
     /** Rock, scissors and paper, as frames of the dice holder's animation. */
     private static final String[] HAND_FRAMES = {"5", "15", "25"};
     private static final Random random = new Random();
+    private static final String HINT = "说点什么";
 
     private final EditText textInput;
     private final LinearLayout morePanel;
     private final FrameLayout aiPanel;
     private ChatPresenter presenter;
     private ChatAiFragment aiFragment;
+    /** 1 while the next message goes out as a double (the double sheet has confirmed its cost). */
+    private int useDoubleLove;
 
     public InputView(Context context) {
         this(context, null);
@@ -52,7 +78,7 @@ public class InputView extends LinearLayout {
         bar.setGravity(Gravity.CENTER_VERTICAL);
         Button more = button(context, "+");
         textInput = new EditText(context);
-        textInput.setHint("说点什么");
+        textInput.setHint(HINT);
         Button ai = button(context, "AI");
         Button send = button(context, "发送");
         bar.addView(more);
@@ -69,6 +95,7 @@ public class InputView extends LinearLayout {
         addPanelButton(context, "划拳", () -> sendDice("0", HAND_FRAMES[random.nextInt(3)]));
         addPanelButton(context, "飞行棋", this::sendChess);
         addPanelButton(context, "五子棋", this::sendGomoku);
+        addPanelButton(context, "双份", this::openDoubleSheet);
         addView(morePanel);
 
         aiPanel = new FrameLayout(context);
@@ -79,8 +106,7 @@ public class InputView extends LinearLayout {
         send.setOnClickListener(v -> {
             String text = textInput.getText().toString();
             if (!TextUtils.isEmpty(text.trim())) {
-                handlePreSend(this, text);
-                textInput.setText("");
+                send(ChatMessageBuilder.buildTextMessage(text), () -> textInput.setText(""));
             }
         });
         more.setOnClickListener(v -> {
@@ -140,15 +166,105 @@ public class InputView extends LinearLayout {
 
     private void sendCustom(String json) {
         morePanel.setVisibility(GONE);
-        if (presenter != null) {
-            presenter.sendMessage(ChatMessageBuilder.buildCustomMessage(json, null, null));
+        send(ChatMessageBuilder.buildCustomMessage(json, null, null), () -> { });
+    }
+
+    /**
+     * Sends bean, then runs onSent, when the stranger check lets the user write to the chat's other
+     * user; else shows the check's message, and the VIP sheet when the check needs super. Group chats
+     * and the official accounts are not checked. A double marks the conversation as one; a temporary
+     * (signal) chat in which the other user has written turns normal.
+     */
+    protected void send(TUIMessageBean bean, Runnable onSent) {
+        if (presenter == null || bean == null) {
+            return;
         }
+        String chatId = presenter.getChatId();
+        if (presenter.isGroup() || !TextUtils.isDigitsOnly(chatId) || Integer.parseInt(chatId) < OfficialAccountManager.OfficialLimit) {
+            presenter.sendMessage(bean);
+            onSent.run();
+            return;
+        }
+        NewCheckMsgUtil.Companion.checkMsg(new CheckMsgRequest(chatId, "chat", useDoubleLove), new MTFetchCallback<CheckMsgResponse>() {
+            @Override
+            public void onSuccess(CheckMsgResponse result) {
+                if (!result.getCan_chat()) {
+                    if (!TextUtils.isEmpty(result.getMsg())) {
+                        ToastExKt.toast(result.getMsg());
+                    }
+                    if (result.getNeed_super() == 1) {
+                        VipManager.INSTANCE.showDialog(null, null);
+                    }
+                    return;
+                }
+                presenter.sendMessage(bean);
+                onSent.run();
+                if (useDoubleLove == 1) {
+                    ConversationDoubleLoveUtil.markConversation(TIMCommonUtil.getConversationIdByID(chatId, false), true);
+                    useDoubleLove = 0;
+                    textInput.setHint(HINT);
+                }
+                ConversationStatus chat = result.getChat_info();
+                if (chat != null && chat.getSignal_enable() && heardFromOther()) {
+                    NewConversationListUtil.Companion.tempToNormalPost(chatId);
+                }
+            }
+
+            // On an error nothing is sent and the input keeps its text.
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
+    }
+
+    private boolean heardFromOther() {
+        for (TUIMessageBean message : presenter.getMessages()) {
+            if (!message.isSelf()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void openDoubleSheet() {
+        morePanel.setVisibility(GONE);
+        new DoubleBottomSheet(new InputViewClickListener(this, 0))
+                .show(((FragmentActivity) getContext()).getSupportFragmentManager(), "double");
+    }
+
+    /**
+     * Answers the other user's photo exchange with a photo taken now: once uploaded it goes to them
+     * unlocked, and their photo unlocks.
+     */
+    public void answerPhotoExchange(PhotoExchangeMessageBean exchange) {
+        ExchangeImgUtil.changeUrlListener = photo -> {
+            CustomPhotoExchangeMessage answer = new CustomPhotoExchangeMessage(photo.remoteUrl);
+            answer.status = CustomPhotoExchangeMessage.STATUS_UNLOCKED;
+            send(ChatMessageBuilder.buildCustomMessage(new Gson().toJson(answer), null, null), () -> unlock(exchange));
+            return Unit.INSTANCE;
+        };
+        ExchangeImgUtil.openChangeCamera((AppCompatActivity) getContext());
+    }
+
+    private static void unlock(PhotoExchangeMessageBean exchange) {
+        CustomPhotoExchangeMessage message = exchange.getExchangeMessage();
+        message.status = CustomPhotoExchangeMessage.STATUS_UNLOCKED;
+        byte[] data = new Gson().toJson(message).getBytes();
+        ChatModifyMessageHelper.enqueueTask(new ChatModifyMessageHelper.ModifyMessageTask(exchange, null) {
+            @Override
+            public TUIMessageBean packageMessage(TUIMessageBean bean) {
+                bean.getV2TIMMessage().getCustomElem().setData(data);
+                return bean;
+            }
+        });
     }
 
     private void addPanelButton(Context context, String text, Runnable action) {
         Button button = button(context, text);
+        button.setMinWidth(0);
+        button.setMinimumWidth(0);
         button.setOnClickListener(v -> action.run());
-        morePanel.addView(button);
+        morePanel.addView(button, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
     private static Button button(Context context, String text) {
@@ -158,11 +274,13 @@ public class InputView extends LinearLayout {
         return button;
     }
 
-    /** Sends text as a text message of the chat. */
-    public static void handlePreSend(InputView view, String text) {
-        if (view.presenter != null) {
-            view.presenter.sendMessage(ChatMessageBuilder.buildTextMessage(text));
-        }
+    /**
+     * The double sheet's confirmation (DoubleDialogCallback.onPreSend; hint: what the double will
+     * cost): the next message goes out as a double, and the input shows the hint.
+     */
+    public static void handlePreSend(InputView view, String hint) {
+        view.useDoubleLove = 1;
+        view.textInput.setHint(hint);
     }
 
     // The handlers below are those that the project's dispatcher classes call; the parts of the
