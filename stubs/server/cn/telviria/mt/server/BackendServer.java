@@ -33,6 +33,7 @@ public final class BackendServer implements Closeable {
     public final AccountHandlers accounts = new AccountHandlers();
     public final ChatHandlers chats = new ChatHandlers();
     public final VoiceRoomHandlers voice = new VoiceRoomHandlers();
+    public final SocialHandlers social = new SocialHandlers();
     private final String authKey;
     private final Router router = new Router();
     private final List<MockWebServer> listeners = new ArrayList<>();
@@ -47,7 +48,7 @@ public final class BackendServer implements Closeable {
         install(money);
         install(tasks);
         install(accounts);
-        install(new SocialHandlers());
+        install(social);
         install(new UploadHandlers());
         install(new PageHandlers());
         install(chats);

@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,6 +34,12 @@ public final class SocialHandlers implements BackendServer.Handlers {
     /** Extra behaviors for reports about a user (scene 100) and chats (101). */
     static final String[][] USER_BEHAVIORS = {{"6", "冒充他人"}, {"7", "未成年人"}};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The love test's six senses (the match card's chart axes), each scored 0…LOVE_MAX. */
+    static final String[] SENSES = {"沟通", "陪伴", "浪漫", "独立", "安全感", "生活习惯"};
+    static final int LOVE_MAX = 80;
+
+    /** Each user's love-test scores, a sense each, once they have done the test. */
+    private final Map<Integer, int[]> loveTests = new HashMap<>();
 
     private BackendServer server;
     private Store store;
@@ -288,21 +295,66 @@ public final class SocialHandlers implements BackendServer.Handlers {
 
     // ---- matching and chat checks
 
+    /**
+     * uid has done the love test, the web page the app opens (its questions run in the page, which
+     * the host's WebView does not run), and it rated them scores, one a sense.
+     */
+    public void loveTest(int uid, int... scores) {
+        synchronized (store) {
+            loveTests.put(uid, scores.clone());
+        }
+    }
+
+    /** How close two users' love tests are, sense by sense, as the match card shows it. */
+    private static Map<String, Object> loveCard(int[] mine, int[] theirs) {
+        List<Object> senses = new ArrayList<>();
+        int total = 0;
+        int[] close = new int[SENSES.length];
+        for (int i = 0; i < SENSES.length; i++) {
+            close[i] = LOVE_MAX - Math.abs(mine[i] - theirs[i]);
+            total += close[i];
+            senses.add(obj("name", SENSES[i], "score", close[i],
+                    "detail", SENSES[i] + "：你 " + mine[i] + " 分，Ta " + theirs[i] + " 分，契合 " + close[i] + " 分"));
+        }
+        int score = total * 100 / (LOVE_MAX * SENSES.length);
+        return obj("senses", senses, "match_score", score,
+                "match_level", score >= 85 ? "天生一对" : score >= 65 ? "相处融洽" : "需要磨合",
+                "match_text", "你们在「" + SENSES[top(close)] + "」上最合拍",
+                "user_label", List.of(loveType(mine)), "target_label", List.of(loveType(theirs)));
+    }
+
+    /** The sense a user scored highest names their type, e.g. "陪伴型". */
+    private static String loveType(int[] scores) {
+        return SENSES[top(scores)] + "型";
+    }
+
+    /** Index of the highest value (the first of equals). */
+    private static int top(int[] values) {
+        int top = 0;
+        for (int i = 1; i < values.length; i++) {
+            top = values[i] > values[top] ? i : top;
+        }
+        return top;
+    }
+
     private Object matchCard(Req q) {
         User me = store.user(q.uid);
         User target = other(q, Integer.parseInt(q.query("target_uid", "0")));
         Set<String> mine = new HashSet<>();
         me.labels.forEach(l -> mine.add(l.label));
-        List<String> common = new ArrayList<>();
-        target.labels.forEach(l -> {
-            if (mine.contains(l.label)) {
-                common.add(l.label);
-            }
-        });
+        List<String> theirs = new ArrayList<>();
+        target.labels.forEach(l -> theirs.add(l.label));
+        List<String> common = new ArrayList<>(theirs);
+        common.retainAll(mine);
+        // have_common 1: property lists the labels both hold; else (0) it lists the target's.
+        boolean shared = !common.isEmpty();
+        int[] myTest = loveTests.get(me.id);
+        int[] theirTest = loveTests.get(target.id);
         return obj("user", obj("id", me.id, "nickname", me.nickname, "avatar", me.avatar),
                 "target", obj("id", target.id, "nickname", target.nickname, "avatar", target.avatar),
-                "property", common, "love_test_url", q.origin() + "/app-setting/love-test",
-                "love_test_self", false, "have_common", common.size());
+                "property", shared ? common : theirs, "love_test_url", q.origin() + "/app-setting/love-test",
+                "love_test_self", myTest != null, "have_common", shared ? 1 : 0,
+                "love_test_card", myTest == null || theirTest == null ? null : loveCard(myTest, theirTest));
     }
 
     private Object strangerChat(Req q) {

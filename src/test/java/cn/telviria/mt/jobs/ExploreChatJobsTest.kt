@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -34,6 +35,7 @@ import cn.telviria.mt.base.net.ConversationRepo
 import cn.telviria.mt.base.net.remote.RetrofitUtil
 import cn.telviria.mt.base.ui.activity.WebActivity
 import cn.telviria.mt.base.ui.dialog.IcebreakerBottomSheet
+import cn.telviria.mt.base.ui.dialog.MatchDetailsDialog
 import cn.telviria.mt.base.ui.dialog.SuperBottomDialog
 import cn.telviria.mt.bean.Answer
 import cn.telviria.mt.bean.AnswerPost
@@ -223,21 +225,32 @@ class ExploreChatJobsTest {
         assertEquals(2, call { api<BaseUserRepo>().getUserSetting() }.signal_match.gender)
     }
 
-    /** 19: the chat's icebreaker header shows the labels both users share, and a tap opens the card. */
+    /**
+     * 19: the chat's icebreaker header shows the labels both users share and, once both did the
+     * love test, how well they match; its card charts the senses, and a tapped sense opens its detail.
+     */
     @Test
-    fun icebreakerCardShowsSharedLabels() {
+    fun icebreakerCardOpensAMatchDetail() {
         val peer = user("阿东")
         call { api<UserInfoRepo>().postUserTag(UserTagPostRequest("爬山")) }
-        user("阿西")
+        server.social.loveTest(peer.id, 60, 40, 20, 70, 50, 30)
+        val me = user("阿西")
         call { api<UserInfoRepo>().postUserTag(UserTagPostRequest("爬山")) }
+        server.social.loveTest(me.id, 50, 40, 35, 72, 56, 30)
         val chat = openChat(peer)
-        val list = chat.window.decorView.find(MessageRecyclerView::class.java)!!
-        val header = list.getChildAt(0)
+        val header = chat.window.decorView.find(MessageRecyclerView::class.java)!!.getChildAt(0)
         assertTrue(header.find(TextView::class.java) { it.text.toString() == "「爬山」" } != null)
+        assertTrue(header.find(TextView::class.java) { it.text.toString() == "契合度 93%" && it.isShown } != null)
         assertTrue(header.performClick())
         StartApp.settle()
         val card = (chat as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<IcebreakerBottomSheet>().single()
         assertEquals("我们有1个默契属性", card.bd.tvPropTitle.text.toString())
+        // A tap just off the centre towards the first axis (the chart starts at 240°) picks its sense.
+        val chart = card.bd.chart
+        chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.width / 2f - 5, chart.height / 2f - 8.66f, 0))
+        StartApp.settle()
+        val detail = card.childFragmentManager.fragments.filterIsInstance<MatchDetailsDialog>().single()
+        assertEquals("沟通：你 50 分，Ta 60 分，契合 70 分", detail.bd.tvContent.text.toString())
     }
 
     // ---- C. messaging
