@@ -48,7 +48,7 @@ public final class SocialHandlers implements BackendServer.Handlers {
     public void register(Router r, BackendServer server) {
         this.server = server;
         this.store = server.store;
-        r.auth("GET", "/follow/follow_status", q -> Json.items(List.of(followUser(q.uid, store.user(q.queryInt("to_uid", 0))))));
+        r.auth("GET", "/follow/follow_status", this::followStatus);
         r.auth("GET", "/follow/who_follow", q -> list(q.uid, u -> store.follows(u, q.uid)));
         r.auth("GET", "/follow/follow_who", q -> list(q.uid, u -> store.follows(q.uid, u)));
         r.auth("GET", "/follow/mutual", q -> list(q.uid, u -> store.followStatus(q.uid, u) == 1));
@@ -107,6 +107,21 @@ public final class SocialHandlers implements BackendServer.Handlers {
         return store.user(uid);
     }
 
+    /** to_uid: one user or a comma list (the notices ask for all of theirs at once); an empty one gives no rows. */
+    private Object followStatus(Req q) {
+        List<Object> items = new ArrayList<>();
+        try {
+            for (String id : q.query("to_uid", "").split(",")) {
+                if (!id.isEmpty()) {
+                    items.add(followUser(q.uid, store.user(Integer.parseInt(id))));
+                }
+            }
+        } catch (NumberFormatException e) {
+            throw new HttpError(400, "参数错误: to_uid");
+        }
+        return Json.items(items);
+    }
+
     Map<String, Object> followUser(int viewer, User u) {
         return obj("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender,
                 "follow_status", store.followStatus(viewer, u.id), "description", u.motto);
@@ -142,7 +157,8 @@ public final class SocialHandlers implements BackendServer.Handlers {
         store.friendRequests.computeIfAbsent(target.id, k -> new LinkedHashMap<>()).put(q.uid, expires);
         User me = store.user(q.uid);
         server.systemMessage(INTERACTION_ACCOUNT, target.id, obj("type", "friend_apply", "data", obj("uid", me.id,
-                "nickname", me.nickname, "avatar", me.avatar, "notice_business", 1, "friend_apply", obj("expired_at", expires, "status", 0))));
+                "nickname", me.nickname, "avatar", me.avatar, "notice_business", 2,
+                "content", me.nickname + " 请求添加你为好友", "friend_apply", obj("expired_at", expires, "status", 0))));
         return null;
     }
 

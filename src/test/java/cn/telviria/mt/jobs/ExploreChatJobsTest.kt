@@ -374,19 +374,25 @@ class ExploreChatJobsTest {
         assertEquals(400, (again.exceptionOrNull() as HttpException).code())
     }
 
-    /** 29: a friend request shows in the interaction notices, and agreeing makes the two friends. */
+    /** 29: two friend requests show in the interaction notices with agree and ignore; agreeing one makes the two friends. */
     @Test
     fun friendRequestIsAgreedFromTheNotices() {
         val peer = user("阿甲")
+        val other = user("阿丁")
         val me = user("阿乙")
         Nim.nimLogin()
-        act(peer)
-        call { api<BaseUserRepo>().friendApply(FriendRequestBody(me.id.toString())) }
+        for (from in listOf(other, peer)) {
+            act(from)
+            call { api<BaseUserRepo>().friendApply(FriendRequestBody(me.id.toString())) }
+        }
         act(me)
         val screen = open(NotifierActivity::class.java, Intent(app, NotifierActivity::class.java))
-        val row = rows(screen.bd.rv).single()
-        assertTrue(row.itemView.findViewById<View>(R.id.btnAgree).performClick())
+        assertEquals(2, rows(screen.bd.rv).size)
+        val peerRow = { rows(screen.bd.rv).single { it.itemView.find(TextView::class.java) { t -> t.text.startsWith("阿甲") } != null }.itemView }
+        assertTrue(peerRow().findViewById<View>(R.id.btnIgnore).isShown)
+        assertTrue(peerRow().findViewById<View>(R.id.btnAgree).run { isShown && performClick() })
         until("the two are friends") { call { api<BaseUserRepo>().getFollowStatus(peer.id.toString()) }.items[0].follow_status == 1 }
+        until("the row says so") { peerRow().findViewById<TextView>(R.id.tvFriendStatus).run { isShown && text.toString() == "已同意" } }
     }
 
     /** 30: an official notice from account 2001 shows in the official notices. */
