@@ -48,6 +48,7 @@ import cn.telviria.mt.repo.UserInfoRepo
 import cn.telviria.mt.server.BackendServer
 import cn.telviria.mt.server.Store
 import cn.telviria.mt.start.StartApp
+import cn.telviria.mt.ui.activity.EditTagActivity
 import cn.telviria.mt.ui.activity.SettingActivity
 import cn.telviria.mt.ui.activity.SettingCleanActivity
 import cn.telviria.mt.ui.fragment.AttitudeOtherPagerFragment
@@ -62,6 +63,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView
+import com.tencent.qcloud.tuikit.tuichat.pop.ChatGuidePop
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -251,6 +253,23 @@ class ExploreChatJobsTest {
         StartApp.settle()
         val detail = card.childFragmentManager.fragments.filterIsInstance<MatchDetailsDialog>().single()
         assertEquals("沟通：你 50 分，Ta 60 分，契合 70 分", detail.bd.tvContent.text.toString())
+    }
+
+    /** Back over the chat guide closes the guide and keeps the chat; back on the tag editor leaves it. */
+    @Test
+    fun backClosesTheChatGuideAndTheTagEditor() {
+        val peer = user("小庚")
+        user("小辛")
+        val chat = openChat(peer) as AppCompatActivity
+        assertTrue(chat.window.decorView.find(ChatGuidePop::class.java) != null)
+        chat.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle()
+        assertTrue(chat.window.decorView.find(ChatGuidePop::class.java) == null && !chat.isFinishing)
+        val tags = open(EditTagActivity::class.java, Intent(app, EditTagActivity::class.java))
+        tags.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle()
+        assertTrue(tags.isFinishing)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     // ---- C. messaging
