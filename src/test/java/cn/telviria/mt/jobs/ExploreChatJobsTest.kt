@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -34,6 +35,7 @@ import cn.telviria.mt.base.net.ConversationRepo
 import cn.telviria.mt.base.net.remote.RetrofitUtil
 import cn.telviria.mt.base.ui.activity.WebActivity
 import cn.telviria.mt.base.ui.dialog.IcebreakerBottomSheet
+import cn.telviria.mt.base.ui.dialog.MatchDetailsDialog
 import cn.telviria.mt.base.ui.dialog.SuperBottomDialog
 import cn.telviria.mt.bean.Answer
 import cn.telviria.mt.bean.AnswerPost
@@ -53,6 +55,7 @@ import cn.telviria.mt.ui.pop.JarGuideBottomSheet
 import cn.telviria.mt.util.ProgressManager
 import org.libpag.PAGImageView
 import org.robolectric.android.controller.ActivityController
+import cn.telviria.mt.ui.activity.EditTagActivity
 import cn.telviria.mt.ui.activity.SettingActivity
 import cn.telviria.mt.ui.activity.SettingCleanActivity
 import cn.telviria.mt.ui.fragment.AttitudeOtherPagerFragment
@@ -67,6 +70,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView
+import com.tencent.qcloud.tuikit.tuichat.pop.ChatGuidePop
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -262,21 +266,49 @@ class ExploreChatJobsTest {
         assertEquals(2, call { api<BaseUserRepo>().getUserSetting() }.signal_match.gender)
     }
 
-    /** 19: the chat's icebreaker header shows the labels both users share, and a tap opens the card. */
+    /**
+     * 19: the chat's icebreaker header shows the labels both users share and, once both did the
+     * love test, how well they match; its card charts the senses, and a tapped sense opens its detail.
+     */
     @Test
-    fun icebreakerCardShowsSharedLabels() {
+    fun icebreakerCardOpensAMatchDetail() {
         val peer = user("阿东")
         call { api<UserInfoRepo>().postUserTag(UserTagPostRequest("爬山")) }
-        user("阿西")
+        server.social.loveTest(peer.id, 60, 40, 20, 70, 50, 30)
+        val me = user("阿西")
         call { api<UserInfoRepo>().postUserTag(UserTagPostRequest("爬山")) }
+        server.social.loveTest(me.id, 50, 40, 35, 72, 56, 30)
         val chat = openChat(peer)
-        val list = chat.window.decorView.find(MessageRecyclerView::class.java)!!
-        val header = list.getChildAt(0)
+        val header = chat.window.decorView.find(MessageRecyclerView::class.java)!!.getChildAt(0)
         assertTrue(header.find(TextView::class.java) { it.text.toString() == "「爬山」" } != null)
+        assertTrue(header.find(TextView::class.java) { it.text.toString() == "契合度 93%" && it.isShown } != null)
         assertTrue(header.performClick())
         StartApp.settle()
         val card = (chat as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<IcebreakerBottomSheet>().single()
         assertEquals("我们有1个默契属性", card.bd.tvPropTitle.text.toString())
+        // A tap just off the centre towards the first axis (the chart starts at 240°) picks its sense.
+        val chart = card.bd.chart
+        chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.width / 2f - 5, chart.height / 2f - 8.66f, 0))
+        StartApp.settle()
+        val detail = card.childFragmentManager.fragments.filterIsInstance<MatchDetailsDialog>().single()
+        assertEquals("沟通：你 50 分，Ta 60 分，契合 70 分", detail.bd.tvContent.text.toString())
+    }
+
+    /** Back over the chat guide closes the guide and keeps the chat; back on the tag editor leaves it. */
+    @Test
+    fun backClosesTheChatGuideAndTheTagEditor() {
+        val peer = user("小庚")
+        user("小辛")
+        val chat = openChat(peer) as AppCompatActivity
+        assertTrue(chat.window.decorView.find(ChatGuidePop::class.java) != null)
+        chat.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle()
+        assertTrue(chat.window.decorView.find(ChatGuidePop::class.java) == null && !chat.isFinishing)
+        val tags = open(EditTagActivity::class.java, Intent(app, EditTagActivity::class.java))
+        tags.onBackPressedDispatcher.onBackPressed()
+        StartApp.settle()
+        assertTrue(tags.isFinishing)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     // ---- C. messaging
@@ -400,19 +432,25 @@ class ExploreChatJobsTest {
         assertEquals(400, (again.exceptionOrNull() as HttpException).code())
     }
 
-    /** 29: a friend request shows in the interaction notices, and agreeing makes the two friends. */
+    /** 29: two friend requests show in the interaction notices with agree and ignore; agreeing one makes the two friends. */
     @Test
     fun friendRequestIsAgreedFromTheNotices() {
         val peer = user("阿甲")
+        val other = user("阿丁")
         val me = user("阿乙")
         Nim.nimLogin()
-        act(peer)
-        call { api<BaseUserRepo>().friendApply(FriendRequestBody(me.id.toString())) }
+        for (from in listOf(other, peer)) {
+            act(from)
+            call { api<BaseUserRepo>().friendApply(FriendRequestBody(me.id.toString())) }
+        }
         act(me)
         val screen = open(NotifierActivity::class.java, Intent(app, NotifierActivity::class.java))
-        val row = rows(screen.bd.rv).single()
-        assertTrue(row.itemView.findViewById<View>(R.id.btnAgree).performClick())
+        assertEquals(2, rows(screen.bd.rv).size)
+        val peerRow = { rows(screen.bd.rv).single { it.itemView.find(TextView::class.java) { t -> t.text.startsWith("阿甲") } != null }.itemView }
+        assertTrue(peerRow().findViewById<View>(R.id.btnIgnore).isShown)
+        assertTrue(peerRow().findViewById<View>(R.id.btnAgree).run { isShown && performClick() })
         until("the two are friends") { call { api<BaseUserRepo>().getFollowStatus(peer.id.toString()) }.items[0].follow_status == 1 }
+        until("the row says so") { peerRow().findViewById<TextView>(R.id.tvFriendStatus).run { isShown && text.toString() == "已同意" } }
     }
 
     /** 30: an official notice from account 2001 shows in the official notices. */
