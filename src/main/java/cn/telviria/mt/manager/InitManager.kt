@@ -31,7 +31,7 @@ import com.umeng.message.PushAgent
  *
  * init runs in App.onCreate on every start. The services that collect data (analytics, one-tap
  * login, IM, push, remote config) start in agreedAfter, once the user has agreed to the terms;
- * the session (IM login, message socket) starts in initAfterLogin, or in init for a user who is
+ * the session (IM login, message socket, the jar's types) starts in initAfterLogin, or in init for a user who is
  * still logged in.
  */
 object InitManager {
@@ -53,6 +53,7 @@ object InitManager {
             agreedAfter()
             mainHandler.post(StartupRunnable(app, 0))
             SocketConnector.get().startConnected()
+            JarManager.typeList()
         }
     }
 
@@ -74,13 +75,14 @@ object InitManager {
     }
 
     /**
-     * 登录之后：保存登录信息，登录 IM，连接长链接
+     * 登录之后：保存登录信息，登录 IM，连接长链接，取密罐类型
      */
     fun initAfterLogin(result: UserLoginResponse) {
         AccountManager.saveLoginInfo(result)
         SensorsUtils.login(result.id)
         fetchTimTokenStatic(application)
         SocketConnector.get().startConnected()
+        JarManager.typeList()
     }
 
     fun track(event: String) {
