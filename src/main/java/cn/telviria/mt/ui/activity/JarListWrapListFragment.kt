@@ -51,6 +51,7 @@ class JarListWrapListFragment : BaseVmFragment<FragmentJarWarpListBinding, JarLi
 		bd.jarWrapIv.setOnClickListener(JarListClickListener(this, 0))
 		bd.jarPostCl.setOnClickListener(JarListClickListener(this, 1))
 		bd.btnMine.setOnClickListener(JarListClickListener(this, 2))
+		bd.jarHomePostIv.setOnClickListener { JarActivity.startMe(requireContext()) }
 
 	}
 
