@@ -77,7 +77,8 @@ public final class FeedHandlers implements BackendServer.Handlers {
             } else {
                 n.likes.remove(q.uid);
             }
-            return obj("like", n.likes.size());
+            // the caller's own state, 1 liked or 0 not, which the app counts from
+            return obj("like", n.likes.containsKey(q.uid) ? 1 : 0);
         });
         r.auth("GET", "/news/{newsId}/like", q -> {
             News n = visible(q, q.pathInt("newsId"));
