@@ -1,15 +1,25 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.R
 import cn.telviria.mt.signInOnDevice
 import cn.telviria.mt.profiledUser
+import cn.telviria.mt.until
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import cn.telviria.mt.base.bean.FollowUser
 import cn.telviria.mt.base.bean.FriendRequestBody
 import cn.telviria.mt.base.bean.ItemsResponse
+import cn.telviria.mt.base.bean.UserLoginResponse
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.net.BaseRemoteData
 import cn.telviria.mt.base.ui.view.AvatarIMView
@@ -21,17 +31,31 @@ import cn.telviria.mt.bean.AttitudeAddBody
 import cn.telviria.mt.bean.AttitudePostBody
 import cn.telviria.mt.bean.CommentReply
 import cn.telviria.mt.bean.JarDraftPost
+import cn.telviria.mt.bean.JarItemMine
 import cn.telviria.mt.bean.JarPostBody
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.bean.NewsPostBody
 import cn.telviria.mt.bean.ReplyTarget
+import cn.telviria.mt.manager.InitManager
 import cn.telviria.mt.manager.JarManager
 import cn.telviria.mt.repo.RemoteData
 import cn.telviria.mt.server.BackendServer
 import cn.telviria.mt.server.Store
 import cn.telviria.mt.start.StartApp
 import cn.telviria.mt.ui.activity.JarActivity
+import cn.telviria.mt.ui.activity.JarDetailActivity
+import cn.telviria.mt.ui.activity.JarEditActivity
+import cn.telviria.mt.ui.activity.JarListWrapListFragment
+import cn.telviria.mt.ui.activity.JarPostActivity
+import cn.telviria.mt.ui.activity.MainActivity
+import cn.telviria.mt.ui.activity.MeActivity
+import cn.telviria.mt.ui.activity.NewsDetailActivity
+import cn.telviria.mt.ui.fragment.JarCommentFragment
+import cn.telviria.mt.ui.fragment.NewsPagerFragment
+import cn.telviria.mt.ui.pop.JarDraftDialog
 import cn.telviria.mt.ui.pop.JarGuideBottomSheet
+import cn.telviria.mt.ui.pop.JarPostTypeBottomSheet
+import cn.telviria.mt.ui.pop.JarTypeBottomSheet
 import cn.telviria.mt.ui.pop.JarTempIdDialog
 import cn.telviria.mt.util.ProgressManager
 import cn.telviria.mt.vm.AttitudeAddVm
@@ -47,12 +71,14 @@ import cn.telviria.mt.vm.JarMineVm
 import cn.telviria.mt.vm.JarStateVm
 import cn.telviria.mt.vm.NewsCommentVm
 import cn.telviria.mt.vm.NewsDetailVm
-import cn.telviria.mt.vm.NewsListVm
 import cn.telviria.mt.vm.NewsPostVm
 import cn.telviria.mt.vm.StatementSquareVm
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -63,11 +89,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Jobs 45 to 59 (jar, community feed, attitudes and statements) as a user does them: through the
  * screens, or the view-model calls their screens make, against the shared backend stand-in.
- * Jobs 46 and 48 are in AppJobsTest; job 58 has no test (nothing in the app creates AttitudeMineVm).
+ * Job 46 is in AppJobsTest (48 there too, through its view model); job 58 has no test (nothing in the app creates AttitudeMineVm).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,7 +114,31 @@ class ContentJobsTest {
         val user = profiledUser(server, nickname, 2)
         signInOnDevice(server, user)
         JarManager.tempId = JarTempId(0, "", "")
+        JarManager.typeList = null
         return user.id
+    }
+
+    /** What a login then does with its answer (InitManager.initAfterLogin), for the signed-in user. */
+    private fun startSession(uid: Int) {
+        val user = synchronized(server.store) { server.store.user(uid) }
+        InitManager.initAfterLogin(UserLoginResponse(user.phone, uid.toString(), AccountManager.token, user.imToken,
+            user.nickname, user.avatar, user.gender, 0, 0, "", null, null))
+    }
+
+    /**
+     * The screen of type that the app starts next (after start, given a screen to start it from),
+     * created and shown; screens started before it are passed over.
+     */
+    private fun <T : Activity> opened(type: Class<T>, start: (Activity) -> Unit = {}): T {
+        start(Robolectric.buildActivity(Activity::class.java).setup().get())
+        var intent: Intent? = null
+        until("${type.simpleName} opens") {
+            while (intent?.component?.className != type.name) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return@until false
+            }
+            true
+        }
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     @After
@@ -170,6 +221,86 @@ class ContentJobsTest {
         assertEquals(1, call { RemoteData.jarApi().getDetail(jarId, identity) }.reply)
     }
 
+    /** 47: a jar opened by another user shows with its type's icon, its text and its comment. */
+    @Test
+    fun aJarOpensWithItsTypeAndItsComments() {
+        signIn("甲")
+        jarIdentity()
+        val jarId = postJar("今晚月亮很圆")
+        val comments = JarCommentVm()
+        await(comments.list) { comments.reply(jarId, "真好看", ReplyTarget(0, 0, 0)) }
+        startSession(signIn("乙"))
+        jarIdentity()
+        val detail = opened(JarDetailActivity::class.java) { JarDetailActivity.startMe(it, jarId, 0) }
+        until("the jar shows") { detail.bd.tvContent.text.toString() == "今晚月亮很圆" }
+        until("its type's icon shows") { detail.bd.jarDetailHead.drawable is BitmapDrawable }
+        val list = detail.supportFragmentManager.fragments.filterIsInstance<JarCommentFragment>().single()
+        until("its comment shows") { list.adapter.items.map { it.comment?.content } == listOf("真好看") }
+    }
+
+    /** 48: a jar written with a picked type and a photo is posted, and my jars list it with both. */
+    @Test
+    fun aJarPostedWithATypeAndAPhotoIsListedWithBoth() {
+        startSession(signIn("丁"))
+        jarIdentity()
+        AlbumBuilder.sourceDir = File(RuntimeEnvironment.getApplication().cacheDir, "jar-album").apply { mkdirs() }
+        File(AlbumBuilder.sourceDir, "sea.png").writeBytes(byteArrayOf(1, 2, 3))
+        val post = opened(JarPostActivity::class.java) { JarPostActivity.startMe(it, false) }
+        post.bd.jarPostEdit.setText("海边的风")
+        assertFalse(post.bd.jarPostTv.isEnabled)
+        post.bd.jarPostGuardRl.performClick()
+        StartApp.settle()
+        val types = post.supportFragmentManager.fragments.filterIsInstance<JarPostTypeBottomSheet>().single()
+        types.bd.jarPostSureTv.performClick()
+        assertTrue(post.bd.jarPostTv.isEnabled)
+        post.bd.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val album = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(album).clickOnItem(0)
+        album.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.settle()
+        post.bd.jarPostTv.performClick()
+        var mine = emptyList<JarItemMine>()
+        until("the jar is posted") { mine = call { RemoteData.jarApi().jarListMine(JarManager.tempId.id, null, 1, 20) }.items; mine.isNotEmpty() }
+        val jar = mine.single()
+        assertEquals(listOf("海边的风", JarManager.typeList!![0].id, 1), listOf(jar.content, jar.type, jar.media?.size))
+        AlbumBuilder.sourceDir = null
+    }
+
+    /**
+     * 49: from the jar tab the jar's own page opens the editor with a picked type; leaving it with
+     * text asks to keep a draft, and the next visit offers it back.
+     */
+    @Test
+    fun theEditorOpensFromTheJarTabAndKeepsADraft() {
+        startSession(signIn("戊"))
+        jarIdentity()
+        val main = opened(MainActivity::class.java) { MainActivity.startMe(it, 1) }
+        StartApp.settle()
+        main.supportFragmentManager.fragments.filterIsInstance<JarListWrapListFragment>().single().bd.jarHomePostIv.performClick()
+        val jar = opened(JarActivity::class.java)
+        StartApp.settle()
+        fun edit(): JarEditActivity {
+            jar.bd.btnPost.performClick()
+            StartApp.settle()
+            val types = jar.supportFragmentManager.fragments.filterIsInstance<JarTypeBottomSheet>().last()
+            types.bd.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            return opened(JarEditActivity::class.java).also { StartApp.settle() }
+        }
+        val editor = edit()
+        editor.onBackPressed()
+        // The editor page answers the text it holds when asked (textComplete).
+        val web = editor.bd.llWebView
+        val page = (web.getChildAt(web.childCount - 1) as ViewGroup).getChildAt(0) as WebView
+        val bridge = shadowOf(page).getJavascriptInterface("piaxiya")
+        bridge.javaClass.getMethod("saveTextContent", String::class.java).invoke(bridge, """{"title":"雨天","content":"写了一半"}""")
+        StartApp.settle()
+        editor.supportFragmentManager.fragments.filterIsInstance<JarDraftDialog>().single().bd.btnConfirm.performClick()
+        until("the draft is kept and the editor closes") { editor.isFinishing }
+        assertEquals("写了一半", call { RemoteData.jarApi().getDraft(JarManager.tempId.id, 0) }.data!!.content)
+        val offer = edit().supportFragmentManager.fragments.filterIsInstance<JarDraftDialog>().single()
+        assertEquals("是否使用草稿", offer.bd.tvTitle.text.toString())
+    }
+
     /** 49: the editor's draft is kept for the identity until it is deleted. */
     @Test
     fun aJarDraftIsKeptUntilDeleted() {
@@ -204,17 +335,43 @@ class ContentJobsTest {
         return call { RemoteData.newsApi().getNewsList(AccountManager.id.toInt(), 1, 20) }.items.first { it.content == content }.id
     }
 
-    /** 51: another user's page lists their post, and a like from the list counts on it. */
+    /** 51: another user's page lists their post; a like from its row counts one up, and tapping again takes it back. */
     @Test
-    fun aUsersFeedListsTheirPostAndALikeCounts() {
+    fun aPostLikedThenUnlikedFromTheFeedCountsBothWays() {
         val writer = signIn("丁")
-        val newsId = postNews("周末去看海")
+        val newsId = postNews("山顶日出")
         signIn("戊")
-        val vm = NewsListVm()
-        val items = await(vm.list) { vm.initList(writer) }.items()
-        assertEquals(listOf("周末去看海"), items.map { it.content })
-        assertEquals(1, (await(vm.like) { vm.like(newsId, 1) } as Result.Success).result.like)
-        assertEquals(1, call { RemoteData.newsApi().getNewsDetail(newsId) }.like)
+        val page = opened(MeActivity::class.java) { MeActivity.startMe(it, writer) }
+        lateinit var feed: NewsPagerFragment
+        until("the post is listed") {
+            feed = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsPagerFragment>().single()
+            feed.adapter.items.map { it.content } == listOf("山顶日出")
+        }
+        val row = { feed.bd.rv.findViewHolderForAdapterPosition(0)!!.itemView }
+        val likes = { call { RemoteData.newsApi().getNewsDetail(newsId) }.like }
+        row().findViewById<View>(R.id.llLike).performClick()
+        until("the like is counted") { likes() == 1 }
+        assertEquals("1", row().findViewById<TextView>(R.id.tvLike).text.toString())
+        row().findViewById<View>(R.id.llLike).performClick()
+        until("the like is taken back") { likes() == 0 }
+        assertEquals("0", row().findViewById<TextView>(R.id.tvLike).text.toString())
+    }
+
+    /** 52: with another user's like on it, a like in the detail shows 2 and tapping again 1. */
+    @Test
+    fun aPostLikedThenUnlikedInItsDetailShowsTheCount() {
+        val writer = signIn("己")
+        val newsId = postNews("海上生明月")
+        call { RemoteData.newsApi().likeNews(newsId, 1) }
+        signIn("庚")
+        val detail = opened(NewsDetailActivity::class.java) { NewsDetailActivity.startMe(it, newsId, writer) }
+        until("the post shows") { detail.bd.tvContent.text.toString() == "海上生明月" }
+        val shown = { listOf(detail.bd.tvLikeNum.text.toString(), detail.tabList[1].text.toString()) }
+        assertEquals(listOf("1", "赞1"), shown())
+        detail.bd.flLike.performClick()
+        until("the like shows") { shown() == listOf("2", "赞2") }
+        detail.bd.flLike.performClick()
+        until("the unlike shows") { shown() == listOf("1", "赞1") }
     }
 
     /** 52: a comment from the detail page shows in its comments and counts in the detail. */
