@@ -241,7 +241,9 @@ class ContentJobsTest {
     /** 48: a jar written with a picked type and a photo is posted, and my jars list it with both. */
     @Test
     fun aJarPostedWithATypeAndAPhotoIsListedWithBoth() {
-        startSession(signIn("丁"))
+        signIn("丁")
+        // A signed-in user's next start of the app (App.onCreate).
+        InitManager.init(RuntimeEnvironment.getApplication())
         jarIdentity()
         AlbumBuilder.sourceDir = File(RuntimeEnvironment.getApplication().cacheDir, "jar-album").apply { mkdirs() }
         File(AlbumBuilder.sourceDir, "sea.png").writeBytes(byteArrayOf(1, 2, 3))
