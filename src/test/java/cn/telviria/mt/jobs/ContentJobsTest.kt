@@ -123,6 +123,7 @@ class ContentJobsTest {
         val user = synchronized(server.store) { server.store.user(uid) }
         InitManager.initAfterLogin(UserLoginResponse(user.phone, uid.toString(), AccountManager.token, user.imToken,
             user.nickname, user.avatar, user.gender, 0, 0, "", null, null))
+        until("the jar's types arrive") { JarManager.typeList != null }
     }
 
     /**
@@ -244,6 +245,7 @@ class ContentJobsTest {
         signIn("丁")
         // A signed-in user's next start of the app (App.onCreate).
         InitManager.init(RuntimeEnvironment.getApplication())
+        until("the jar's types arrive") { JarManager.typeList != null }
         jarIdentity()
         AlbumBuilder.sourceDir = File(RuntimeEnvironment.getApplication().cacheDir, "jar-album").apply { mkdirs() }
         File(AlbumBuilder.sourceDir, "sea.png").writeBytes(byteArrayOf(1, 2, 3))
