@@ -35,7 +35,8 @@ public class ChatView extends LinearLayout {
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        setBackgroundColor(Color.parseColor("#F2F2F2"));
+        // the app's dark theme colours, on which its white message texts read
+        setBackgroundColor(Color.parseColor("#121218"));
         TitleBarLayout titleBar = new TitleBarLayout(context);
         titleBar.setGravity(Gravity.CENTER_VERTICAL);
         TextView back = new TextView(context);
@@ -49,14 +50,14 @@ public class ChatView extends LinearLayout {
         });
         titleText = new TextView(context);
         titleText.setTextSize(17);
-        titleText.setTextColor(Color.BLACK);
+        titleText.setTextColor(Color.WHITE);
         titleBar.addView(back);
         titleBar.addView(titleText);
         addView(titleBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         messageList = createMessageList(context);
         addView(messageList, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         inputView = createInputView(context);
-        inputView.setBackgroundColor(Color.WHITE);
+        inputView.setBackgroundColor(Color.parseColor("#2A2A33"));
         addView(inputView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 

@@ -129,7 +129,8 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
         leftUserNameText.setVisibility(isLayoutOnStart && name != null && !name.isEmpty() ? View.VISIBLE : View.GONE);
         GradientDrawable bubble = new GradientDrawable();
         bubble.setCornerRadius(dp(10));
-        bubble.setColor(isLayoutOnStart ? Color.WHITE : Color.parseColor("#DBFF66"));
+        // dark bubbles, as the theme's message text colours (chat_*_msg_text, white) need
+        bubble.setColor(Color.parseColor(isLayoutOnStart ? "#2A2A33" : "#7B61FF"));
         setMessageBubbleBackground(bubble);
         risk_content_line.setVisibility(hasRiskContent ? View.VISIBLE : View.GONE);
     }
