@@ -60,7 +60,7 @@ public class StoryChatView extends ChatView {
         header.setGravity(Gravity.CENTER_VERTICAL);
         header.setPadding(24, 8, 24, 8);
         statusText = new TextView(context);
-        statusText.setTextColor(Color.DKGRAY);
+        statusText.setTextColor(Color.LTGRAY);
         peelButton = button(context, "揭面");
         peelButton.setOnClickListener(v -> applyPeelFace());
         TextView exitButton = button(context, "退出");
@@ -74,7 +74,7 @@ public class StoryChatView extends ChatView {
     private static TextView button(Context context, String text) {
         TextView button = new TextView(context);
         button.setText(text);
-        button.setTextColor(Color.BLACK);
+        button.setTextColor(Color.WHITE);
         button.setPadding(24, 12, 24, 12);
         return button;
     }
@@ -129,7 +129,7 @@ public class StoryChatView extends ChatView {
                 statusText.setText(state >= 0 && state < STATUS_TEXTS.length ? STATUS_TEXTS[state] : "");
                 // The masks can be asked off while the story plays or an ask waits.
                 peelButton.setEnabled(state < 2);
-                peelButton.setTextColor(state < 2 ? Color.BLACK : Color.GRAY);
+                peelButton.setTextColor(state < 2 ? Color.WHITE : Color.GRAY);
             }
 
             // Without the status the messages show without the story.
