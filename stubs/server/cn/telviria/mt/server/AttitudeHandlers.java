@@ -34,14 +34,14 @@ public final class AttitudeHandlers implements BackendServer.Handlers {
     static final int[] SCORES = {-2, 2, 4, 6, 8, 10};
     static final String[] SCORE_TEXTS = {"踩雷失望", "差强人意", "中规中矩", "可圈可点", "非常推荐", "十分完美"};
     static final int REPLIES_SHOWN = 2;
-    /** Statement questions: type (1 a choice, 3 a photo, 4 a few words, 5 agree or not), title, colour, options. */
+    /** Statement questions: type (1 a choice, 3 a photo, 4 a few words, 5 agree or not), title, colour (the card's, under the app's white words), options. */
     static final String[][] QUESTIONS = {
-            {"1", "周末你更想？", "#FFE0B2", "宅在家", "出门玩"},
-            {"5", "异地恋能长久吗？", "#C8E6C9"},
-            {"4", "你理想的周末是怎样的？", "#BBDEFB"},
-            {"3", "拍一张你今天的天空", "#F8BBD0"},
-            {"1", "吃火锅先放什么？", "#D1C4E9", "先放肉", "先放菜", "一起放"},
-            {"5", "朋友之间吃饭应该 AA 吗？", "#FFF9C4"},
+            {"1", "周末你更想？", "#BF360C", "宅在家", "出门玩"},
+            {"5", "异地恋能长久吗？", "#2E7D32"},
+            {"4", "你理想的周末是怎样的？", "#1565C0"},
+            {"3", "拍一张你今天的天空", "#AD1457"},
+            {"1", "吃火锅先放什么？", "#4527A0", "先放肉", "先放菜", "一起放"},
+            {"5", "朋友之间吃饭应该 AA 吗？", "#874D00"},
     };
     static final Map<String, String> SHOW_TYPES = Map.of("1", "attitude", "3", "daily_shot", "4", "lifestyle", "5", "viewpoint");
 

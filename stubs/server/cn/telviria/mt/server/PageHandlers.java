@@ -1,7 +1,7 @@
 // Stands in for the app's backend, which can't be had here: the web pages the app opens under its
 // web host (the protocols, about, account deletion, the love test), plain pages that say what
-// they are, and the placeholder pictures (/static/NAME.png, one solid colour from the name) that
-// the catalogues point at.
+// they are, and the placeholder pictures (/static/NAME.png, one solid mid-dark colour from the name,
+// under which the app's white words read) that the catalogues point at.
 package cn.telviria.mt.server;
 
 import java.awt.Color;
@@ -39,7 +39,7 @@ public final class PageHandlers implements BackendServer.Handlers {
 
     static byte[] picture(String name) throws java.io.IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((name.hashCode() & 0xFFFF) / 65535f, 0.45f, 0.85f);
+        Color color = Color.getHSBColor((name.hashCode() & 0xFFFF) / 65535f, 0.45f, 0.55f);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(color);
         g.fillRect(0, 0, 64, 64);
