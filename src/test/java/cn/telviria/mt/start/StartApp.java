@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -267,13 +268,29 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Taps the shown view whose text is text (through its clickable parent); false when none shows. */
+    /**
+     * Taps the shown view whose text is text (through its clickable parent; with none, a touch at its
+     * centre, which reaches what lies over it, as a guide's overlay); false when none shows.
+     */
     public static boolean tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View shown = find(activity.getWindow().getDecorView(), text);
+        View view = shown;
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        return view != null && view.performClick();
+        if (view != null || shown == null) {
+            return view != null && view.performClick();
+        }
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f, y = at[1] + shown.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
     }
 
     private static View find(View view, String text) {
