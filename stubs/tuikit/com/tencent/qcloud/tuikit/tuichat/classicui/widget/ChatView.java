@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecycle
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 
 public class ChatView extends LinearLayout {
-    private final TextView titleText;
+    protected final TextView titleText;
     private final MessageRecyclerView messageList;
     private final InputView inputView;
     private ChatPresenter presenter;

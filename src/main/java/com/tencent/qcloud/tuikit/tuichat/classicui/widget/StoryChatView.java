@@ -93,16 +93,19 @@ public class StoryChatView extends ChatView {
     @Override
     public void setChat(String chatId, boolean isGroup, String title) {
         this.chatId = chatId;
+        super.setChat(chatId, isGroup, title);
         V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(chatId), new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
             @Override
             public void onSuccess(List<V2TIMGroupInfoResult> results) {
                 String name = results.isEmpty() ? null : results.get(0).getGroupInfo().getGroupName();
-                StoryChatView.super.setChat(chatId, isGroup, TextUtils.isEmpty(name) ? title : name);
+                if (!TextUtils.isEmpty(name)) {
+                    titleText.setText(name);
+                }
             }
 
+            // Without the group's info the title stays as given.
             @Override
             public void onError(int code, String desc) {
-                StoryChatView.super.setChat(chatId, isGroup, title);
             }
         });
         refreshStatus();

@@ -68,7 +68,7 @@ public class InputView extends LinearLayout {
     private final FrameLayout aiPanel;
     private final LinearLayout storyRow;
     private final EditText storyInput;
-    private ChatPresenter presenter;
+    protected ChatPresenter presenter;
     private ChatAiFragment aiFragment;
     /** 1 while the next message goes out as a double (the double sheet has confirmed its cost). */
     private int useDoubleLove;
@@ -219,12 +219,7 @@ public class InputView extends LinearLayout {
             @Override
             public void onSuccess(CheckMsgResponse result) {
                 if (!result.getCan_chat()) {
-                    if (!TextUtils.isEmpty(result.getMsg())) {
-                        ToastExKt.toast(result.getMsg());
-                    }
-                    if (result.getNeed_super() == 1) {
-                        VipManager.INSTANCE.showDialog(null, null);
-                    }
+                    showRefusal(result);
                     return;
                 }
                 presenter.sendMessage(bean);
@@ -245,6 +240,16 @@ public class InputView extends LinearLayout {
             public void onError(Throwable error) {
             }
         });
+    }
+
+    /** A check's refusal: its message, and the VIP sheet when the check needs super. */
+    protected static void showRefusal(CheckMsgResponse result) {
+        if (!TextUtils.isEmpty(result.getMsg())) {
+            ToastExKt.toast(result.getMsg());
+        }
+        if (result.getNeed_super() == 1) {
+            VipManager.INSTANCE.showDialog(null, null);
+        }
     }
 
     private boolean heardFromOther() {

@@ -8,11 +8,8 @@ import android.view.LayoutInflater;
 import cn.telviria.mt.base.bean.CheckMsgResponse;
 import cn.telviria.mt.base.bean.CheckStoryMsgRequest;
 import cn.telviria.mt.base.inter_face.MTFetchCallback;
-import cn.telviria.mt.base.manager.VipManager;
 
-import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuichat.databinding.StoryChatInputLayoutBinding;
-import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
 /**
@@ -22,7 +19,6 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
  */
 public class InputStoryView extends InputView {
     private final StoryChatInputLayoutBinding bd;
-    private ChatPresenter presenter;
 
     public InputStoryView(Context context) {
         this(context, null);
@@ -40,12 +36,6 @@ public class InputStoryView extends InputView {
         });
     }
 
-    @Override
-    public void setPresenter(ChatPresenter presenter) {
-        super.setPresenter(presenter);
-        this.presenter = presenter;
-    }
-
     private void checkAndSend(String text) {
         NewCheckMsgUtil.Companion.checkStoryMsg(new CheckStoryMsgRequest(presenter.getChatId()), new MTFetchCallback<CheckMsgResponse>() {
             @Override
@@ -55,12 +45,7 @@ public class InputStoryView extends InputView {
                     presenter.sendMessage(ChatMessageBuilder.buildTextMessage(text));
                     return;
                 }
-                if (!TextUtils.isEmpty(result.getMsg())) {
-                    ToastUtil.toastLongMessage(result.getMsg());
-                }
-                if (result.getNeed_super() == 1) {
-                    VipManager.INSTANCE.showDialog(null, null);
-                }
+                showRefusal(result);
             }
 
             // On an error the text stays, unsent.
