@@ -5,6 +5,7 @@ import cn.telviria.mt.profiledUser
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,9 @@ import cn.telviria.mt.server.BackendServer
 import cn.telviria.mt.server.Store
 import cn.telviria.mt.start.StartApp
 import cn.telviria.mt.ui.activity.ChatLivingRoomActivity
+import cn.telviria.mt.ui.activity.MainActivity
+import cn.telviria.mt.ui.activity.SplashActivity
+import cn.telviria.mt.util.ProgressManager
 import cn.telviria.mt.ui.activity.CheckInActivity
 import cn.telviria.mt.ui.activity.DeploymentRecordActivity
 import cn.telviria.mt.ui.activity.PlotInputActivity
@@ -384,6 +388,39 @@ class StoryVoiceJobsTest {
         wait("the ring") { true.takeIf { seat.status == BroadcasterView.STATUS_CALL } }
         AccountManager.token = calleeToken
         assertEquals(ChatLivingRoomManager.roomInfo!!.id, runBlocking { BaseRemoteData.chatLivingRoomApi().getCallInvitation(caller) }.room_id)
+    }
+
+    /** The app opened by an intent (a link, a push) as the system opens it: the splash hands on to the main screen. */
+    private fun launchedWith(intent: Intent) {
+        synchronized(server.store) { server.store.user(AccountManager.id.toInt()).progress["first_guide1"] = 1 }
+        ProgressManager.progress = 5
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        StartApp.settle()
+        opened(MainActivity::class.java)
+    }
+
+    /** 41: a link that opens the app (the splash's VIEW filter) opens the voice room with the user it names; the backend has the call. */
+    @Test
+    fun aLinkThatOpensTheAppCallsTheUserItNames() {
+        val callee = signIn("被叫", 2)
+        val calleeToken = AccountManager.token
+        val caller = signIn("主叫", 1)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        launchedWith(Intent(Intent.ACTION_VIEW, Uri.parse("mantang://chat_living_room?target_id=$callee")))
+        val room = opened(ChatLivingRoomActivity::class.java)
+        wait("the room's two seats") { room.userUiBindList.takeIf { it.size == 2 } }
+        AccountManager.token = calleeToken
+        val call = runBlocking { RemoteData.chatLivingRoomApi().getRoomInfo(ChatLivingRoomManager.roomInfo!!.id) }
+        assertEquals(1, call.users.single { it.id == caller }.is_room)
+    }
+
+    /** An offline push that opens the app (its ext names a user's chat) opens that chat. */
+    @Test
+    fun anOfflinePushOpensTheChatItNames() {
+        val other = signIn("Ta", 2)
+        signIn("我", 1)
+        launchedWith(Intent().putExtra("ext", """{"entity":{"chatType":1,"sender":"$other"}}"""))
+        assertEquals(other.toString(), opened(TUIC2CChatActivity::class.java).intent.getStringExtra("chatId"))
     }
 
     /**

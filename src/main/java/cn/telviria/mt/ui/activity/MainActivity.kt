@@ -25,8 +25,11 @@ import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.page.PostedActionRunnable
 import cn.telviria.mt.base.ui.dialog.TaskTopDialog
 import cn.telviria.mt.base.ui.view.media.player.DispatchRunnable
+import cn.telviria.mt.base.util.UrlInterceptor
 import cn.telviria.mt.databinding.ActivityMainBinding
+import cn.telviria.mt.manager.InAppNotificationManager
 import cn.telviria.mt.manager.JarInitManager
+import cn.telviria.mt.manager.PendingPushManager
 import cn.telviria.mt.ui.fragment.AttitudePlazaFragment
 import cn.telviria.mt.ui.fragment.ChatFragment
 import cn.telviria.mt.ui.fragment.ExploreFragment
@@ -216,6 +219,18 @@ class MainActivity : BaseVmActivity<ActivityMainBinding, MainVm>() {
     override fun onResume() {
         super.onResume()
         RedManager.fetchRedData()
+        openPending()
+    }
+
+    /** The link or the offline push that opened the app (kept by the splash) opens its page or chat. */
+    private fun openPending() {
+        if (PendingPushManager.hasPendingUri()) {
+            UrlInterceptor.handlePageRouteUrl(PendingPushManager.pendingUri)
+            PendingPushManager.pendingUri = ""
+        }
+        PendingPushManager.consumePendingPush()?.let { (type, sender) ->
+            if (type == 1 || type == 2) InAppNotificationManager.handleNotificationClick(sender.takeIf { type == 1 }, sender.takeIf { type == 2 })
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
