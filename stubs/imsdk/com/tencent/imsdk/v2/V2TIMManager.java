@@ -1,8 +1,8 @@
 // Stand-in for the Tencent IM SDK (its native client can't load here, and its servers can't be
 // reached). Keeps the signed-in user, conversations, messages, profiles and groups in memory and
-// answers from them. The IM server's side has two entries here, used by the backend stand-in and
-// by tests: receiveMessage (another user's message arrives) and putGroupInfo (a group's name and
-// custom fields, as the app server sets them).
+// answers from them. The IM server's side has three entries here, used by the backend stand-in and
+// by tests: receiveMessage (another user's message arrives), putGroupInfo (a group's name and
+// custom fields, as the app server sets them) and deleteConversation (on the app server's order).
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -174,6 +174,15 @@ public class V2TIMManager {
         if (conversation != null) {
             conversation.showName = groupName;
         }
+    }
+
+    /**
+     * Server side: the app server has the IM delete the signed-in user's conversation with its
+     * messages (as the IM's REST API does on its order); the next message makes it anew.
+     */
+    public synchronized void deleteConversation(String conversationID) {
+        conversations.remove(conversationID);
+        messages.remove(conversationID);
     }
 
     // ---- the store ----

@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import cn.telviria.mt.server.Store.User;
 
@@ -49,7 +51,8 @@ public final class ChatHandlers implements BackendServer.Handlers {
     static final class Chat {
         final int a;
         final int b;
-        final long startedAt = Store.now();
+        /** When it opened (seconds); a test may move it back to age the chat. */
+        long startedAt = Store.now();
         /** The signal that opened it, its sender and text; 0 when it was not opened by a signal. */
         int signalId;
         int signalOwner;
@@ -90,6 +93,8 @@ public final class ChatHandlers implements BackendServer.Handlers {
         this.server = server;
         this.store = server.store;
         server.setMessageSink(this::deliver);
+        // The service's own accounts, whose chats open like any user's.
+        SYSTEM_NAMES.forEach((id, name) -> store.users.computeIfAbsent(id, k -> new User(k, "")).nickname = name);
         r.auth("GET", "/chat/list", q -> {
             List<Object> items = new ArrayList<>();
             for (Chat c : chats.values()) {
@@ -118,6 +123,10 @@ public final class ChatHandlers implements BackendServer.Handlers {
                 boolean signal = c.signalId != 0 && !c.normal;
                 if ((c.a == q.uid || c.b == q.uid) && signal == type.equals("signal")) {
                     c.hidden.add(q.uid);
+                    // The IM drops it too, where the IM stand-in holds this user.
+                    if (String.valueOf(q.uid).equals(V2TIMManager.getInstance().getLoginUser())) {
+                        V2TIMManager.getInstance().deleteConversation("c2c_" + c.other(q.uid));
+                    }
                 }
             }
             return null;
@@ -221,10 +230,14 @@ public final class ChatHandlers implements BackendServer.Handlers {
     /**
      * A user is about to message another (the check before each message to a stranger): the
      * receiver of a signal answering it for the first time is its reply, which reaches the sender
-     * as socket op 1000. Returns the chat as from sees it (the check's chat_info).
+     * as socket op 1000. A chat cleared from the lists shows again. Returns the chat as from sees
+     * it (the check's chat_info).
      */
     public Map<String, Object> opened(int from, int to) {
         Chat c = find(from, to);
+        if (c != null) {
+            c.hidden.clear();
+        }
         if (c != null && c.signalId != 0 && c.signalOwner == to && !c.replied) {
             c.replied = true;
             User u = store.user(from);
@@ -285,27 +298,30 @@ public final class ChatHandlers implements BackendServer.Handlers {
 
     /**
      * The last n one-to-one texts between viewer and other as {sender, text}, newest first, from the
-     * IM stand-in where viewer is its signed-in user; else what the server handed over itself (the
-     * signal that opened the chat).
+     * IM stand-in where viewer is its signed-in user (its history answers later, on the main thread:
+     * waited for up to 5 s); else what the server handed over itself (the signal that opened the chat).
      */
     private List<String[]> lastMessages(int viewer, int other, int n) {
         List<String[]> out = new ArrayList<>();
         if (String.valueOf(viewer).equals(V2TIMManager.getInstance().getLoginUser())) {
+            CompletableFuture<List<V2TIMMessage>> history = new CompletableFuture<>();
             V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(other), n, null,
                     new V2TIMValueCallback<List<V2TIMMessage>>() {
                         @Override
                         public void onSuccess(List<V2TIMMessage> list) {
-                            for (V2TIMMessage m : list) {
-                                if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-                                    out.add(new String[] {m.getSender(), m.getTextElem().getText()});
-                                }
-                            }
+                            history.complete(list);
                         }
 
                         @Override
                         public void onError(int code, String desc) {
+                            history.complete(List.of());
                         }
                     });
+            for (V2TIMMessage m : history.completeOnTimeout(List.of(), 5, TimeUnit.SECONDS).join()) {
+                if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                    out.add(new String[] {m.getSender(), m.getTextElem().getText()});
+                }
+            }
         }
         Chat c = find(viewer, other);
         if (out.isEmpty() && c != null && !c.signalText.isEmpty()) {

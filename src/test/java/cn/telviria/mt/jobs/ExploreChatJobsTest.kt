@@ -1,6 +1,8 @@
 package cn.telviria.mt.jobs
 
+import cn.telviria.mt.base.bean.CheckMsgRequest
 import cn.telviria.mt.base.bean.FireSnapShotRequest
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import cn.telviria.mt.base.inter_face.FileUploadCallback
 import cn.telviria.mt.base.manager.OssManager
 import com.tencent.qcloud.tuikit.timcommon.bean.SnapShotLinkMessage
@@ -346,16 +348,18 @@ class ExploreChatJobsTest {
         assertTrue(sent, sent!!.contains("attitude_cell") && sent!!.contains("我也这么想"))
     }
 
-    /** 23: the chat's AI panel suggests replies, and a picked one goes into the input. */
+    /** 23: the chat's AI panel suggests replies to the other user's last message, and a picked one goes into the input. */
     @Test
     fun aiSuggestionGoesIntoTheInput() {
         val peer = user("小东")
         user("小中")
         val chat = openChat(peer)
+        V2TIMManager.getInstance().receiveMessage(peer.id.toString(), "小东", null, null, "周末去看海吗", null)
         assertTrue(StartApp.tap(chat, "AI"))
         StartApp.settle()
         val suggestions = chat.window.decorView.find(RecyclerView::class.java) { it.id == com.tencent.qcloud.tuikit.tuichat.R.id.rv_suggestions }!!
         until("the suggestions") { suggestions.childCount > 0 }
+        assertTrue(chat.window.decorView.find(TextView::class.java) { it.text.contains("Ta说「周末去看海吗」") } != null)
         val first = rows(suggestions)[0].itemView
         val text = first.find(TextView::class.java) { it.text.isNotEmpty() }!!.text.toString()
         assertTrue(first.performClick())
@@ -376,7 +380,7 @@ class ExploreChatJobsTest {
         InAppMessageNotification.dismiss()
     }
 
-    /** 31: the settings' report entry opens the chat with the help account 2003. */
+    /** 31: the settings' report entry opens the chat with the help account 2003, where a text is sent. */
     @Test
     fun contactSupportOpensTheHelpChat() {
         user("阿丁")
@@ -384,16 +388,27 @@ class ExploreChatJobsTest {
         val settings = open(SettingActivity::class.java)
         assertTrue(settings.bd.clReport.performClick())
         val intent = started()
-        assertEquals(TUIC2CChatActivity::class.java.name, intent.component?.className)
         assertEquals("2003", intent.getStringExtra("chatId"))
+        val chat = open(TUIC2CChatActivity::class.java, intent)
+        chat.window.decorView.find(EditText::class.java)!!.setText("怎么充值")
+        assertTrue(StartApp.tap(chat, "发送"))
+        StartApp.settle()
+        assertEquals(0, ShadowToast.shownToastCount())
+        assertTrue(chat.window.decorView.find(TextView::class.java) { it.text.toString() == "怎么充值" } != null)
     }
 
-    /** 32: clearing the signal chats after confirming drops them from the user's chat list. */
+    /**
+     * 32: clearing the signal chats after confirming drops them from the user's chat list and the
+     * signal page's; the other user's next message brings the chat back.
+     */
     @Test
     fun clearChatsDropsThemFromTheList() {
         val peer = user("阿戊")
-        matched(peer, user("阿己"))
-        assertEquals(1, call { api<ConversationRepo>().getConversationStatusList() }.items.size)
+        val me = user("阿己")
+        Nim.nimLogin()
+        matched(peer, me)
+        val signalPage = { TUIConversationFragment().apply { arguments = bundleOf("type" to 0) }.also { host(it) }.view as RecyclerView }
+        until("the chat on the signal page") { signalPage().childCount == 1 }
         val screen = open(SettingCleanActivity::class.java)
         assertTrue(screen.bd.clCleanSignalList.performClick())
         shadowOf(Looper.getMainLooper()).idle()
@@ -401,6 +416,12 @@ class ExploreChatJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.find(TextView::class.java) { it.text.toString() == sure }!!.performClick())
         until("the toast") { ShadowToast.shownToastCount() > 0 }
         assertEquals(0, call { api<ConversationRepo>().getConversationStatusList() }.items.size)
+        assertEquals(0, signalPage().childCount)
+        act(peer)
+        call { api<ConversationRepo>().checkMsg(CheckMsgRequest(me.id.toString(), "chat", 0)) }
+        act(me)
+        V2TIMManager.getInstance().receiveMessage(peer.id.toString(), "阿戊", null, null, "还在吗", null)
+        until("the chat is back") { signalPage().childCount == 1 }
     }
 
     /** 24: a burn-after-reading photo opens, counts down, closes and is burnt on the server. */

@@ -5,6 +5,11 @@ import cn.telviria.mt.profiledUser
 import cn.telviria.mt.until
 import cn.telviria.mt.await
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LiveData
 import cn.telviria.mt.base.bean.SignalAddRequest
 import cn.telviria.mt.base.inter_face.FileUploadCallback
@@ -37,6 +42,10 @@ import cn.telviria.mt.manager.JarManager
 import cn.telviria.mt.repo.RemoteData
 import cn.telviria.mt.start.StartApp
 import cn.telviria.mt.ui.activity.SettingPrivacyActivity
+import cn.telviria.mt.ui.activity.SignalActivity
+import cn.telviria.mt.ui.fragment.ChatFragment
+import com.tencent.qcloud.tuikit.timcommon.util.ConversationDoubleLoveUtil
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import cn.telviria.mt.vm.JarListVm
 import cn.telviria.mt.vm.JarPostVm
 import cn.telviria.mt.vm.SignalVm
@@ -114,6 +123,47 @@ class AppJobsTest {
             })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("今晚的月亮好圆，有人在看吗？"), texts)
+    }
+
+    /**
+     * 17, 20, 26: the signal page lists the temporary chat with its time left, the messages tab the
+     * friend's chat with its double's mark.
+     */
+    @Test
+    fun eachChatListShowsItsChatsWithTimeLeftAndDoubleMark() {
+        val sender = signIn("小红", 2)
+        sendSignal("周末想去爬山")
+        val friend = profiledUser(server, "小刚", 1).id
+        val me = signIn("小明", 1)
+        synchronized(server.store) {
+            server.store.followsOf(me).add(friend)
+            server.store.followsOf(friend).add(me)
+        }
+        Nim.nimLogin()
+        val vm = SignalVm()
+        vm.receive()
+        assertTrue(await(vm.receive))
+        synchronized(server.store) { server.chats.find(me, sender).startedAt -= 12 * 3600 + 1800 }
+        V2TIMManager.getInstance().receiveMessage(friend.toString(), "小刚", null, null, "在吗", null)
+        ConversationDoubleLoveUtil.markConversation("c2c_$friend", true)
+        val signals = Robolectric.buildActivity(SignalActivity::class.java).setup()
+        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        tab.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ChatFragment()).commitNow()
+        until("the lists") {
+            rows(signals.get().supportFragmentManager) == mapOf("小红" to "剩余11h") &&
+                rows(tab.get().supportFragmentManager.fragments.single().childFragmentManager) == mapOf("小刚" to "双份")
+        }
+        signals.pause().stop().destroy()
+        tab.pause().stop().destroy()
+    }
+
+    /** Name to mark of each row of the conversation list in fragments. */
+    private fun rows(fragments: FragmentManager): Map<String, String> {
+        val list = fragments.fragments.filterIsInstance<TUIConversationFragment>().single().view as RecyclerView
+        return (0 until list.childCount).associate {
+            val line = ((list.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+            (line.getChildAt(0) as TextView).text.toString() to (line.getChildAt(1) as TextView).text.toString()
+        }
     }
 
     @Test
