@@ -65,6 +65,7 @@ import cn.telviria.mt.ui.pop.SignalFilterBottomSheet
 import cn.telviria.mt.ui.pop.SigninStatementDialog
 import cn.telviria.mt.ui.view.InAppMessageNotification
 import cn.telviria.mt.util.ChatUtil
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -84,6 +85,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -246,6 +248,51 @@ class ExploreChatJobsTest {
         until("the card closes") { !card.isAdded }
         val done = call { api<UserInfoRepo>().getAttitudeQuestionList(1, 1, 20) }.items
         assertEquals(5, done.size)
+    }
+
+    /**
+     * 15: each kind of day card (a photo, a few words, a choice) is answered by touches on its
+     * controls where they show in the card, and the answer is kept by the backend.
+     */
+    @Test
+    fun eachKindOfDayCardIsAnsweredByTouches() {
+        user("小东")
+        AlbumBuilder.sourceDir = File(app.cacheDir, "day-album").apply { mkdirs() }
+        File(AlbumBuilder.sourceDir, "sky.png").writeBytes(byteArrayOf(1, 2, 3))
+        val page = Fragment()
+        host(page)
+        val open = call { api<UserInfoRepo>().getAttitudeQuestionList(0, 1, 20) }.items
+        for (type in listOf(3, 4, 1)) {
+            val question = open.first { it.type == type }
+            val card = SigninStatementDialog(listOf(question))
+            card.show(page.childFragmentManager, "day")
+            StartApp.settle()
+            val window = card.dialog!!.window!!.decorView
+            fun shown(id: Int) = window.find(View::class.java) { it.id == id && it.isShown }
+            fun touch(v: View) {
+                val at = IntArray(2).also { v.getLocationInWindow(it) }
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+                StartApp.settle()
+            }
+            when (type) {
+                3 -> {
+                    touch(shown(R.id.iv_camera)!!)
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+                    until("the photo on the card") { shown(R.id.iv_agree) != null }
+                    touch(shown(R.id.iv_agree)!!)
+                }
+                4 -> {
+                    (shown(R.id.et_content) as EditText).setText("爬山")
+                    touch(shown(R.id.iv_agree)!!)
+                }
+                else -> touch((shown(R.id.rv) as RecyclerView).getChildAt(0))
+            }
+            until("the card closes") { !card.isAdded }
+        }
+        val done = call { api<UserInfoRepo>().getAttitudeQuestionList(1, 1, 20) }.items
+        assertEquals(listOf(1, 3, 4), done.map { it.type }.sorted())
+        AlbumBuilder.sourceDir = null
     }
 
     /** 18: the match filter saves the chosen gender; the city filter is a VIP right and opens the VIP sheet. */

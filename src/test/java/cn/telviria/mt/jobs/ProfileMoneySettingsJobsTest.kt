@@ -72,6 +72,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -364,8 +365,11 @@ class ProfileMoneySettingsJobsTest {
         val signIn = (0 until days.adapter!!.itemCount).firstNotNullOf { day ->
             days.scrollToPosition(day)
             shadowOf(Looper.getMainLooper()).idle()
-            days.findViewHolderForAdapterPosition(day)?.itemView?.findViewById<View>(R.id.tvSignIn)?.takeIf { it.isShown }
+            days.findViewHolderForAdapterPosition(day)?.itemView?.findViewById<TextView>(R.id.tvSignIn)?.takeIf { it.isShown }
         }
+        // Today's column shows the button alone, without the day's label.
+        assertEquals("签到", signIn.text.toString())
+        assertFalse((signIn.parent as View).findViewById<View>(R.id.tvDay).isShown)
         signIn.performClick()
         until("the question") { daily.childFragmentManager.fragments.any { it is SigninStatementDialog } }
         val dialog = daily.childFragmentManager.fragments.filterIsInstance<SigninStatementDialog>().single()

@@ -44,6 +44,7 @@ import cn.telviria.mt.ui.activity.DeploymentRecordActivity
 import cn.telviria.mt.ui.activity.PlotInputActivity
 import cn.telviria.mt.ui.activity.SearchPlotListActivity
 import cn.telviria.mt.ui.fragment.MusicFragment
+import cn.telviria.mt.ui.fragment.MusicPlayListFragment
 import cn.telviria.mt.ui.fragment.MusicRepoFragment
 import cn.telviria.mt.ui.fragment.RoomOpeningRecordFragment
 import cn.telviria.mt.ui.fragment.StoryPlayMainFragment
@@ -443,7 +444,7 @@ class StoryVoiceJobsTest {
         wait("the text in the list") { room.eventAdapter.items.firstOrNull { it.msg == "晚上好" } }
     }
 
-    /** 44: a song picked in the room's music sheet joins the room's play list. */
+    /** 44: a song picked in the room's music sheet joins the room's play list, and a tap there plays it. */
     @Test
     fun aSongPickedInTheMusicSheetJoinsTheRoomsList() {
         val callee = signIn("听众", 2)
@@ -458,9 +459,15 @@ class StoryVoiceJobsTest {
         }
         val song = repo.allAdapter.items[0]
         repo.bd.rvAll.child(0, 0).performClick()
+        val roomId = ChatLivingRoomManager.roomInfo!!.id
         wait("the song in the room's list") {
-            runBlocking { RemoteData.musicApi().getRoomList(ChatLivingRoomManager.roomInfo!!.id) }
-                .items.firstOrNull { it.music_id == song.music_id }
+            runBlocking { RemoteData.musicApi().getRoomList(roomId) }.items.firstOrNull { it.music_id == song.music_id }
         }
+        all(room.supportFragmentManager).filterIsInstance<MusicFragment>().single().bd.vp.currentItem = 0
+        val list = wait("the play list's rows") {
+            all(room.supportFragmentManager).filterIsInstance<MusicPlayListFragment>().firstOrNull()?.takeIf { it.bd.rv.childCount > 0 }
+        }
+        list.bd.rv.child(0, 0).performClick()
+        wait("the song playing") { runCatching { runBlocking { RemoteData.musicApi().getCurMusic(roomId) } }.getOrNull()?.music?.takeIf { it.music_id == song.music_id } }
     }
 }
