@@ -34,6 +34,7 @@ public final class BackendServer implements Closeable {
     public final ChatHandlers chats = new ChatHandlers();
     public final VoiceRoomHandlers voice = new VoiceRoomHandlers();
     public final SocialHandlers social = new SocialHandlers();
+    public final StoryRoomHandlers stories = new StoryRoomHandlers();
     private final String authKey;
     private final Router router = new Router();
     private final List<MockWebServer> listeners = new ArrayList<>();
@@ -53,7 +54,7 @@ public final class BackendServer implements Closeable {
         install(new PageHandlers());
         install(chats);
         install(new SignalHandlers());
-        install(new StoryRoomHandlers());
+        install(stories);
         install(voice);
         install(new MusicHandlers(voice));
     }

@@ -1,7 +1,7 @@
 // Stands in for the app's backend, which can't be had here: story play (剧情). A user opens a room
 // (a plot with two roles, open for a day); another joins it for one ticket, which makes an IM group
 // of the two (set in the IM stand-in) and tells the owner (socket op 1005). Tickets: a few free a
-// day, more bought with coins. In a room's chat either side may ask to lift the masks ("peel
+// day, more bought with coins or won by a task. In a room's chat either side may ask to lift the masks ("peel
 // face"), the other accepts or refuses, and either may leave; each change reaches the other side
 // as socket op 1007. The ask shows in the chat as a custom group message (disclose_cell), which
 // the answer then changes, handed to the IM stand-in when this device's user is in the room. The AI plots and the random storylines are put together from fragments.
@@ -354,6 +354,11 @@ public final class StoryRoomHandlers implements BackendServer.Handlers {
             t[3] = 1;
         }
         return t;
+    }
+
+    /** A grant of n tickets for today (a task's reward), on top of the day's free ones. */
+    void grantTickets(int uid, int n) {
+        tickets(uid)[1] += n;
     }
 
     private Object info(Req q) {

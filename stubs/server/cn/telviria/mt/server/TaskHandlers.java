@@ -1,9 +1,12 @@
 // Stands in for the app's backend, which can't be had here: tasks, the weekly sign-in and red
 // dots. The other parts report what a user did (progress); a task that reaches its target pays
-// its coins into the wallet and tells the user over the socket (op 1003, the reward pop-up), the
-// daily tasks at once, the growth tasks when claimed with /task/reward. A user signs in for the
-// day by answering a statement question (the app's sign-in button opens one), which pays that
-// day's sign-in reward. Red dots are counts the granting parts add (Store.addRedDot).
+// at once and once, daily and growth tasks alike (/task/reward then answers that it is paid): its
+// coins into the wallet and, for some, story tickets for today or extra signal sends or catches, and
+// tells the user over the socket (op 1003, the reward pop-up). Each such grant adds the red dot
+// of its name (RedManager's names), which the app clears with /reddot/del once the user has seen
+// it; signals have no daily limit here, so their grants show only as the reward and its dot. A
+// user signs in for the day by answering a statement question (the app's sign-in button opens
+// one), which pays that day's sign-in reward.
 package cn.telviria.mt.server;
 
 import com.google.gson.JsonArray;
@@ -23,16 +26,20 @@ import static cn.telviria.mt.server.Json.obj;
 
 public final class TaskHandlers implements BackendServer.Handlers {
     static final int OP_TASK_REWARD = 1003;
-    /** Tasks: id, type (0 daily, 1 growth), action counted, target, coins, name, description. */
+    static final String TICKET = "app/story/ticket";
+    /**
+     * Tasks: id, type (0 daily, 1 growth), action counted, target, coins, name, description, and
+     * for some a grant besides: its red dot (what it grants), count, prop name.
+     */
     static final Object[][] TASKS = {
             {1, 0, "sign", 1, 5, "每日签到", "回答一个表态问题完成签到"},
             {2, 0, "news", 1, 10, "发一条动态", "分享今天的生活"},
-            {3, 0, "jar", 1, 10, "写一个密罐", "把心事放进密罐"},
-            {4, 0, "comment", 3, 5, "评论 3 次", "给动态、密罐或表态留言"},
-            {5, 0, "like", 5, 5, "点赞 5 次", "给喜欢的内容点赞"},
+            {3, 0, "jar", 1, 10, "写一个密罐", "把心事放进密罐", TICKET, 1, "今日剧情门票"},
+            {4, 0, "comment", 3, 5, "评论 3 次", "给动态、密罐或表态留言", "app/signal_add/temp", 1, "今日发信号次数"},
+            {5, 0, "like", 5, 5, "点赞 5 次", "给喜欢的内容点赞", "app/signal_match/temp", 1, "今日捞信号次数"},
             {11, 1, "answer", 5, 20, "回答 5 个表态问题", "让别人更了解你"},
-            {12, 1, "news", 10, 50, "累计发 10 条动态", "坚持记录"},
-            {13, 1, "attitude", 3, 20, "评价 3 个表态", "给表态里的东西打分"},
+            {12, 1, "news", 10, 50, "累计发 10 条动态", "坚持记录", "app/signal_add/forever", 1, "每日发信号次数"},
+            {13, 1, "attitude", 3, 20, "评价 3 个表态", "给表态里的东西打分", "app/signal_match/forever", 1, "每日捞信号次数"},
     };
     static final String[] GROUPS = {"每日任务", "成长任务"};
     /** Sign-in coins, Monday to Sunday. */
@@ -112,7 +119,7 @@ public final class TaskHandlers implements BackendServer.Handlers {
         for (Object[] t : TASKS) {
             if (t[2].equals(action)) {
                 Progress p = progress(q.uid, t);
-                if (p.count < (int) t[3] && ++p.count == (int) t[3] && (int) t[1] == 0) {
+                if (p.count < (int) t[3] && ++p.count == (int) t[3]) {
                     pay(q, t, p);
                 }
             }
@@ -120,12 +127,20 @@ public final class TaskHandlers implements BackendServer.Handlers {
     }
 
     private static List<Object> rewards(Req q, Object[] t) {
-        return List.of(obj("prop_cnt", t[4], "prop_id", 1, "prop_image", q.origin() + "/static/coin.png", "prop_name", "星钻"));
+        Map<String, Object> coins = obj("prop_cnt", t[4], "prop_id", 1, "prop_image", q.origin() + "/static/coin.png", "prop_name", "星钻");
+        return t.length == 7 ? List.of(coins) : List.of(coins, obj("prop_cnt", t[8], "prop_id", t[0],
+                "prop_image", q.origin() + "/static/task-prop-" + t[0] + ".png", "prop_name", t[9]));
     }
 
     private void pay(Req q, Object[] t, Progress p) {
         p.paid = true;
         store.addCoins(q.uid, (int) t[4], "任务奖励：" + t[5]);
+        if (t.length > 7) {
+            if (TICKET.equals(t[7])) {
+                server.stories.grantTickets(q.uid, (int) t[8]);
+            }
+            store.addRedDot(q.uid, (String) t[7], (int) t[8]);
+        }
         server.socket.push(q.uid, OP_TASK_REWARD, obj("id", t[0], "name", t[5], "description", t[6],
                 "current_progress", p.count, "repeated_count", t[3], "rewards", rewards(q, t)));
     }

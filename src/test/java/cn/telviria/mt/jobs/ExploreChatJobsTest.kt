@@ -39,11 +39,13 @@ import cn.telviria.mt.base.ui.dialog.MatchDetailsDialog
 import cn.telviria.mt.base.ui.dialog.SuperBottomDialog
 import cn.telviria.mt.bean.Answer
 import cn.telviria.mt.bean.AnswerPost
+import cn.telviria.mt.bean.AttitudePostBody
 import cn.telviria.mt.bean.Media
 import cn.telviria.mt.bean.UserTagPostRequest
 import cn.telviria.mt.manager.GuideManager
 import cn.telviria.mt.manager.InitManager
 import cn.telviria.mt.manager.Nim
+import cn.telviria.mt.repo.AttitudeRepo
 import cn.telviria.mt.repo.UserInfoRepo
 import cn.telviria.mt.server.BackendServer
 import cn.telviria.mt.server.Store
@@ -246,6 +248,24 @@ class ExploreChatJobsTest {
         until("the card closes") { !card.isAdded }
         val done = call { api<UserInfoRepo>().getAttitudeQuestionList(1, 1, 20) }.items
         assertEquals(5, done.size)
+    }
+
+    /**
+     * 75: rating three attitudes earns a signal catch a day: its dot shows on the explore tab, the
+     * signals hint at it, and once they are opened the dot is gone.
+     */
+    @Test
+    fun aGrantedSignalCatchShowsItsDotUntilTheSignalsAreOpened() {
+        val me = user("小点")
+        GuideManager.disSignalGuide = true
+        val group = call { api<AttitudeRepo>().getPlazaList(1, 1, 20) }.items[0]
+        group.items.take(3).forEach { call { api<AttitudeRepo>().postAttitude(group.id, it.id, AttitudePostBody("4", "")) } }
+        val main = openMain(me)
+        val dot = { main.get().bd.tlOrd.getTabAt(MainActivity.EXPLORE_TAB_INDEX)!!.badge?.number ?: 0 }
+        until("the explore tab's dot") { dot() == 1 }
+        val signals = open(SignalActivity::class.java)
+        assertTrue(signals.window.decorView.find(TextView::class.java) { it.text.toString() == "完成任务，每日次数+1" } != null)
+        until("the dot is gone") { dot() == 0 }
     }
 
     /** 18: the match filter saves the chosen gender; the city filter is a VIP right and opens the VIP sheet. */

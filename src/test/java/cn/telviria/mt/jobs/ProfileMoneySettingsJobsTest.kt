@@ -61,6 +61,7 @@ import cn.telviria.mt.ui.fragment.VisitHistoryPagerFragment
 import cn.telviria.mt.ui.pop.SigninStatementDialog
 import cn.telviria.mt.vm.FollowVm
 import cn.telviria.mt.vm.MeVm
+import cn.telviria.mt.vm.StatementSquareVm
 import cn.telviria.mt.vm.TaskVm
 import cn.telviria.mt.vm.VisitVm
 import cn.telviria.mt.wxapi.WXPayEntryActivity
@@ -389,6 +390,25 @@ class ProfileMoneySettingsJobsTest {
         val growth = (await(vm.taskList) as Result.Success).result.items.single()
         assertEquals("成长任务", growth.name)
         assertTrue(growth.tasks.isNotEmpty())
+    }
+
+    @Test
+    fun job73_aFinishedGrowthTaskPaysItsRewardOnce() {
+        signIn("阿木")
+        // Five answers finish 回答 5 个表态问题; the sixth counts no further.
+        for (question in 1..6) {
+            val vm = StatementSquareVm()
+            vm.doAnswer(AnswerPost(question, Answer(listOf(1), 1, Media(type = 1, url = server.url() + "oss/a.png", ext = "png"), 1, "晴天")))
+            assertTrue(await(vm.questionItem) is Result.Success)
+        }
+        val tasks = TaskVm()
+        tasks.taskList("1")
+        val task = (await(tasks.taskList) as Result.Success).result.items.single().tasks.first { it.id == 11 }
+        assertEquals(listOf(1, 0), listOf(task.is_done, task.has_reward))
+        val ledger = DiamondVm()
+        ledger.initList()
+        val rows = (await(ledger.list) as ListChange.Init).result
+        assertEquals(1, rows.count { it.reason == "任务奖励：回答 5 个表态问题" && it.coin == 20 })
     }
 
     @Test

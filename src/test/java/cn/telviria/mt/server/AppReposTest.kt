@@ -351,7 +351,7 @@ class AppReposTest {
 
     @Test
     fun tasksPayOnceForWhatTheUserDoesAndRedDotsClear() {
-        val id = login("13710000009").toInt()
+        login("13710000009")
         val tasks = api<TaskRepo>()
         call { api<NewsRepo>().postNews(NewsPostBody("第一条", 0, null, 1)) }
         call { api<NewsRepo>().postNews(NewsPostBody("第二条", 0, null, 1)) }
@@ -363,14 +363,13 @@ class AppReposTest {
         assertEquals(1, call { tasks.userSign() }.sign)
         val group = call { api<AttitudeRepo>().getPlazaList(1, 1, 20) }.items[0]
         assertEquals(400, status { tasks.taskReward(TaskRewardBody(13)) })
-        group.items.take(3).forEach { call { api<AttitudeRepo>().postAttitude(group.id, it.id, AttitudePostBody("4", "")) } }
         val before = call { api<BaseUserRepo>().getWalletInfo() }.coin
-        call { tasks.taskReward(TaskRewardBody(13)) }
+        // The third rating finishes the growth task 13: paid at once, with a signal catch a day and its dot.
+        group.items.take(3).forEach { call { api<AttitudeRepo>().postAttitude(group.id, it.id, AttitudePostBody("4", "")) } }
         assertEquals(400, status { tasks.taskReward(TaskRewardBody(13)) })
         assertEquals(before + 20, call { api<BaseUserRepo>().getWalletInfo() }.coin)
-        synchronized(server.store) { server.store.addRedDot(id, "app/signal_add/temp", 1) }
-        assertEquals(1, call { tasks.reddotList() }.red_dot.size)
-        call { api<BaseUserRepo>().clearRedDot(ClearRedBody(listOf("app/signal_add/temp"))) }
+        assertEquals(listOf("app/signal_match/forever"), call { tasks.reddotList() }.red_dot.map { it.name })
+        call { api<BaseUserRepo>().clearRedDot(ClearRedBody(listOf("app/signal_match/forever"))) }
         assertTrue(call { tasks.reddotList() }.red_dot.isEmpty())
     }
 
