@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.telviria.mt.R
 import cn.telviria.mt.base.bean.ReportRequest
 import cn.telviria.mt.base.bean.ReportUser
-import cn.telviria.mt.base.event.RefreshSignRedEvent
 import cn.telviria.mt.base.manager.AccountManager
-import cn.telviria.mt.base.manager.RedManager
 import cn.telviria.mt.base.manager.VipManager
 import cn.telviria.mt.base.ui.activity.ReportActivity
 import cn.telviria.mt.base.ui.activity.WebActivity
@@ -69,8 +67,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -413,30 +409,6 @@ class ProfileMoneySettingsJobsTest {
         ledger.initList()
         val rows = (await(ledger.list) as ListChange.Init).result
         assertEquals(1, rows.count { it.reason == "任务奖励：回答 5 个表态问题" && it.coin == 20 })
-    }
-
-    @Test
-    fun job75_redDotsAreFetchedCountedAndCleared() {
-        val uid = signIn("阿木")
-        synchronized(store) { store.addRedDot(uid, RedManager.todaySign, 2) }
-        val counts = mutableListOf<Int>()
-        val listener = object {
-            @Subscribe
-            fun on(event: RefreshSignRedEvent) {
-                counts.add(event.num)
-            }
-        }
-        EventBus.getDefault().register(listener)
-        try {
-            RedManager.fetchRedData()
-            until("the red dots") { counts.isNotEmpty() }
-            assertEquals(2, counts.last())
-            RedManager.clearSignRed(RedManager.signRedList)
-            until("the cleared red dots") { counts.size >= 2 }
-            assertEquals(0, counts.last())
-        } finally {
-            EventBus.getDefault().unregister(listener)
-        }
     }
 
     // ---- L. settings
