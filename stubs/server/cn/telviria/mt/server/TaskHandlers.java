@@ -46,11 +46,10 @@ public final class TaskHandlers implements BackendServer.Handlers {
     static final int[] SIGN_COINS = {5, 5, 10, 5, 5, 10, 20};
     static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
 
-    /** A user's standing on one task: progress, the day it counts for (daily tasks), whether paid. */
+    /** A user's standing on one task: progress and the day it counts for (daily tasks); reaching the target pays it. */
     private static final class Progress {
         int count;
         LocalDate day;
-        boolean paid;
     }
 
     private final Map<Integer, Map<Integer, Progress>> progress = new HashMap<>();
@@ -65,15 +64,7 @@ public final class TaskHandlers implements BackendServer.Handlers {
         r.auth("GET", "/task/list", this::list);
         r.auth("POST", "/task/reward", q -> {
             Object[] t = task(q.num("task_id", 0));
-            Progress p = progress(q.uid, t);
-            if (p.count < (int) t[3]) {
-                throw new HttpError(400, "任务还没完成");
-            }
-            if (p.paid) {
-                throw new HttpError(400, "奖励已领取");
-            }
-            pay(q, t, p);
-            return null;
+            throw new HttpError(400, progress(q.uid, t).count < (int) t[3] ? "任务还没完成" : "奖励已领取");
         });
         r.auth("GET", "/user/sign", this::sign);
         r.auth("GET", "/reddot/list", q -> {
@@ -108,7 +99,6 @@ public final class TaskHandlers implements BackendServer.Handlers {
         Progress p = progress.computeIfAbsent(uid, k -> new HashMap<>()).computeIfAbsent((int) t[0], k -> new Progress());
         if ((int) t[1] == 0 && !LocalDate.now().equals(p.day)) {
             p.count = 0;
-            p.paid = false;
             p.day = LocalDate.now();
         }
         return p;
@@ -133,7 +123,6 @@ public final class TaskHandlers implements BackendServer.Handlers {
     }
 
     private void pay(Req q, Object[] t, Progress p) {
-        p.paid = true;
         store.addCoins(q.uid, (int) t[4], "任务奖励：" + t[5]);
         if (t.length > 7) {
             if (TICKET.equals(t[7])) {
@@ -157,7 +146,7 @@ public final class TaskHandlers implements BackendServer.Handlers {
             boolean done = p.count >= (int) t[3];
             tasks.add(obj("id", t[0], "name", t[5], "description", t[6], "current_progress", p.count,
                     "progress_target", t[3], "repeated_count", t[3], "is_done", done ? 1 : 0,
-                    "has_reward", done && !p.paid ? 1 : 0, "prev_id", 0, "priority", ++priority,
+                    "has_reward", 0, "prev_id", 0, "priority", ++priority,
                     "reward_image", q.origin() + "/static/coin.png", "reward_type", type == 0 ? 1 : 2,
                     "rewards", rewards(q, t), "uri", null));
         }
