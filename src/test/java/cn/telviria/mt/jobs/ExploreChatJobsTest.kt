@@ -274,9 +274,7 @@ class ExploreChatJobsTest {
             val window = card.dialog!!.window!!.decorView
             fun shown(id: Int) = window.find(View::class.java) { it.id == id && it.isShown }
             fun touch(v: View) {
-                val at = IntArray(2).also { v.getLocationInWindow(it) }
-                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+                StartApp.touch(window, v)
                 StartApp.settle()
             }
             when (type) {

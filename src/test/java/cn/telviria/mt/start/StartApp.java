@@ -281,16 +281,21 @@ public class StartApp {
         if (view != null || shown == null) {
             return view != null && view.performClick();
         }
+        touch(activity.getWindow().getDecorView(), shown);
+        return true;
+    }
+
+    /** A finger's tap at the centre of view, given to the window's root, so what lies over it takes it. */
+    public static void touch(View root, View view) {
         int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f, y = at[1] + shown.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            root.dispatchTouchEvent(event);
             event.recycle();
         }
-        return true;
     }
 
     private static View find(View view, String text) {
