@@ -230,15 +230,12 @@ public final class ChatHandlers implements BackendServer.Handlers {
     /**
      * A user is about to message another (the check before each message to a stranger): the
      * receiver of a signal answering it for the first time is its reply, which reaches the sender
-     * as socket op 1000. A chat cleared from the lists shows again. Returns the chat as from sees
-     * it (the check's chat_info).
+     * as socket op 1000. The chat is recorded (a friend's or a stranger's is made here) and, when
+     * cleared from the lists, shows again. Returns the chat as from sees it (the check's chat_info).
      */
     public Map<String, Object> opened(int from, int to) {
-        Chat c = find(from, to);
-        if (c != null) {
-            c.hidden.clear();
-        }
-        if (c != null && c.signalId != 0 && c.signalOwner == to && !c.replied) {
+        Chat c = open(from, to);
+        if (c.signalId != 0 && c.signalOwner == to && !c.replied) {
             c.replied = true;
             User u = store.user(from);
             server.socket.push(to, OP_SIGNAL_REPLY, obj("nickname", u.nickname, "avatar", u.avatar));

@@ -463,30 +463,53 @@ class ExploreChatJobsTest {
     }
 
     /**
-     * 32: clearing the signal chats after confirming drops them from the user's chat list and the
-     * signal page's; the other user's next message brings the chat back.
+     * 32: 删除会话聊天记录, once confirmed, drops a friend's and a stranger's chats from the messages tab
+     * and leaves a temporary signal chat, which 删除信号聊天记录 drops from the signal page; the next
+     * message, after its sender's check, brings each chat back.
      */
     @Test
     fun clearChatsDropsThemFromTheList() {
         val peer = user("阿戊")
+        val friend = user("阿杰")
+        val stranger = user("阿梅")
         val me = user("阿己")
         Nim.nimLogin()
         matched(peer, me)
-        val signalPage = { TUIConversationFragment().apply { arguments = bundleOf("type" to 0) }.also { host(it) }.view as RecyclerView }
-        until("the chat on the signal page") { signalPage().childCount == 1 }
+        for ((from, to) in listOf(friend to me, me to friend)) {
+            act(from)
+            call { api<BaseUserRepo>().friendApply(FriendRequestBody(to.id.toString())) }
+        }
+        fun write(from: Store.User, text: String) {
+            act(from)
+            assertTrue(call { api<ConversationRepo>().checkMsg(CheckMsgRequest(me.id.toString(), "chat", 0)) }.can_chat)
+            act(me)
+            V2TIMManager.getInstance().receiveMessage(from.id.toString(), from.nickname, null, null, text, null)
+        }
+        write(friend, "周末见")
+        write(stranger, "你好")
+        // The names a list shows (the messages tab also holds the notices account's chat).
+        val page = { type: Int ->
+            val list = TUIConversationFragment().apply { arguments = bundleOf("type" to type) }.also { host(it) }.view as RecyclerView
+            listOf(peer, friend, stranger).map { it.nickname }.filter { name -> list.find(TextView::class.java) { it.text.toString() == name } != null }
+        }
+        until("the friend's and the stranger's chats in the messages tab") { page(1) == listOf("阿杰", "阿梅") }
+        until("the chat on the signal page") { page(0) == listOf("阿戊") }
         val screen = open(SettingCleanActivity::class.java)
-        assertTrue(screen.bd.clCleanSignalList.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
         val sure = screen.getString(com.tencent.qcloud.tuicore.R.string.sure)
-        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.find(TextView::class.java) { it.text.toString() == sure }!!.performClick())
-        until("the toast") { ShadowToast.shownToastCount() > 0 }
+        for (entry in listOf(screen.bd.clCleanMsgList, screen.bd.clCleanSignalList)) {
+            val toasts = ShadowToast.shownToastCount()
+            assertTrue(entry.performClick())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.find(TextView::class.java) { it.text.toString() == sure }!!.performClick())
+            until("the toast") { ShadowToast.shownToastCount() > toasts }
+            assertEquals(listOf<String>(), page(1))
+            assertEquals(if (entry == screen.bd.clCleanMsgList) listOf("阿戊") else listOf(), page(0))
+        }
         assertEquals(0, call { api<ConversationRepo>().getConversationStatusList() }.items.size)
-        assertEquals(0, signalPage().childCount)
-        act(peer)
-        call { api<ConversationRepo>().checkMsg(CheckMsgRequest(me.id.toString(), "chat", 0)) }
-        act(me)
-        V2TIMManager.getInstance().receiveMessage(peer.id.toString(), "阿戊", null, null, "还在吗", null)
-        until("the chat is back") { signalPage().childCount == 1 }
+        write(friend, "还在吗")
+        until("the friend's chat is back") { page(1) == listOf("阿杰") }
+        write(peer, "还在吗")
+        until("the signal chat is back") { page(0) == listOf("阿戊") }
     }
 
     /** 24: a burn-after-reading photo opens, counts down, closes and is burnt on the server. */
