@@ -21,7 +21,7 @@ var View.visible: Boolean
     }
 
 var View.invisible: Boolean
-    get() = this.visibility == View.VISIBLE
+    get() = this.visibility == View.INVISIBLE
     set(value) {
         // The setter picks only INVISIBLE or GONE; it never makes the view visible.
         visibility = if (value) View.INVISIBLE else View.GONE
@@ -114,8 +114,8 @@ fun View.takeScreenShotOfJustView(): Bitmap {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
-    val measuredWidth = rootView.measuredWidth
-    val measuredHeight = rootView.measuredHeight
+    val measuredWidth = this.measuredWidth
+    val measuredHeight = this.measuredHeight
     // Lays the view out at the origin so it has a size before it is drawn.
     layout(0, 0, measuredWidth, measuredHeight)
 
