@@ -73,7 +73,7 @@ object BaseChatLivingRoomManager {
                 // Clears the reference however the popup closes: touch outside, back press or
                 // explicit dismiss.
                 override fun onDismiss(popupView: BasePopupView?) {
-                    dialog = null
+                    if (dialog === popupView) dialog = null
                 }
             })
             .isDarkTheme(true)
