@@ -175,9 +175,12 @@ object OssManager {
                         }
                     }
                     else -> {
-                        toast(response.message)
-                        callback.onFail()
-                        activity?.showLoading(false)
+                        val message = response.message
+                        MainScope().launch {
+                            toast(message)
+                            callback.onFail()
+                            activity?.showLoading(false)
+                        }
                     }
                 }
             }
