@@ -55,7 +55,7 @@ class DmRecordExoPlayer(context: Context) : DmAudioPlayer {
         // Failures are swallowed, so stopping never throws to the caller.
         try {
             val extExoPlayer: SimpleExoPlayer = exoPlayer.simpleExoPlayer
-            if (extExoPlayer.playbackState == Player.STATE_READY && extExoPlayer.playWhenReady) {
+            if ((extExoPlayer.playbackState == Player.STATE_READY || extExoPlayer.playbackState == Player.STATE_BUFFERING) && extExoPlayer.playWhenReady) {
                 if (extExoPlayer.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                     exoPlayer.simpleExoPlayer.stop()
                 }
