@@ -84,12 +84,15 @@ class ExoPlayer(
         if (isLoop) {
             // With a one-item list, REPEAT_MODE_ALL replays the same item.
             simpleExoPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        } else {
+            simpleExoPlayer.repeatMode = Player.REPEAT_MODE_OFF
         }
         simpleExoPlayer.playWhenReady = true
 
         simpleExoPlayer.setMediaSource(
             concatenatingMediaSource
         )
+        simpleExoPlayer.prepare()
         return true
     }
 
@@ -115,12 +118,15 @@ class ExoPlayer(
 
         if (isLoop) {
             simpleExoPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        } else {
+            simpleExoPlayer.repeatMode = Player.REPEAT_MODE_OFF
         }
         simpleExoPlayer.playWhenReady = true
 
         simpleExoPlayer.setMediaSource(
             concatenatingMediaSource
         )
+        simpleExoPlayer.prepare()
         return true
     }
 
