@@ -211,7 +211,7 @@ public class StringUtil {
      */
     public static SpannableString  highlight(CharSequence text, String searchKey, @ColorInt int color, int startOffset, int endOffset) {
         SpannableString styledText = new SpannableString(text);
-        Matcher m = Pattern.compile(searchKey).matcher(text);
+        Matcher m = Pattern.compile(Pattern.quote(searchKey)).matcher(text);
         while (m.find()) {
             styledText.setSpan(new BackgroundColorSpan(color), m.start() - startOffset, m.end() + endOffset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -228,7 +228,7 @@ public class StringUtil {
      */
     public static SpannableString  highlightContent(CharSequence content, String searchKey,@ColorInt int color, int startOffset, int endOffset) {
         SpannableString styledText = new SpannableString(content);
-        Matcher m = Pattern.compile(searchKey).matcher(content);
+        Matcher m = Pattern.compile(Pattern.quote(searchKey)).matcher(content);
         while (m.find()) {
             //  start 是下标不是高亮的个数
             styledText.setSpan(new ForegroundColorSpan(color), m.start() -startOffset, m.end()+ endOffset, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -287,6 +287,9 @@ public class StringUtil {
             if (srcLength > length) {
                 int maxIndex = length;
                 if (srcLength != src.codePointCount(0, srcLength)) {
+                    if (src.codePointCount(0, srcLength) <= length) {
+                        return src;
+                    }
                     // 对于超出代理对的高位码点在循环上多加1
                     maxIndex = src.offsetByCodePoints(0, length);
                     // 对于截取的最后一个字符就是超出代理对高位码点的不进行替换
