@@ -195,13 +195,13 @@ public abstract class WVJavaV2ScriptInject extends WvJavaScriptBase implements W
                             @Override
                             public void onRequestSucceed() {
                                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                                if (callback != null) {
+                                if (callback != null && file != null) {
                                     callback.onSuc(file.getAbsolutePath());
                                 }
                                 if (needResult) {
                                     BaseNativeToWebCallBackResponse response = new BaseNativeToWebCallBackResponse();
                                     response.setAction(action);
-                                    response.setErrorCode(0);
+                                    response.setErrorCode(file != null ? 0 : 3);
                                     sendResponse(response, callbackId);
                                 }
                             }
