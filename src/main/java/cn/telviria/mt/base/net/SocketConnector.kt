@@ -115,7 +115,7 @@ class SocketConnector private constructor() {
     private fun generateMsg(OP_AUTH: Long, str: String): ByteArray {
         // The header is always 16 bytes, so the length field is the body length plus 16. For
         // example, a 3-character ASCII body gives a length of 19.
-        val length = str.length + 16
+        val length = str.toByteArray(Charsets.UTF_8).size + 16
         val bytes = ByteArray(16)
         var idx = 0
         // The fields are written big-endian at offsets 0 (length, 4 bytes), 4 (header length, 2),
@@ -390,6 +390,7 @@ class SocketConnector private constructor() {
         ops.add(MT_MSG_CHAT_STORY_CHANGE)
         ops.add(MT_MSG_CALL_OPEN_REWARD)
         ops.add(MT_MSG_SIGN_NEW_CALL_COUNT)
+        ops.add(MT_MSG_RED_CHANGE)
         val jsonObject = JsonObject()
         // mid is sent only when logged in; the id is narrowed to Int here.
         if (AccountManager.isLogin) {
@@ -400,8 +401,7 @@ class SocketConnector private constructor() {
         jsonObject.add("accepts", ops)
         val msgBody = gson.toJson(jsonObject)
         val msg = generateMsg(OP_AUTH, msgBody)
-        // The body bytes use the platform default charset, while the header length counts
-        // characters.
+        // The body bytes are UTF-8, as the header length counts them.
         webSocket.send(ByteString.of(*BruteForceCoding.add(msg, msgBody.toByteArray())))
         return true
     }
