@@ -98,6 +98,7 @@ class StreamingApiService {
 
                 // A null response or a non-2xx code reports an error and skips onComplete. A
                 // successful response with no body still completes.
+                try {
                 if (response?.isSuccessful == true) {
                     response.body?.let { body ->
                         val reader = body.source()
@@ -138,6 +139,9 @@ class StreamingApiService {
                         onError(Exception("Request failed: ${response?.code} - ${response?.message}"))
                     }
                     return@launch
+                }
+                } finally {
+                    response?.close()
                 }
 
                 // 完成
