@@ -153,7 +153,7 @@ class SuperBottomDialog(val from: String? = null, var callback: (Boolean) -> Uni
                     // follows that index.
                     dialog.productAdapter.submitList(result.result.items)
                     val selectIndex = dialog.productAdapter.selectIndex
-                    dialog.product = dialog.productAdapter.items[selectIndex]
+                    dialog.product = dialog.productAdapter.items.getOrNull(selectIndex)
                 }
             }
             return Unit
