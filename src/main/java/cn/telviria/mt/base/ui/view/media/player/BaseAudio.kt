@@ -593,7 +593,9 @@ open class BaseAudio<P : AbstractPlayer> @JvmOverloads constructor(
             mErrorNum = 0
         }
         if (playState != STATE_PAUSED && isStopPlaying) {
+            val wasPlaying = isPlaying()
             pause()
+            if (wasPlaying) return
         }
         currentPlayState = playState
         if (mVideoController != null) {
