@@ -173,7 +173,7 @@ public class NineGridViewWrapper extends ImageView {
                drawable.setState(getDrawableState());
             }
          } else {
-            setWillNotDraw(true);
+            setWillNotDraw(false);
          }
          invalidate();
       }
