@@ -145,7 +145,7 @@ public class GlideUtils {
             return;
         }
         // Placeholder 0 means no placeholder drawable is applied.
-        loadImg(imageView, url, cornerRadius, isCircleCrop, 0);
+        loadImg(imageView, url, 0, isCircleCrop, cornerRadius);
     }
 
     public static void loadBytes(ImageView imageView, byte[] path, boolean circleCrop) {
@@ -181,7 +181,7 @@ public class GlideUtils {
                 .error(cn.telviria.mt.base_view.R.drawable.mt_default_head)
                 .fallback(cn.telviria.mt.base_view.R.drawable.mt_default_head);
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation(new CircleCrop()));
-        Glide.with(imageView).load(url).apply(options).into(imageView);
+        Glide.with(imageView).load(url).apply(options).apply(requestOptions).into(imageView);
     }
 
     public static void loadCornerBlurImg(ImageView imageView, String url, int radius, int blur, int bitmapPool) {
