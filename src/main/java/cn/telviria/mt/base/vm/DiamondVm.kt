@@ -47,8 +47,8 @@ class DiamondVm : BaseViewModel() {
     }
 
     /**
-     * _page is advanced before the request and stays advanced if the request fails, because the
-     * error handler here does nothing.
+     * _page is advanced before the request and is stepped back if that request fails, so the next
+     * loadMore asks for the same page again.
      */
     fun loadMore() {
         getList(SimpleListRequest(++_page, 20))
@@ -57,7 +57,10 @@ class DiamondVm : BaseViewModel() {
     fun getList(request: SimpleListRequest) {
         fetch({
             BaseRemoteData.baseUserApi().getWalletRecords(request.page, request.limit)
-        }, DiamondVmCallback(this, 2)::invoke, DialogResultDispatcher(10)::invoke)
+        }, DiamondVmCallback(this, 2)::invoke, {
+            if (request.page == _page && _page > 1) _page--
+            DialogResultDispatcher(10).invoke(it)
+        })
     }
 
     val list: LiveEvent<ListChange<WalletRecordBean>> get() = _list
