@@ -416,6 +416,9 @@ class BackNavBar @JvmOverloads constructor(
 
             val parent = parent
 
+            if (context !is Activity) {
+                return
+            }
             val act = context as Activity
             val decorView = act.window.decorView
 
