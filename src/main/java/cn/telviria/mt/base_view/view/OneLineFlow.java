@@ -89,6 +89,7 @@ public class OneLineFlow extends ViewGroup {
         int moreButtonWidth = showOverflowIndicator ? (int) (overflowIndicatorSize + horizontal_space) : 0;
         int count = getChildCount();
         int showCount = 0;
+        int lineHeight = 0;
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             // The indicator is a real child, so it is skipped here and never takes a tag slot.
@@ -99,18 +100,20 @@ public class OneLineFlow extends ViewGroup {
             if (line == null) {
                 line = new Line(maxWidth, horizontal_space, moreButtonWidth);
                 line.addView(child);
+                lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
                 showCount++;
             } else {
                 // The loop keeps going after a tag fails to fit, so a narrower later tag can still
                 // fill the leftover space.
                 if (line.canAddView(child)) {
                     line.addView(child);
+                    lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
                     showCount++;
                 }
             }
         }
         // 不计入 '更多' 指示器自身
-        int allCount = showOverflowIndicator && overflowIndicator != null ? count - 1 : count;
+        int allCount = overflowIndicator != null && overflowIndicator.getParent() == this ? count - 1 : count;
         int overflowCount = allCount - showCount;
         hasOverflow = overflowCount > 0;
         // The callback is posted only when the count changes, so repeated measure passes do not
@@ -135,7 +138,7 @@ public class OneLineFlow extends ViewGroup {
             }
         }
 
-        int usedHeight = getPaddingTop() + getPaddingBottom();
+        int usedHeight = getPaddingTop() + getPaddingBottom() + lineHeight;
         int finalWidth = 0;
         if (line != null) {
             int usedWidth = line.getUsedWidth();
@@ -144,7 +147,7 @@ public class OneLineFlow extends ViewGroup {
             }
 
             // The view shrinks to the packed width. With no tags it takes the full spec width.
-            finalWidth = usedWidth;
+            finalWidth = usedWidth + getPaddingLeft() + getPaddingRight();
         } else {
             finalWidth = selfWidth;
         }
