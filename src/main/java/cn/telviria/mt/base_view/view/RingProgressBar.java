@@ -108,12 +108,12 @@ public class RingProgressBar extends ProgressBar {
      * 获取自定义属性
      */
     private void obtainAttributes(AttributeSet attrs) {
-        // The getDimension value is truncated and then passed through dip2px. With no attribute
+        // The getDimension value is already in pixels and is truncated. With no attribute
         // set, the default 30 becomes 30dp in pixels.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RingProgressBar);
 
         //圆环宽度，默认为30
-        ring_width = dip2px((int) typedArray.getDimension(R.styleable.RingProgressBar_circle_ring_width, CIRCLE_RING_WIDTH));
+        ring_width = (int) typedArray.getDimension(R.styleable.RingProgressBar_circle_ring_width, dip2px(CIRCLE_RING_WIDTH));
 
         //圆环背景色
         ring_back_color = typedArray.getColor(R.styleable.RingProgressBar_circle_ring_background_color, CIRCLE_RING_BACKGROUND_COLOR);
