@@ -168,7 +168,7 @@ object ChatLivingRoomManager {
             publishMicrophoneTrack = true
             channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
         }
-        mRtcEngine!!.joinChannel(token, channelName, AccountManager.id.toInt(), options)
+        mRtcEngine?.joinChannel(token, channelName, AccountManager.id.toInt(), options)
     }
 
     /**
