@@ -92,6 +92,7 @@ object ChatLivingRoomRTMManager {
             .eventListener(eventListener)
             .logConfig(config)
             .build()
+        logout()
         rtmClient = RtmClient.create(rtmConfig)
         // 登录
         rtmClient?.login(token, object : ResultCallback<Void?> {
@@ -181,15 +182,27 @@ object ChatLivingRoomRTMManager {
      * 登出
      */
     private fun logout() {
-        rtmClient?.logout(object : ResultCallback<Void?> {
+        val client = rtmClient
+        client?.logout(object : ResultCallback<Void?> {
             override fun onSuccess(responseInfo: Void?) {
                 logD("logout success!")
+                releaseClient(client)
             }
 
             override fun onFailure(errorInfo: ErrorInfo) {
                 logD(errorInfo.toString())
+                releaseClient(client)
             }
         })
+    }
+
+    /**
+     * 释放当前客户端
+     */
+    private fun releaseClient(client: RtmClient?) {
+        if (client != null && rtmClient === client) {
+            rtmClient = null
+        }
     }
 
     /**
