@@ -94,7 +94,7 @@ object InAppNotificationManager {
 
             // 3. Get unread count for badge
             val conversationId = if (isGroupMessage) {
-                TIMCommonUtil.getConversationIdByID(msg.userID, true)
+                TIMCommonUtil.getConversationIdByID(msg.groupID, true)
             } else {
                 TIMCommonUtil.getConversationIdByID(msg.userID, false)
             }
