@@ -142,8 +142,8 @@ class SvgaHelper {
                     svgaImageView.startAnimation()
                 }
             }
-            // Paths containing "test" load from assets; any other must be a full URL.
-            if (path.contains("test")) {
+            // Paths containing "test" without a scheme load from assets; any other must be a full URL.
+            if (path.contains("test") && !path.contains("://")) {
                 parser?.decodeFromAssets(path, obj)
             } else {
                 logD("parse decode url $path")
