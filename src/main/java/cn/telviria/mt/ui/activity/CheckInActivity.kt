@@ -245,13 +245,14 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                 bd.rangeBarAge.rightSeekBar.d()
                 val itemCount = tabListAdapter.itemCount
                 if (itemCount >= 0) {
-                    for (i in 0..itemCount) {
+                    for (i in 0 until itemCount) {
                         val item = tabListAdapter.getItem(i)
                         if (value >= (item?.strength_min
                                 ?: 0) && value <= (item?.strength_max ?: 0)
                         ) {
                             refreshBg(i)
                             tabListAdapter.setSelectPosition(i)
+                            mStrength = value
                         }
                     }
                 }
@@ -286,8 +287,8 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     }
 
     /**
-     * list is null when there are no photos. mStrength is the selected tab's strength_min, as set
-     * by refreshRangeSeekBar.
+     * list is null when there are no photos. mStrength is the slider's value: the selected tab's
+     * strength_min after a tab tap (refreshRangeSeekBar), or the value the slider was dragged to.
      */
     private fun plotCreate(list: List<String>? = null) {
         var storyPlotRequest =
@@ -401,6 +402,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                         override fun onFail() {
                             super.onFail()
                             Log.d("", "onFail == ");
+                            runOnUiThread { toast("图片上传失败") }
                         }
 
                         override fun onSuccess(url: String) {
@@ -514,6 +516,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
             ) {
                 logD(photos.toString())
                 if (photos != null) {
+                    this@CheckInActivity.photos?.clear()
                     this@CheckInActivity.photos?.addAll(photos)
                 }
                 updatePhotoList()
