@@ -523,13 +523,13 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
                     needPerfectMap["motto"]?.let {
                         val isNeed = it.is_need
                         val motto = it.score
-                        // Indices 3 to 6 cover "+" and the next two characters. With a score of 10
+                        // Indices 3 to the end cover "+" and the score. With a score of 10
                         // the text "完成度+10" has 6 characters and "+10" is highlighted.
                         val span = SpannableString("完成度+$motto").apply {
                             setSpan(
                                 ForegroundColorSpan(Color.parseColor("#DBFF66")),
                                 3,
-                                6,
+                                length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
