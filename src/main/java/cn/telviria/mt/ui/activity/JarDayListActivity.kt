@@ -70,11 +70,11 @@ class JarDayListActivity : BaseVmActivity<ActivityJarDayListBinding, JarDayListV
 					bd.refreshLayout.finishLoadMore()
 					adapter.addAll(result.result.items)
 				}
-				if (result.result.items.size < 20) {
-					bd.refreshLayout.setEnableLoadMore(true)
-				}
+				bd.refreshLayout.setEnableLoadMore(result.result.items.size >= 20)
 			}
 			is Result.Failure -> {
+				bd.refreshLayout.finishRefresh(false)
+				bd.refreshLayout.finishLoadMore(false)
 			}
 		}
 	}
