@@ -502,7 +502,7 @@ class JarEditActivity :
 
                 override fun getAgentWeb(): AgentWeb
                 {
-                    return getAgentWeb()
+                    return this@JarEditActivity.agentWeb!!
                 }
             })
             .setWebChromeClient(XJWebChromeClient())
