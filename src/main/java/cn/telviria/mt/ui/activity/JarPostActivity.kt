@@ -69,6 +69,10 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
      * Uploads finished so far in the current send. When it equals size, the post is sent.
      */
     private var uploadedSize = 0
+    /**
+     * Increased on every send so uploads started by an earlier tap are not counted.
+     */
+    private var sendGeneration = 0
 
     /**
      *生成布局
@@ -144,6 +148,7 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
             size = list.size
             // Reset on every tap so a new send does not count uploads from an earlier one.
             uploadedSize = 0
+            sendGeneration++
             if (size > 0) {
                 uploadPhotos(list)
             } else {
@@ -230,7 +235,7 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
                         0,
                         0,
                         "image/png"
-                    )
+                    ).also { photo -> photo.remoteUrl = it.url }
                 )
             }
         }
@@ -419,8 +424,9 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
      * after every one in the list has succeeded. onFail does not change the count.
      */
     private fun uploadPhotos(list: List<Photo>) {
+        val generation = sendGeneration
         list.forEach {
-            val fileType = if ("video" == it.type) {
+            val fileType = if (it.type?.startsWith("video") == true) {
                 "video"
             } else {
                 "image"
@@ -431,7 +437,9 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
                     // button handler that reads them.
                     runOnUiThread {
                         it.remoteUrl = url
-                        updateUpload()
+                        if (generation == sendGeneration) {
+                            updateUpload()
+                        }
                     }
                 }
 
