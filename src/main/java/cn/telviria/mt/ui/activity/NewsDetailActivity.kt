@@ -555,7 +555,7 @@ class NewsDetailActivity : BaseVmActivity<ActivityNewsDetailBinding, NewsDetailV
             intent.putExtra(NEWS_ID, newsId)
             intent.putExtra(COMMENT_ID, commentId)
             intent.putExtra(SECOND_REPLY_ID, secondReplyId)
-            intent.putExtra(USER_ID, AccountManager.id)
+            intent.putExtra(USER_ID, AccountManager.id.toString().toIntOrNull() ?: 0)
             context.startActivity(intent)
         }
 
