@@ -100,6 +100,7 @@ class NewsPostActivity :
             // current list.
             size = photos?.size ?: 0
             uploadedSize = 0
+            uploadBatch++
             if (size > 0) {
                 uploadPhotos()
             } else {
@@ -139,6 +140,7 @@ class NewsPostActivity :
 
     private var size = 0
     private var uploadedSize = 0
+    private var uploadBatch = 0
 
     override val statusPadding: Boolean = true
 
@@ -410,6 +412,7 @@ class NewsPostActivity :
 
 
     private fun uploadPhotos() {
+        val batch = uploadBatch
         photos!!.forEach { photo ->
             OssManager.uploadFile(photo.path,
                 "news",
@@ -420,6 +423,7 @@ class NewsPostActivity :
                         // increment on one thread. Otherwise concurrent callbacks could lose an
                         // increment.
                         runOnUiThread {
+                            if (batch != uploadBatch) return@runOnUiThread
                             photo.remoteUrl = url
                             updateUpload()
                         }
