@@ -163,7 +163,7 @@ class PhoneLoginActivity : BaseVmActivity<ActivityPhoneLoginBinding, PhoneLoginV
         bd.btnPhoneLogin.setOnClickListener {
             val phoneNumber = bd.edtPhoneNumber.text.toString()
             if (validate(phoneNumber)) {
-                if (isExistValidData(phoneNumber)) {
+                if (isExistValidData(phoneNumber) && smsRequest?.phone == phoneNumber) {
                     // Within the window, the phone and ticket from the last send are reused.
                     jumpSms(smsRequest?.phone ?: "", ticket)
                 } else {
