@@ -150,6 +150,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
             override fun onPictureClick(item: AttitudeQuestionItem, position: Int) {
                 // Without the permission, a description dialog is shown first, and the album opens
                 // from its confirm callback.
+                mPhotoItem = item
                 if (checkPermission()) {
                     openAlbum()
                 } else {
@@ -191,8 +192,11 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
     }
 
     private var mAnswer: Answer? = null
+    private var mPhotoItem: AttitudeQuestionItem? = null
+    private var mUploadItem: AttitudeQuestionItem? = null
 
     fun openCamera(result: AttitudeQuestionItem) {
+        mPhotoItem = result
         AlbumBuilder.f(this).apply {
             Setting.b = true
             Setting.h = "cn.telviria.mt.fileprovider"
@@ -245,6 +249,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
         // The pending answer is built before the upload starts; its media url is set only when the
         // upload succeeds. A later photo replaces it.
         mAnswer = Answer(listOf(), 0, media, 0, "")
+        mUploadItem = mPhotoItem
         OssManager.uploadFile(photo.path, "signal", "image", object : FileUploadCallback {
             override fun onSuccess(url: String) {
                 // onUploadSuc touches the adapter and ViewPager2, so it is posted to the UI thread
@@ -262,9 +267,10 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
     fun onUploadSuc(url: String?) {
         mAnswer?.media?.url = url
 
-        val currentPosition = bd.viewPager2.currentItem
+        val currentPosition = mUploadItem?.let { target -> adapter.items.indexOfFirst { it === target } }
+            ?: bd.viewPager2.currentItem
         // This guard keeps the index inside the adapter's items before they are read.
-        if (currentPosition < adapter.itemCount) {
+        if (currentPosition in 0 until adapter.itemCount) {
             // toMutableList makes a new list but holds the same item objects, so setting answer
             // here changes the adapter's item, and notifyItemChanged then rebinds it.
             val item = adapter.items.toMutableList()[currentPosition]
