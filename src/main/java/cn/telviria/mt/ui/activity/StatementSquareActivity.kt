@@ -85,6 +85,7 @@ class StatementSquareActivity : BaseVmActivity<ActivityStatementSquareBinding, S
         val adapter = CommonStateAdapter(supportFragmentManager, fragments, tabText)
         bd.vpSquare.adapter = adapter
         ViewPagerHelper.bind(bd.tlTabs, bd.vpSquare)
+        bd.vpSquare.currentItem = tabPosition
 
         // The pager does not save or restore its own state, so its current page is not carried
         // over when the activity is recreated.
