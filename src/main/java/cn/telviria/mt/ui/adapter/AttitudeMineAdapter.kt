@@ -44,12 +44,12 @@ class AttitudeMineAdapter : BaseQuickAdapter<AttitudeQuestionItem, AttitudeMineA
             // An image answer is used only for type 3.
             bd.ivAnswer.visibilityOf(it.type == 3)
             bd.tvAnswer.visibilityOf(it.type != 3)
-            // This runs after the type check and overrides it: the text view is shown exactly when
-            // an answer exists, whatever the type.
+            // This runs after the type check: the text view is shown only when an answer exists
+            // and the type is not 3.
             if (it.answer == null) {
                 bd.tvAnswer.visibilityOf(false)
             } else {
-                bd.tvAnswer.visibilityOf(true)
+                bd.tvAnswer.visibilityOf(it.type != 3)
             }
 
             bd.tvTitle.text = it.title
