@@ -348,6 +348,7 @@ class FakeChatAdapter(
             // Buttons are rebuilt from the message on every bind, so a recycled holder does not
             // keep another message's buttons.
             llSuggestions.removeAllViews()
+            llSuggestions.visibility = View.VISIBLE
             message.suggestions.forEach { suggestion ->
                 val btn = LayoutInflater.from(itemView.context).inflate(R.layout.item_suggestion_button, llSuggestions, false) as TextView
                 btn.text = "$suggestion "
