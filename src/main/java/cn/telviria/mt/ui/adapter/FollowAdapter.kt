@@ -70,8 +70,11 @@ class FollowAdapter : BaseQuickAdapter<FollowUser, FollowAdapter.VH>() {
         @JvmStatic
         fun onFollowClick(item: FollowUser, adapter: FollowAdapter, position: Int, view: View): Unit = with(adapter) {
             FollowManager.toNextState(item, view.findViewTreeLifecycleOwner()!!.lifecycleScope, object : SucErrCallback<FollowUser?> {
-                // Drops the row on success, using the position captured at the last bind.
-                override fun onSuc(t: FollowUser?) = removeAt(position)
+                // Drops the row on success, looking up where the item sits in the list now.
+                override fun onSuc(t: FollowUser?) {
+                    val index = items.indexOf(item)
+                    if (index >= 0) removeAt(index)
+                }
 
                 // On failure the row and its button are left as they were.
                 override fun onErr() {
