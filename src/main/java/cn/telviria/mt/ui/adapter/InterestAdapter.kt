@@ -36,6 +36,7 @@ class InterestAdapter(val callback: (total: Int) -> Unit) : BaseQuickAdapter<Int
                 val interest = ItemInterestBinding.inflate(LayoutInflater.from(context), fbl, true)
                 interest.apply {
                     tvInterest.text = it.name
+                    root.isSelected = it.selected
 
                     root.setOnClickListener(BackNavClickDispatcher(4, it, this@InterestAdapter))
                 }
