@@ -72,9 +72,10 @@ class NewsListAdapter : BaseQuickAdapter<NewsListItem, NewsListAdapter.VH>() {
         // bound.
         exoPlayer.setOnClickListener(BackNavClickDispatcher(6, this, item))
         // A running player keeps its size, source and playback instead of being restarted on
-        // rebind.
+        // rebind to the same video.
         if (exoPlayer.isPlaying) {
-            return
+            if (exoPlayer.tag == item.url) return
+            exoPlayer.release()
         }
 
         val lp = exoPlayer.layoutParams
@@ -93,6 +94,7 @@ class NewsListAdapter : BaseQuickAdapter<NewsListItem, NewsListAdapter.VH>() {
         // The same url serves as both the cover and the video source.
         exoPlayer.setCover(item.url)
         exoPlayer.setUrl(item.url)
+        exoPlayer.tag = item.url
     }
 
 
