@@ -53,6 +53,7 @@ class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, Notifie
                 tvTarget.visibilityOf(false)
                 tvAction.visibilityOf(false)
                 btnFollow.visibilityOf(false)
+                root.setOnClickListener(null)
 
                 // Both layouts rewrite tvContent's constraints on every bind, since a recycled
                 // holder keeps whatever the previous row applied. Here TOP is cleared first to
@@ -185,12 +186,15 @@ class NotifierInteractionAdapter : BaseQuickAdapter<NotifierInteraction, Notifie
     }
 
     /**
-     * Returns without touching btnFollow when the item has no follow record. Otherwise
+     * Hides btnFollow and returns when the item has no follow record. Otherwise
      * FollowManager decides the button's visibility, and a click advances the follow state in the
      * view tree owner's lifecycle scope.
      */
     private fun initFollow(item: NotifierInteraction, bd: ItemNotifierInteractionBinding, position: Int) {
-        val followUser = item.follow ?: return
+        val followUser = item.follow ?: run {
+            bd.btnFollow.visibilityOf(false)
+            return
+        }
         bd.btnFollow.visibilityOf(FollowManager.getFollowStatusVisible(followUser))
         bd.btnFollow.setOnClickListener(ViewClickDispatcher(followUser, 6))
     }
