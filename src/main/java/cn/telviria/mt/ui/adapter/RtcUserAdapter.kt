@@ -29,9 +29,10 @@ class RtcUserAdapter : BaseQuickAdapter<RtcUser, RtcUserAdapter.VH>() {
          */
         bd.tv.text = item.nickname ?: ""
         /**
-         * If is_room is 1, ivOut is left as it is; any other value makes ivOut visible.
+         * If is_room is 1, ivOut is hidden; any other value makes ivOut visible.
          */
         if (item.is_room == 1) {    // 判段用户是否在房间
+            bd.ivOut.isVisible = false
             item.is_offline // 判断用户是否离线
         } else {
             bd.ivOut.isVisible = true
