@@ -62,7 +62,7 @@ class StatementSquareAdapter(
             if (item.answer == null){
                 bd.tvAnswer.visibilityOf(false)
             }else{
-                bd.tvAnswer.visibilityOf(true)
+                bd.tvAnswer.visibilityOf(item.type != 3)
             }
             bd.tvTitle.text = item.title
 
