@@ -26,7 +26,10 @@ class TaskSignInAdapter : BaseQuickAdapter<Reward, TaskSignInAdapter.VH>() {
             parent,
             false
         )
-    ) : RecyclerView.ViewHolder(bd.root)
+    ) : RecyclerView.ViewHolder(bd.root) {
+        val checkImage = bd.ivCheck.drawable
+        val checkForeground = bd.ivCheck.foreground
+    }
 
     /**
      * Current day number that each reward's day is compared against. It stays 0 until setNowDay is
@@ -83,6 +86,8 @@ class TaskSignInAdapter : BaseQuickAdapter<Reward, TaskSignInAdapter.VH>() {
                     llDay.visibilityOf(true)
                     tvSignIn.visibilityOf(false)
                     ivCheck.visibilityOf(true)
+                    ivCheck.setImageDrawable(holder.checkImage)
+                    ivCheck.foreground = holder.checkForeground
                     tvDay.text = if(it.day != null) it.day!!.getDayOfWeek() else null
                     tvDay.setTextColor(Color.parseColor("#A5A9AD"))
                 }
