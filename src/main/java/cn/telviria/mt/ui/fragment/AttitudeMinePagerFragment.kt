@@ -94,12 +94,12 @@ class AttitudeMinePagerFragment :
 
         @JvmStatic
         fun handleLoadMore(f: AttitudeMinePagerFragment, layout: RefreshLayout): Unit = with(f) {
-            vm.loadMore(attitudeId)
+            vm.loadMore(1)
         }
 
         @JvmStatic
         fun handleRefresh(f: AttitudeMinePagerFragment, layout: RefreshLayout): Unit = with(f) {
-            vm.initList(attitudeId)
+            vm.initList(1)
         }
 
         @JvmStatic
