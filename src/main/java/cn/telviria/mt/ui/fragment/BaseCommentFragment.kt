@@ -125,6 +125,7 @@ abstract class BaseCommentFragment<T : BaseCommentVm> : BaseVmFragment<FragmentB
             if (it >= 0) {
                 toast("删除成功")
                 adapter.removeAt(it)
+                updateCnt(adapter.items.size)
             }
             Unit
         }
