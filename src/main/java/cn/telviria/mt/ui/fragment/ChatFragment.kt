@@ -53,9 +53,11 @@ class ChatFragment : BaseVmFragment<FragmentChatBinding, ChatVm>() {
 
     override fun initViews() {
         super.initViews()
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragment_container_view, TUIConversationFragment(), "conversation")
-            .commit()
+        if (childFragmentManager.findFragmentByTag("conversation") == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_view, TUIConversationFragment(), "conversation")
+                .commit()
+        }
         bd.messageTopFeedClick.setOnClickListener(ChatClickListener(this, 0))
         bd.chatHintInclude.openNotifyTv.setOnClickListener(ChatClickListener(this, 1))
         bd.messageRightFeedTv.setOnClickListener(ChatClickListener(this, 2))
