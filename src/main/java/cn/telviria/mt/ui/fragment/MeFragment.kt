@@ -487,11 +487,11 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
         editInfoVm.edit.observe(viewLifecycleOwner, MeCallback(this, 3)::invoke)
         editTagVm.myTagList.observe(viewLifecycleOwner, MeCallback(this, 4)::invoke)
 
-        diamondVm.userWallet.observe(this, MeCallback(this, 5)::invoke)
+        diamondVm.userWallet.observe(viewLifecycleOwner, MeCallback(this, 5)::invoke)
 
-        blackListVm.getPostBlacklist().observe(this, MeCallback(this, 6)::invoke)
+        blackListVm.getPostBlacklist().observe(viewLifecycleOwner, MeCallback(this, 6)::invoke)
 
-        blackListVm.getBlacklist().observe(this, MeCallback(this, 7)::invoke)
+        blackListVm.getBlacklist().observe(viewLifecycleOwner, MeCallback(this, 7)::invoke)
     }
 
     var mBlackStatus = false
