@@ -48,10 +48,11 @@ class MusicRepoFragment : BaseVmFragment<FragmentMusicRepoBinding, MusicVm>() {
 
             override fun onLoadMore(items: List<MusicItem>) {
                 bd.srlAll.finishLoadMore()
+                val fullList = originList + items
                 allAdapter.addAll(items)
                 // Re-snapshot after every page so a later search, or clearing the query, covers
                 // all loaded pages.
-                originList = allAdapter.items
+                originList = fullList
             }
         }
     }
