@@ -176,7 +176,7 @@ class NewsPagerFragment : BaseVmFragment<FragmentNewsListBinding, NewsListVm>() 
             } else {
                 1
             }
-            if (like == 0) {
+            if (like == 1) {
                 view.findViewById<PAGImageView>(cn.telviria.mt.R.id.likePagView).apply {
                     setComposition(PAGFile.Load(requireActivity().assets, "pag/like_big.pag"))
                     setRepeatCount(1)
