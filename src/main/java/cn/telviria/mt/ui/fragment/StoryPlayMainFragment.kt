@@ -195,6 +195,7 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
 
     private fun showAnimation(int: Int) {
     bd.frameLayout.visibilityOf(true)
+    bd.pag.visibilityOf(true)
     val path = "pag/ticket_collection.pag"
     val pagFile = PAGFile.Load(
     requireActivity().assets,
@@ -260,11 +261,12 @@ class StoryPlayMainFragment : BaseVmFragment<FragmentStoryPlayMainBinding, Story
     override fun onResume() {
         super.onResume()
         // Ticket info is refetched only on resumes after the first and while no check-in is
-        // pending. The pending flag is set in onCheckInClick and cleared only in showRoomCard.
+        // pending. The pending flag is set in onCheckInClick and cleared by the resume it skips.
         if (!isFirstResume && !showCheckIn) {
             vm.getStoryPlayInfo()
         } else {
             isFirstResume = false
+            showCheckIn = false
         }
         // The ticket hint pops once: the red dot is cleared right after the pop is shown, so the
         // next resume finds tickerRed null unless it is set again.
