@@ -61,7 +61,7 @@ class TaskDailyFragment : BaseVmFragment<FragmentTaskDailyBinding, TaskVm>() {
         // A failure leaves the sign-in row and the time text as they were.
         vm.signModel.observe(viewLifecycleOwner, TaskDailyCallback(this, 1)::invoke)
         vm.taskList.observe(viewLifecycleOwner, TaskDailyCallback(this, 2)::invoke)
-        statementSquareVm.mAttitudeQuestion.observe(this, TaskDailyCallback(this, 3)::invoke)
+        if (!statementSquareVm.mAttitudeQuestion.hasObservers()) statementSquareVm.mAttitudeQuestion.observe(this, TaskDailyCallback(this, 3)::invoke)
     }
 
     override fun initViews() {
