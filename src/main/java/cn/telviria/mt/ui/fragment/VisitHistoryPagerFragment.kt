@@ -36,9 +36,13 @@ class VisitHistoryPagerFragment() : BaseVmFragment<FragmentVisitHistoryPagerBind
                 }
                 is ListChange.Append -> {
                     bd.refreshLayout.finishLoadMore()
-                    // Only the new page is grouped here, so its headers are built from that page
-                    // alone.
-                    val res=  change.result.groupByDate()
+                    // Only the new page is grouped here; if its first day continues the last day
+                    // already shown, that day's header is not added again.
+                    val lastDate = adapter.items.lastOrNull()?.visitItem?.last_time
+                        ?.let { convertDateTimeToDateString(it) }
+                    val res=  change.result.groupByDate().let {
+                        if (lastDate != null && it.firstOrNull()?.date == lastDate) it.drop(1) else it
+                    }
                     adapter.addAll(res)
                 }
                 is ListChange.Delete -> {
