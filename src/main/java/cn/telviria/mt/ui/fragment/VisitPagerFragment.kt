@@ -149,7 +149,9 @@ class VisitPagerFragment : BaseVmFragment<FragmentVisitPagerBinding,VisitVm>(){
                     bd.refreshLayout.finishLoadMore()
                     // 分页加载的数据也按日期分组并添加
                     val groupedData = change.result.groupByDate()
-                    adapter.addAll(groupedData)
+                    val lastDate = adapter.items.lastOrNull()?.visitItem?.let { convertDateTimeToDateString(it.last_time) }
+                    val firstDate = change.result.maxByOrNull { it.last_time }?.let { convertDateTimeToDateString(it.last_time) }
+                    adapter.addAll(if (firstDate != null && firstDate == lastDate) groupedData.drop(1) else groupedData)
                 }
                 is ListChange.Add -> TODO()
                 is ListChange.Delete -> TODO()
