@@ -97,10 +97,10 @@ class JarTypeInfoBottomSheet : BaseVmActivity<DialogBottomJarTypeInfoBinding, Ja
                         }
                     })
                     .load(Uri.parse(item.icon), iv)
-                // A null def_color keeps the layout's text colour. Color.parseColor throws on a
-                // malformed string, unlike toColorSafe used for the icon.
+                // A null def_color keeps the layout's text colour. toColorSafe is used here as for
+                // the icon.
                 item.def_color?.also {
-                    tvTitle.setTextColor(Color.parseColor(it))
+                    tvTitle.setTextColor(it.toColorSafe())
                 }
                 tvTitle.text = item.name
                 tvSubTitle.text = item.content
