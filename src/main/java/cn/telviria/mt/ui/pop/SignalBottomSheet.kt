@@ -215,6 +215,8 @@ class SignalBottomSheet(
     }
 
     private fun playVoice() {
+        audioPlayer?.releasePlayer()
+        timerJob?.cancel()
         audioPlayer = DmRecordExoPlayer(requireContext())
         // playAudioNet is called before the callback is attached.
         audioPlayer!!.playAudioNet(media!!.url)
@@ -376,6 +378,8 @@ class SignalBottomSheet(
         // view before the reference is dropped.
         removeGlobalLayoutListener()
         hideInputMethod()
+        audioPlayer?.releasePlayer()
+        timerJob?.cancel()
         bd.edtSend.clearFocus()
         barrageView?.stop()
         (this.dialog?.window?.decorView as? ViewGroup)?.removeView(barrageView)
@@ -421,6 +425,7 @@ class SignalBottomSheet(
 
     private fun setupBarrageView() {
         // An empty barrageList means no overlay is added.
+        if (barrageView != null) return
         if (barrageList.isNotEmpty()) {
             val rootContainer = (dialog?.window?.decorView as? ViewGroup) ?: return
             barrageView = SignalBarrageView(requireContext()).apply {
