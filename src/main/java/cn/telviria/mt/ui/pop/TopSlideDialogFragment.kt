@@ -9,6 +9,8 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -28,8 +30,8 @@ import cn.telviria.mt.R
  * runs successListener and dismisses itself. Swiping it up dismisses it early.
  */
 class TopSlideDialogFragment(
-    var ingStr: String,
-    val successStr: String,
+    var ingStr: String = "",
+    val successStr: String = "",
     var successListener: (() -> Unit)? = null
 ) : DialogFragment() {
 
@@ -90,7 +92,7 @@ class TopSlideDialogFragment(
                     bottomTextView.text = "发布成功"
                     // The listener runs even if the banner was already swiped away; only the
                     // dismiss is guarded by isAdded.
-                    bottomTextView.postDelayed(ActionRunnable(this@TopSlideDialogFragment, 15), 1500)
+                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this@TopSlideDialogFragment, 15), 1500)
                 }
             })
         }
