@@ -61,9 +61,6 @@ class DragRotateContainer @JvmOverloads constructor(
             bLeft + imageB.measuredWidth,
             imageB.measuredHeight
         )
-        // startX comes from this view's x, while ACTION_MOVE subtracts it from the touch rawX,
-        // which is in screen coordinates.
-        startX = x.toFloat()
     }
 
     /**
@@ -92,6 +89,7 @@ class DragRotateContainer @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Claiming ACTION_DOWN is what makes later MOVE and UP events arrive here.
+                startX = event.rawX
                 isDragging = true
                 return true
             }
