@@ -53,8 +53,8 @@ public class StrokeTextView extends TextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Gravity and typeface are copied again on every draw, so later changes to this view reach
-        // the outline.
+        // Text, gravity and typeface are copied again on every draw, so later changes to this view
+        // reach the outline.
         applyStrokeStyle();
         this.backGroundText.draw(canvas);
         // Order matters: the stroke is drawn first and the fill on top, so only the outline edge
@@ -69,6 +69,10 @@ public class StrokeTextView extends TextView {
         this.backGroundText.setTextColor(this.strokeColor);
         this.backGroundText.setGravity(getGravity());
         this.backGroundText.setTypeface(getTypeface());
+        CharSequence tt = this.backGroundText.getText();
+        if (tt == null || !tt.equals(getText())) {
+            this.backGroundText.setText(getText());
+        }
     }
 
     @Override
