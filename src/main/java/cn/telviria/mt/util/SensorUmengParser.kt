@@ -41,7 +41,7 @@ class SensorUmengParser(val context: Context) {
                     if (!TextUtils.isEmpty(url)) {
                         // H5 links are wrapped in the app's webview route, with the raw link as
                         // the url parameter.
-                        url = "wsm://webview?url=$url"
+                        url = "wsm://webview?url=${Uri.encode(url)}"
                         startIntent(url)
                     }
                 } else if ("CUSTOMIZED" == sfJson.optString("sf_landing_type")) { //用户自定义类型
