@@ -48,7 +48,10 @@ class AttitudeMineVm : BaseViewModel() {
     fun getList(request: AttitudeMineRequest) {
         fetch({
             RemoteData.attitudeApi().getMyAttitude(request.uid, request.page, request.limit)
-        }, LambdaDispatcher(this, 8)::invoke, DialogResultDispatcher(27)::invoke)
+        }, LambdaDispatcher(this, 8)::invoke, { e ->
+            if (request.page > 1 && _page == request.page) _page--
+            DialogResultDispatcher(27).invoke(e)
+        })
     }
 
     companion object {
