@@ -44,7 +44,12 @@ class AttitudePlazaVm : BaseViewModel() {
                     .getPlazaList(request.type, request.page, request.limit)
             },
             AttitudePlazaCallback(this, 0)::invoke,
-            DialogResultDispatcher(28)::invoke
+            { e ->
+                if (request.page > 1 && _page == request.page) {
+                    _page--
+                }
+                DialogResultDispatcher(28).invoke(e)
+            }
         )
     }
 
