@@ -182,7 +182,13 @@ abstract class BaseCommentVm : BaseViewModel() {
         fetch(
             block = {
                 val fetchComment = async { this@BaseCommentVm.fetchComment(request) }
-                fetchComment.await() to run {
+                val response = try {
+                    fetchComment.await()
+                } catch (e: Throwable) {
+                    if (request.page > 1 && _page == request.page) _page--
+                    throw e
+                }
+                response to run {
                     // On later pages fetchTarget keeps the value from the first page. onListLoaded
                     // then still filters the target comment out, so it does not reappear below the
                     // top.
