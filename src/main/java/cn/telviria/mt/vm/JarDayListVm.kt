@@ -22,7 +22,14 @@ class JarDayListVm : BaseViewModel() {
 
     fun getList(idx: String) {
         // The page size is fixed at 20.
-        fetch({ RemoteData.jarApi().getJayListByDay(idx, JarManager.tempId.id, _page, 20) }, LambdaDispatcher(this, 10)::invoke, CommonVmCallback(16)::invoke)
+        fetch({
+            try {
+                RemoteData.jarApi().getJayListByDay(idx, JarManager.tempId.id, _page, 20)
+            } catch (e: Throwable) {
+                if (_page > 1) --_page
+                throw e
+            }
+        }, LambdaDispatcher(this, 10)::invoke, CommonVmCallback(16)::invoke)
     }
 
     fun initList(idx: String) {
@@ -35,7 +42,7 @@ class JarDayListVm : BaseViewModel() {
     }
 
     fun loadMore(idx: String) {
-        // The page is incremented before the request, and a failure does not roll it back.
+        // The page is incremented before the request, and a failure rolls it back.
         ++_page
         getList(idx)
     }
