@@ -32,7 +32,7 @@ class JarListVm : BaseViewModel() {
 
     fun getList(request: JarListRequest) {
         fetch(
-            { RemoteData.jarApi().getList(request.identify_id, null, request.page, request.limit) },
+            { RemoteData.jarApi().getList(request.identify_id, request.category, request.page, request.limit) },
             JarListVmHandler(this, 0)::invoke, CommonVmCallback(19)::invoke
         )
     }
