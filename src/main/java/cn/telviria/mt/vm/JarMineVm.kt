@@ -39,16 +39,19 @@ class JarMineVm : BaseViewModel() {
 
     private fun mapUI(list: List<JarItemMine>, listUI: MutableList<JarItemMineUI>) {
         val listWithMonth = ArrayList<JarItemMineWithMonth>(list.size)
+        val years = ArrayList<Int>(list.size)
         list.forEach {
             // Throws if created_at cannot be parsed.
             cal.time = it.created_at.parseToDate()!!
             // Calendar months start at 0, so January becomes 1.
             val month = cal.get(Calendar.MONTH) + 1
+            years.add(cal.get(Calendar.YEAR))
             listWithMonth.add(JarItemMineWithMonth(it, month))
         }
-        // groupBy keeps first-seen order and keys on the month number alone, so the same month of
-        // different years shares one header.
-        val monthListMap = listWithMonth.groupBy { it.month }.toList()
+        // groupBy keeps first-seen order and keys on the year and month, so the same month of
+        // different years gets its own header.
+        val monthListMap = listWithMonth.withIndex()
+            .groupBy({ years[it.index] to it.value.month }, { it.value }).toList()
         // Each group yields a type 3 header carrying its first item and month number, then one
         // type 2 row per item.
         monthListMap.forEach { monthListPair ->
@@ -56,7 +59,7 @@ class JarMineVm : BaseViewModel() {
                 JarItemMineUI(
                     3,
                     monthListPair.second[0].item,
-                    monthListPair.first.toString()
+                    monthListPair.first.second.toString()
                 )
             )
             monthListPair.second.forEach {
@@ -75,7 +78,11 @@ class JarMineVm : BaseViewModel() {
         fetch({
             // Pages hold 20 items.
             RemoteData.jarApi().jarListMine(JarManager.tempId.id, null, page, 20)
-        }, JarMineVmHandler(this, 0)::invoke, CommonVmCallback(22)::invoke)
+        }, JarMineVmHandler(this, 0)::invoke, {
+            // A failed later page gives its number back so the next load-more asks for it again.
+            if (page > 1 && _page == page) _page--
+            CommonVmCallback(22).invoke(it)
+        })
     }
 
     fun initList(category: String? = null) {
@@ -165,7 +172,7 @@ class JarMineVm : BaseViewModel() {
             } else {
                 //判断是否有数据
                 if (list.isNotEmpty()) {
-                    val before = vm.listUIAll.size
+                    val before = ArrayList<JarItemMineUI>().also { vm.mapUI(vm.listAll, it) }.size
                     vm.listAll.addAll(list)
                     val listUITemp = ArrayList<JarItemMineUI>()
                     // Regroups everything loaded so far, so a month split across pages keeps a single
