@@ -31,7 +31,7 @@ class NotifierOfficialVm : BaseViewModel() {
     var lastMessageInfo: TUIMessageBean? = null
 
     fun loadMore() {
-        val official = listAll.first()
+        val official = listAll.firstOrNull()
         getList(true)
     }
 
