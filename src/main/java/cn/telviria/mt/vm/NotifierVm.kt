@@ -76,7 +76,7 @@ class NotifierVm: BaseViewModel() {
      * 加载更多消息
      */
     fun loadMore() {
-        val earliestMsg = listAll.first()
+        val earliestMsg = listAll.firstOrNull()
         getList(true)
     }
 
