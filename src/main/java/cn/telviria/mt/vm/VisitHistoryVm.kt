@@ -37,7 +37,7 @@ class VisitHistoryVm : BaseViewModel() {
         fetch({
             RemoteData.visitApi().getVisitHistoryList(request.page, request.limit)
         }, LambdaDispatcher(this, 12)::invoke, {
-
+            if (request.page > 1 && request.page == _page) _page--
         })
     }
 
