@@ -89,7 +89,9 @@ class VisitVm : BaseViewModel() {
         fetch({
             RemoteData.visitApi().getVisitorList(request.page, request.limit)
         }, VisitCallback(this, 0)::invoke, {
-
+            if (request.page > 1 && request.page == _page) {
+                _page--
+            }
         })
     }
 
