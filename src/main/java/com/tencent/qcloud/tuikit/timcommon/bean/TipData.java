@@ -1,9 +1,9 @@
 package com.tencent.qcloud.tuikit.timcommon.bean;
 
 /**
- * Does not implement Serializable, unlike MTTipMessage, which holds it in data.
+ * Implements Serializable, like MTTipMessage, which holds it in data.
  */
-public class TipData {
+public class TipData implements java.io.Serializable {
     public String send_content;
     public String receive_content;
     public String content;
