@@ -27,7 +27,6 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.AutoCompletionCallback
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.SnapshotVideoPlayer;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ActivityWatchSnapshotVideoBinding;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatModifyMessageHelper;
-import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 import com.tencent.qcloud.tuikit.tuichat.util.FireSnapshotManager;
 
 import kotlin.Unit;
@@ -173,7 +172,8 @@ public class WatchSnapshotVideoActivity extends AppCompatActivity {
         FireSnapshotManager.INSTANCE.fireSnapshot(req, new MTFetchCallback<>() {
             @Override
             public void onError(@NotNull Throwable throwable) {
-
+                // Cleared so the next progress callback sends the request again.
+                firePostFlag = false;
             }
 
             @Override
@@ -199,11 +199,9 @@ public class WatchSnapshotVideoActivity extends AppCompatActivity {
     private void modifyMessage(SnapShotLinkMessage snapChatMessage) {
         Gson gson = new Gson();
         var data = gson.toJson(snapChatMessage);
-        // The modify task is built around a new custom message made from data, not around
-        // messages.
-        TUIMessageBean bean = ChatMessageBuilder.buildCustomMessage(data, "", null);
+        // The modify task is built around messages, so the existing chat message is updated.
 
-        ChatModifyMessageHelper.enqueueTask(new ChatModifyMessageHelper.ModifyMessageTask(bean, callback) {
+        ChatModifyMessageHelper.enqueueTask(new ChatModifyMessageHelper.ModifyMessageTask(messages, callback) {
             @Override
             public TUIMessageBean packageMessage(TUIMessageBean existingMessageBean) {
                 // Replaces the custom payload with the JSON built above.
