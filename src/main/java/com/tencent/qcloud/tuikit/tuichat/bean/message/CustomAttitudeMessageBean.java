@@ -26,6 +26,9 @@ public class CustomAttitudeMessageBean extends TUIMessageBean {
 
     @Override
     public String onGetDisplayString() {
+        if (attitudeMessage == null) {
+            return "";
+        }
         return attitudeMessage.text;
     }
 
