@@ -19,13 +19,16 @@ public class DiceMessageBean extends TUIMessageBean {
      */
     private void parseData(String customData) {
         DiceMessage message = new Gson().fromJson(customData, DiceMessage.class);
+        if (message == null) {
+            return;
+        }
         this.diceMessage = message;
         setExtra(message.getDisPlayName());
     }
 
     @Override
     public String onGetDisplayString() {
-        return diceMessage.getDisPlayName();
+        return diceMessage != null ? diceMessage.getDisPlayName() : "";
     }
 
     @Override
