@@ -44,7 +44,7 @@ public class PhotoExchangeMessageBean extends TUIMessageBean {
             }
         }
 
-        setExtra(exchangeMessage.text);
+        setExtra(exchangeMessage != null ? exchangeMessage.text : "");
     }
 
     /**
