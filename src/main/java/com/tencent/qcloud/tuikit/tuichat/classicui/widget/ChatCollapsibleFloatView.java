@@ -58,7 +58,9 @@ public class ChatCollapsibleFloatView extends FrameLayout {
     private void checkAndAdjustVisibility() {
         // 获取行数
         int lineCount = tvContent.getLineCount();
-        if (lineCount <= 4) {
+        boolean ellipsized = tvContent.getLayout() != null && lineCount > 0
+                && tvContent.getLayout().getEllipsisCount(lineCount - 1) > 0;
+        if (lineCount <= 4 && !ellipsized) {
             // 行数不超过4行，隐藏展开按钮
             llToggle.setVisibility(GONE);
         } else {
