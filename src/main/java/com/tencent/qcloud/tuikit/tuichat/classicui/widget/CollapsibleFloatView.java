@@ -306,6 +306,9 @@ public class CollapsibleFloatView extends FrameLayout {
     }
 
     public void setContent(Story story) {
+        if (!lineExpand) {
+            toggleContent();
+        }
         // Builds three lines from the story fields, and allText keeps the same string.
         tvContent.setText("你的身份：" + story.getName() + "\nTa的身份：" + story.getOther_name() + "\n背景：" + story.getStory());
         allText = "你的身份：" + story.getName() + "\nTa的身份：" + story.getOther_name() + "\n背景：" + story.getStory();
