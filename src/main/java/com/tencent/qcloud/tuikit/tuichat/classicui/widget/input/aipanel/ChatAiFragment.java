@@ -79,8 +79,8 @@ public class ChatAiFragment extends BaseInputFragment {
     private OnSuggestionClickListener suggestionClickListener;
 
     /**
-     * Cleared at the start of every refresh and refilled only on success. The same list object is
-     * handed to the suggestions adapter each time.
+     * Replaced with a new list at the start of every refresh and filled only on success, so each
+     * submit hands the suggestions adapter a fresh list object.
      */
     private List<ChatAiSuggestItem> currentSuggestions = new ArrayList<>();
 
@@ -255,7 +255,7 @@ public class ChatAiFragment extends BaseInputFragment {
         tv_hint.setText("");
         pagView.setVisibility(View.VISIBLE);
         pagView.play();
-        this.currentSuggestions.clear();
+        this.currentSuggestions = new ArrayList<>();
         UserSettingUtil.getAiSuggestList(uid, 1, refresh, new Function1<ChatAiSuggestBean, Unit>() {
             @Override
             public Unit invoke(ChatAiSuggestBean chatAiSuggestBean) {
