@@ -99,9 +99,10 @@ class StoryHeaderAdapter : BaseQuickAdapter<Story, StoryHeaderAdapter.VH>() {
      */
     private fun checkAndAdjustVisibility(holder: VH, binding: StoryPlayItemHeaderBinding) {
         val lineCount = binding.tvContent.lineCount
+        val ellipsized = lineCount > 0 && (binding.tvContent.layout?.getEllipsisCount(lineCount - 1) ?: 0) > 0
         // Four matches the collapsed maxLines in toggleContent. Text that fits in four lines has
-        // nothing to hide, so no toggle is shown.
-        if (lineCount <= 4) {
+        // nothing to hide, so no toggle is shown; collapsed text cut by the cap keeps it.
+        if (lineCount <= 4 && !ellipsized) {
             binding.llToggle.visibilityOf(false)
         } else {
             binding.llToggle.visibilityOf(true)
