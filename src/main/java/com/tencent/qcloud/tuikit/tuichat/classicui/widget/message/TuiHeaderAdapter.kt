@@ -64,6 +64,7 @@ class TuiHeaderAdapter : BaseQuickAdapter<UserMatchResponse, TuiHeaderAdapter.VH
         }
         binding.tvOtherHome.setOnClickListener { openUserHome(item, it) }
         //属性
+        binding.clProp.visibility = View.GONE
         item.property?.let { properties ->
             if (properties.isNotEmpty()) {
                 binding.clProp.visibility = View.VISIBLE
@@ -89,6 +90,7 @@ class TuiHeaderAdapter : BaseQuickAdapter<UserMatchResponse, TuiHeaderAdapter.VH
         }
 
         //态度
+        binding.clAttitude.visibility = View.GONE
         item.attitudes?.let { attitudes ->
             if (attitudes.isNotEmpty()) {
                 binding.clAttitude.visibility = View.VISIBLE
@@ -110,11 +112,13 @@ class TuiHeaderAdapter : BaseQuickAdapter<UserMatchResponse, TuiHeaderAdapter.VH
          * With no properties, no attitudes and no card, the empty view is shown. The early return
          * skips setting the row click, so the bottom sheet is not attached.
          */
+        binding.clEmpty.visibility = View.GONE
         if (item.property.isNullOrEmpty()
             && item.attitudes.isNullOrEmpty()
             && item.love_test_card == null
         ) {
             binding.clEmpty.visibility = View.VISIBLE
+            binding.root.setOnClickListener(null)
             return
         }
 
