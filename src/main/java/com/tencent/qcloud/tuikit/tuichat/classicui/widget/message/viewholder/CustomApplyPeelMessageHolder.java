@@ -87,7 +87,7 @@ public class CustomApplyPeelMessageHolder extends MessageBaseHolder {
                 // bottomLayout is set only in the pending branches. Handled messages keep its
                 // previous visibility inside the collapsed layout.
                 bottomLayout.setVisibility(View.GONE);
-                mContentLayout.getLayoutParams().height = 0;
+                mContentLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
             } else {
                 mContentLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
             }
