@@ -17,6 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.DiceMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatModifyMessageHelper;
 
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 
 import org.libpag.PAGFile;
@@ -66,6 +67,11 @@ public class DiceMessageHolder extends MessageContentHolder {
      * Listener callbacks are posted here so the view is only touched on the main thread.
      */
     private Handler handler= new Handler(Looper.getMainLooper());
+    /**
+     * The result progress of the message bound now; an animation that ends after the view was
+     * rebound rests on this one.
+     */
+    private double boundProgress;
 
     @Override
     public void layoutVariableViews(TUIMessageBean msg, int position) {
@@ -119,6 +125,7 @@ public class DiceMessageHolder extends MessageContentHolder {
         // Clamped to [0, 1]. A roll result of "120" would be 2.0 and ends up on the last frame,
         // and negative values end up on frame 0.
         progress = Math.max(0, Math.min(1, progress));
+        boundProgress = progress;
 
         if (shouldPlayAnimation) {
             if(currentMessageId!=null){
@@ -169,7 +176,7 @@ public class DiceMessageHolder extends MessageContentHolder {
             @Override
             public void onAnimationEnd(PAGView pagView) {
                 handler.post(()->{
-                    pagView.setProgress(targetProgress);
+                    pagView.setProgress(Objects.equals(diceMessage.getId(), pagView.getTag()) ? targetProgress : boundProgress);
 
 
                     markAsPlayed(diceMessage,currentUserId);
