@@ -251,6 +251,7 @@ class ChessBoardDialog(
     // out; with no previous message, both start at 0.
     val oldPos1 = chessMessage?.player1Position ?: 0
     val oldPos2 = chessMessage?.player2Position ?: 0
+    val oldStatus = chessMessage?.gameStatus
     val newPos1 = updatedMessage.player1Position
     val newPos2 = updatedMessage.player2Position
 
@@ -272,6 +273,7 @@ class ChessBoardDialog(
         bd.chessBoardView.setChessMessage(chessMessage)
         animateMovement(2, oldPos2, newPos2, ChessBoardActionRunnable(this, newPos2, 1))
       } else {
+        if (oldStatus == 2 && updatedMessage.gameStatus != 2) hidePopup()
         updateUI()
       }
     }
