@@ -133,6 +133,13 @@ public class AudioFragment extends Fragment {
                 updateTips(R.string.button_pushtotalk);
                 v.setPressed(false);
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                stopAnimator();
+                cancelRecordAudio();
+                tv_record_time.setVisibility(View.INVISIBLE);
+                updateTips(R.string.button_pushtotalk);
+                v.setPressed(false);
+                return false;
             default:
                 return false;
         }
