@@ -145,7 +145,7 @@ class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
                     dialog.productAdapter.submitList(result.result.items)
                     // The adapter's current selection becomes the default product, and the pay
                     // button is enabled only once a product list has arrived.
-                    dialog.product = dialog.productAdapter.items[dialog.productAdapter.selectedIndex]
+                    dialog.product = dialog.productAdapter.items.getOrNull(dialog.productAdapter.selectedIndex)
                     dialog.bd.btnPay.isEnabled = true
                 }
             }
