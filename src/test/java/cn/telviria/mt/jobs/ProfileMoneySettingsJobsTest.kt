@@ -154,6 +154,18 @@ class ProfileMoneySettingsJobsTest {
     }
 
     @Test
+    fun job60_theTagsOnAHomeShowInTheirRow() {
+        val other = signIn("小雨")
+        synchronized(store) { store.addLabel(store.user(other), 1, "爬山") }
+        signIn("阿木")
+        val screen = open(MeActivity::class.java, Intent(app, MeActivity::class.java).putExtra(MeActivity.ID, other))
+        val flow = screen.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().bd.flow
+        until("the tag") { findText(flow, "爬山")?.isShown == true }
+        until("the tag row, laid out") { !flow.isLayoutRequested }
+        assertTrue("the tag row has no height", flow.height > 0)
+    }
+
+    @Test
     fun job61_aNewMottoIsSavedAndShown() {
         val uid = signIn("阿木")
         val screen = open(EditUserInfoActivity::class.java)
