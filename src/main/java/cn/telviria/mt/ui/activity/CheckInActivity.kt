@@ -278,6 +278,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     private fun plotRelease() {
         size = photos?.size ?: 0
         uploadedSize = 0
+        uploadBatch++
         if (size > 0) {
             //先上传 photos 列表，获取远程地址
             uploadPhotos()
@@ -344,6 +345,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     private val selectMaxCount: Int = 3
     private var size = 0
     private var uploadedSize = 0
+    private var uploadBatch = 0
     private var uploadPhoto: ArrayList<Photo>? = ArrayList<Photo>()
     private var defaultList =
         listOf(
@@ -387,6 +389,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
             }
         }
         size = uploadPhoto?.size ?: 0
+        val batch = uploadBatch
         if (size > 0) {
             uploadPhoto?.forEach { photo ->
                 var filePath = photo.path
@@ -410,6 +413,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                             // Hopping to the UI thread keeps the uploadedSize increments and view
                             // work on one thread.
                             runOnUiThread {
+                                if (batch != uploadBatch) return@runOnUiThread
                                 photo.remoteUrl = url
                                 updateUpload()
                             }
