@@ -96,6 +96,33 @@ class PhoneLoginTest {
     }
 
     /**
+     * A code sent to one number, then another: asking again for the first within the minute opens
+     * the code screen for the first number, not the last one sent.
+     */
+    @Test
+    fun theCodeScreenIsForTheNumberTypedNotTheLastOneSent() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup()
+        try {
+            val phoneFor = { phone: String ->
+                screen.get().findViewById<EditText>(R.id.edt_phone_number).setText(phone)
+                screen.get().findViewById<View>(R.id.btn_phone_login).performClick()
+                var next: android.content.Intent? = null
+                until("the code screen opens") {
+                    next = next ?: shadowOf(app).nextStartedActivity
+                    next?.component?.className == SmsActivity::class.java.name
+                }
+                next!!.getStringExtra(SmsActivity.KPhone)
+            }
+            assertEquals("13600000003", phoneFor("13600000003"))
+            assertEquals("13600000004", phoneFor("13600000004"))
+            assertEquals("13600000003", phoneFor("13600000003"))
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
+    /**
      * After the hour's free codes a number needs the captcha: a code asked for without it is
      * refused, and the login screen runs CaptchaVerify and sends the code with its token.
      */
