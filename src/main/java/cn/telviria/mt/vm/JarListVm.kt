@@ -33,7 +33,10 @@ class JarListVm : BaseViewModel() {
     fun getList(request: JarListRequest) {
         fetch(
             { RemoteData.jarApi().getList(request.identify_id, request.category, request.page, request.limit) },
-            JarListVmHandler(this, 0)::invoke, CommonVmCallback(19)::invoke
+            JarListVmHandler(this, 0)::invoke, {
+                if (request.page > 1 && request.page == _page) _page--
+                CommonVmCallback(19).invoke(it)
+            }
         )
     }
 
