@@ -42,7 +42,10 @@ class NewsLikeVm : BaseViewModel() {
                 RemoteData.newsApi().getNewsLike(request.id, request.page, request.limit)
             },
             LambdaDispatcher(this, 11)::invoke,
-            IndexedCallback(18)::invoke
+            {
+                if (request.page > 1 && request.page == _page) _page--
+                IndexedCallback(18).invoke(it)
+            }
         )
     }
 
