@@ -32,6 +32,7 @@ import cn.telviria.mt.bean.AttitudePostBody
 import cn.telviria.mt.bean.CommentReply
 import cn.telviria.mt.bean.JarDraftPost
 import cn.telviria.mt.bean.JarItemMine
+import cn.telviria.mt.bean.JarItemMineUI
 import cn.telviria.mt.bean.JarPostBody
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.bean.NewsPostBody
@@ -330,6 +331,21 @@ class ContentJobsTest {
         val now = java.time.LocalDate.now()
         val report = await(state.listMine) { state.getList(now.year, now.monthValue) } as Result.Success
         assertEquals(1, report.result.jar_cnt)
+    }
+
+    /** 50: a man's jars past the first page all show when the list loads more. */
+    @Test
+    fun myJarsShowEveryJarOfTheNextPage() {
+        startSession(signIn("庚"))
+        jarIdentity()
+        repeat(21) { call { RemoteData.jarApi().jarAdd(JarPostBody(JarManager.tempId.id, null, "心事$it", type = 1, jar_id = 0, visible_range = 1)) } }
+        val mine = JarMineVm()
+        val first = await(mine.listMine) { mine.initList() }.items()
+        var next: List<JarItemMineUI>? = null
+        mine.listMine.observeForever { if (it is ListChange.Append) next = it.result }
+        mine.loadMore()
+        until("the next page arrives") { next != null }
+        assertEquals((20 downTo 0).map { "心事$it" }, (first + next!!).filter { it.type == 2 }.map { it.item!!.content })
     }
 
     // ---- G. Community feed
