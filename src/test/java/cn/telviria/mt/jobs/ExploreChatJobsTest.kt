@@ -10,6 +10,7 @@ import com.tencent.qcloud.tuikit.tuichat.activity.WatchSnapshotActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SnapShotLinkMessageHolder
 import cn.telviria.mt.ui.activity.NotifierActivity
 import cn.telviria.mt.ui.activity.NotifierOfficialActivity
+import cn.telviria.mt.ui.activity.NotifierOfficialRefreshListener
 import cn.telviria.mt.base.bean.FriendRequestBody
 import com.google.gson.Gson
 import java.util.Base64
@@ -80,6 +81,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -571,5 +573,16 @@ class ExploreChatJobsTest {
             "sender" to mapOf("nickname" to "官方", "avatar" to ""), "created_at" to "2024-01-01 10:00:00")))
         val screen = open(NotifierOfficialActivity::class.java, Intent(app, NotifierOfficialActivity::class.java))
         assertTrue(screen.window.decorView.find(TextView::class.java) { it.text.toString() == "活动上线" } != null)
+    }
+
+    /** 30: with no official notices, pulling up for more leaves the screen open. */
+    @Test
+    fun emptyOfficialNoticesLoadMore() {
+        user("阿戊")
+        Nim.nimLogin()
+        val screen = open(NotifierOfficialActivity::class.java, Intent(app, NotifierOfficialActivity::class.java))
+        NotifierOfficialRefreshListener(screen).onLoadMore(screen.bd.refreshLayout)
+        StartApp.settle()
+        assertFalse(screen.isFinishing)
     }
 }
