@@ -51,7 +51,9 @@ import cn.telviria.mt.ui.activity.JarPostActivity
 import cn.telviria.mt.ui.activity.MainActivity
 import cn.telviria.mt.ui.activity.MeActivity
 import cn.telviria.mt.ui.activity.NewsDetailActivity
+import cn.telviria.mt.ui.fragment.AttitudeMinePagerFragment
 import cn.telviria.mt.ui.fragment.JarCommentFragment
+import cn.telviria.mt.ui.fragment.MeFragment
 import cn.telviria.mt.ui.fragment.NewsPagerFragment
 import cn.telviria.mt.ui.pop.JarDraftDialog
 import cn.telviria.mt.ui.pop.JarGuideBottomSheet
@@ -497,5 +499,27 @@ class ContentJobsTest {
         AccountManager.token = token
         assertEquals(0, (await(vm.mAttitudeDelete) { vm.deleteAttitude("2", 0) } as Result.Success).result)
         assertEquals(emptyList<Int>(), await(vm.list) { vm.initList(1) }.items().map { it.id })
+    }
+
+    /** 59: my own page's attitude tab lists my answered questions, and a pull to refresh adds the next one answered. */
+    @Test
+    fun myAttitudeTabListsMyAnswersAfterARefresh() {
+        val uid = signIn("巳")
+        val vm = StatementSquareVm()
+        assertTrue(await(vm.questionItem) { vm.doAnswer(AnswerPost(2, Answer(null, 1, null, -1, null))) } is Result.Success)
+        val page = opened(MeActivity::class.java) { MeActivity.startMe(it, uid) }
+        lateinit var me: MeFragment
+        until("my page shows") { page.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull()?.also { me = it }?.isResumed == true }
+        me.bd.vp.currentItem = 1
+        lateinit var tab: AttitudeMinePagerFragment
+        val listed = { tab.adapter.items.map { it.id } }
+        until("my answer is listed") {
+            me.childFragmentManager.fragments.filterIsInstance<AttitudeMinePagerFragment>().singleOrNull()?.also { tab = it } != null
+                    && listed() == listOf(2)
+        }
+        val next = StatementSquareVm()
+        assertTrue(await(next.questionItem) { next.doAnswer(AnswerPost(6, Answer(null, 1, null, -1, null))) } is Result.Success)
+        AttitudeMinePagerFragment.handleRefresh(tab, tab.bd.refreshLayout)
+        until("both answers are listed after the refresh") { listed() == listOf(2, 6) }
     }
 }
