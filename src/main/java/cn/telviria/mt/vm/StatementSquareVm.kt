@@ -70,7 +70,7 @@ class StatementSquareVm : BaseViewModel() {
     }
 
     fun loadMore(isDone: Int?) {
-        // The counter is advanced before the request is sent, and onListError leaves it advanced.
+        // The counter is advanced before the request is sent, and moved back if that page fails.
         getList(AttitudeQuestionRequest(isDone, ++_page, pageSize))
     }
 
@@ -118,7 +118,10 @@ class StatementSquareVm : BaseViewModel() {
                     .getAttitudeQuestionList(request.isDone, request.page, request.limit)
             },
             StatementSquareVmHandler(this, 8)::invoke,
-            ::onListError
+            { e ->
+                if (request.page > 1 && _page == request.page) _page--
+                onListError(e)
+            }
         )
     }
 
@@ -137,7 +140,10 @@ class StatementSquareVm : BaseViewModel() {
                     .getOtherAttitudeQuestionList(request.targetUid, request.page, request.limit)
             },
             StatementSquareVmHandler(this, 6)::invoke,
-            ::onOtherListError
+            { e ->
+                if (request.page > 1 && _page == request.page) _page--
+                onOtherListError(e)
+            }
         )
     }
 
