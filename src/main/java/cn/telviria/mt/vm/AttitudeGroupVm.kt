@@ -67,7 +67,8 @@ class AttitudeGroupVm : BaseViewModel() {
     }
 
     /**
-     * Leaves _page alone, so Init or Append follows the stored counter, not request.page.
+     * Moves _page back only when a later page fails, so Init or Append follows the stored counter,
+     * not request.page.
      */
     fun getList(request: AttitudeListRequest) {
         fetch({
@@ -75,7 +76,10 @@ class AttitudeGroupVm : BaseViewModel() {
                 request.attitudeId, request.page, request.limit, request.order_by
                 , request.order_type
             )
-        }, AttitudeGroupCallback(this, 0)::invoke, DialogResultDispatcher(24)::invoke)
+        }, AttitudeGroupCallback(this, 0)::invoke, { e ->
+            if (request.page > 1 && _page == request.page) _page--
+            DialogResultDispatcher(24).invoke(e)
+        })
     }
 
     companion object {
