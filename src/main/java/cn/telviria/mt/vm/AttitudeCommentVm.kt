@@ -42,7 +42,7 @@ class AttitudeCommentVm : BaseViewModel() {
 
 
     /**
-     * _page is incremented before the request and stays incremented whatever the result.
+     * _page is incremented before the request and moved back if that page fails.
      */
     fun loadMore(type: Int) {
         getList(
@@ -69,7 +69,10 @@ class AttitudeCommentVm : BaseViewModel() {
                 request.limit,
                 request.order_by
             )
-        }, LambdaDispatcher(this, 7)::invoke, DialogResultDispatcher(22)::invoke)
+        }, LambdaDispatcher(this, 7)::invoke, { e ->
+            if (request.page > 1 && _page == request.page) _page--
+            DialogResultDispatcher(22).invoke(e)
+        })
     }
 
     companion object {
