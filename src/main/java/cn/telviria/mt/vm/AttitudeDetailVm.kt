@@ -75,7 +75,10 @@ class AttitudeDetailVm : BaseViewModel() {
                 request.limit,
                 request.order_by
             )
-        }, AttitudeDetailCallback(this, 2)::invoke, DialogResultDispatcher(23)::invoke)
+        }, AttitudeDetailCallback(this, 2)::invoke, { e ->
+            if (request.page > 1 && _page == request.page) _page--
+            DialogResultDispatcher(23).invoke(e)
+        })
     }
 
     companion object {
