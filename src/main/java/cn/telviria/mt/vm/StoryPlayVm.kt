@@ -164,9 +164,8 @@ class StoryPlayVm : BaseViewModel() {
     }
 
     fun loadMoreRoomList(type: Int, ids: String) {
-        // Pre-increment moves the page forward before the request is sent, and nothing moves it
-        // back on failure. From page 1 a loadMore asks for 2; if that fails, the next loadMore
-        // asks for 3.
+        // Pre-increment moves the page forward before the request is sent; a failed page moves it
+        // back, so the next loadMore asks for the same page again.
         getStoryPlayRoomList(StoryRoomListRequest(++_page, 30, type), ids)
     }
 
@@ -180,6 +179,7 @@ class StoryPlayVm : BaseViewModel() {
             block = {
                 getStoryPlayRoomListCall(request)
             }, onSuccess = StoryPlayVmHandler(this, 27)::invoke, onError = {
+                if (request.page > 1 && _page == request.page) _page--
                 Log.d("getStoryPlayRoomList", "getList error: $it")
             }
         )
