@@ -62,7 +62,11 @@ class MusicVm : BaseViewModel() {
     // 全部音乐列表
     fun requestPager() {
         // Page 1 goes to onInit and later pages to onLoadMore, and both append to listAll.
-        viewModelScope.fetch({ RemoteData.musicApi().getAllList(roomId, null, page, 20) }, MusicCallback(this, 2)::invoke, IndexedCallback(7)::invoke)
+        val requestPage = page
+        viewModelScope.fetch({ RemoteData.musicApi().getAllList(roomId, null, requestPage, 20) }, MusicCallback(this, 2)::invoke, {
+            if (requestPage > 1 && page == requestPage) page--
+            IndexedCallback(7).invoke(it)
+        })
     }
 
     // 删除房间播放列表
