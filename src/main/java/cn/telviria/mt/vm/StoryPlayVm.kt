@@ -298,6 +298,7 @@ class StoryPlayVm : BaseViewModel() {
             block = {
                 getRoomOpenRecordListCall(request)
             }, onSuccess = StoryPlayVmHandler(this, 0)::invoke, onError = {
+                if (request.page > 1 && _page == request.page) _page--
                 Log.d("StoryPlayVm", "getRoomOpenRecordList error: $it")
             }
         )
@@ -313,6 +314,7 @@ class StoryPlayVm : BaseViewModel() {
             block = {
                 getPlotRecordListCall(request)
             }, onSuccess = StoryPlayVmHandler(this, 21)::invoke, onError = {
+                if (request.page > 1 && _page == request.page) _page--
                 Log.d("StoryPlayVm", "getPlotRecordList error: $it")
             }
         )
