@@ -32,6 +32,7 @@ import cn.telviria.mt.bean.AttitudePostBody
 import cn.telviria.mt.bean.CommentReply
 import cn.telviria.mt.bean.JarDraftPost
 import cn.telviria.mt.bean.JarItemMine
+import cn.telviria.mt.bean.JarItemMineUI
 import cn.telviria.mt.bean.JarPostBody
 import cn.telviria.mt.bean.JarTempId
 import cn.telviria.mt.bean.NewsPostBody
@@ -50,7 +51,9 @@ import cn.telviria.mt.ui.activity.JarPostActivity
 import cn.telviria.mt.ui.activity.MainActivity
 import cn.telviria.mt.ui.activity.MeActivity
 import cn.telviria.mt.ui.activity.NewsDetailActivity
+import cn.telviria.mt.ui.fragment.AttitudeMinePagerFragment
 import cn.telviria.mt.ui.fragment.JarCommentFragment
+import cn.telviria.mt.ui.fragment.MeFragment
 import cn.telviria.mt.ui.fragment.NewsPagerFragment
 import cn.telviria.mt.ui.pop.JarDraftDialog
 import cn.telviria.mt.ui.pop.JarGuideBottomSheet
@@ -332,6 +335,21 @@ class ContentJobsTest {
         assertEquals(1, report.result.jar_cnt)
     }
 
+    /** 50: a man's jars past the first page all show when the list loads more. */
+    @Test
+    fun myJarsShowEveryJarOfTheNextPage() {
+        startSession(signIn("庚"))
+        jarIdentity()
+        repeat(21) { call { RemoteData.jarApi().jarAdd(JarPostBody(JarManager.tempId.id, null, "心事$it", type = 1, jar_id = 0, visible_range = 1)) } }
+        val mine = JarMineVm()
+        val first = await(mine.listMine) { mine.initList() }.items()
+        var next: List<JarItemMineUI>? = null
+        mine.listMine.observeForever { if (it is ListChange.Append) next = it.result }
+        mine.loadMore()
+        until("the next page arrives") { next != null }
+        assertEquals((20 downTo 0).map { "心事$it" }, (first + next!!).filter { it.type == 2 }.map { it.item!!.content })
+    }
+
     // ---- G. Community feed
 
     private fun postNews(content: String): Int {
@@ -481,5 +499,27 @@ class ContentJobsTest {
         AccountManager.token = token
         assertEquals(0, (await(vm.mAttitudeDelete) { vm.deleteAttitude("2", 0) } as Result.Success).result)
         assertEquals(emptyList<Int>(), await(vm.list) { vm.initList(1) }.items().map { it.id })
+    }
+
+    /** 59: my own page's attitude tab lists my answered questions, and a pull to refresh adds the next one answered. */
+    @Test
+    fun myAttitudeTabListsMyAnswersAfterARefresh() {
+        val uid = signIn("巳")
+        val vm = StatementSquareVm()
+        assertTrue(await(vm.questionItem) { vm.doAnswer(AnswerPost(2, Answer(null, 1, null, -1, null))) } is Result.Success)
+        val page = opened(MeActivity::class.java) { MeActivity.startMe(it, uid) }
+        lateinit var me: MeFragment
+        until("my page shows") { page.supportFragmentManager.fragments.filterIsInstance<MeFragment>().singleOrNull()?.also { me = it }?.isResumed == true }
+        me.bd.vp.currentItem = 1
+        lateinit var tab: AttitudeMinePagerFragment
+        val listed = { tab.adapter.items.map { it.id } }
+        until("my answer is listed") {
+            me.childFragmentManager.fragments.filterIsInstance<AttitudeMinePagerFragment>().singleOrNull()?.also { tab = it } != null
+                    && listed() == listOf(2)
+        }
+        val next = StatementSquareVm()
+        assertTrue(await(next.questionItem) { next.doAnswer(AnswerPost(6, Answer(null, 1, null, -1, null))) } is Result.Success)
+        AttitudeMinePagerFragment.handleRefresh(tab, tab.bd.refreshLayout)
+        until("both answers are listed after the refresh") { listed() == listOf(2, 6) }
     }
 }

@@ -245,13 +245,14 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                 bd.rangeBarAge.rightSeekBar.d()
                 val itemCount = tabListAdapter.itemCount
                 if (itemCount >= 0) {
-                    for (i in 0..itemCount) {
+                    for (i in 0 until itemCount) {
                         val item = tabListAdapter.getItem(i)
                         if (value >= (item?.strength_min
                                 ?: 0) && value <= (item?.strength_max ?: 0)
                         ) {
                             refreshBg(i)
                             tabListAdapter.setSelectPosition(i)
+                            mStrength = value
                         }
                     }
                 }
@@ -277,6 +278,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     private fun plotRelease() {
         size = photos?.size ?: 0
         uploadedSize = 0
+        uploadBatch++
         if (size > 0) {
             //先上传 photos 列表，获取远程地址
             uploadPhotos()
@@ -286,8 +288,8 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     }
 
     /**
-     * list is null when there are no photos. mStrength is the selected tab's strength_min, as set
-     * by refreshRangeSeekBar.
+     * list is null when there are no photos. mStrength is the slider's value: the selected tab's
+     * strength_min after a tab tap (refreshRangeSeekBar), or the value the slider was dragged to.
      */
     private fun plotCreate(list: List<String>? = null) {
         var storyPlotRequest =
@@ -343,6 +345,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     private val selectMaxCount: Int = 3
     private var size = 0
     private var uploadedSize = 0
+    private var uploadBatch = 0
     private var uploadPhoto: ArrayList<Photo>? = ArrayList<Photo>()
     private var defaultList =
         listOf(
@@ -386,6 +389,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
             }
         }
         size = uploadPhoto?.size ?: 0
+        val batch = uploadBatch
         if (size > 0) {
             uploadPhoto?.forEach { photo ->
                 var filePath = photo.path
@@ -401,6 +405,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                         override fun onFail() {
                             super.onFail()
                             Log.d("", "onFail == ");
+                            runOnUiThread { toast("图片上传失败") }
                         }
 
                         override fun onSuccess(url: String) {
@@ -408,6 +413,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                             // Hopping to the UI thread keeps the uploadedSize increments and view
                             // work on one thread.
                             runOnUiThread {
+                                if (batch != uploadBatch) return@runOnUiThread
                                 photo.remoteUrl = url
                                 updateUpload()
                             }
@@ -514,6 +520,7 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
             ) {
                 logD(photos.toString())
                 if (photos != null) {
+                    this@CheckInActivity.photos?.clear()
                     this@CheckInActivity.photos?.addAll(photos)
                 }
                 updatePhotoList()
