@@ -37,20 +37,20 @@ public final class FetchResultHandler implements Function1 {
                 case 3:  return NewConversationListUtil.Companion.onVipStatusError(this.callback, (Throwable) p0);
                 case 4:  return NewConversationListUtil.Companion.onNewsStatusSuccess(this.callback, (ItemsResponse) p0);
                 case 5:  return NewConversationListUtil.Companion.onNewsStatusError(this.callback, (Throwable) p0);
-                case 6:  return NewCheckMsgUtil.Companion.b(this.callback, (CheckMsgResponse) p0);
-                case 7:  return NewCheckMsgUtil.Companion.c(this.callback, (CheckMsgResponse) p0);
-                case 8:  return NewCheckMsgUtil.Companion.e(this.callback, (Throwable) p0);
-                case 9:  return NewCheckMsgUtil.Companion.h(this.callback, (Throwable) p0);
-                case 10:  return NewCheckMsgUtil.Companion.l(this.callback, (Unit) p0);
-                case 11:  return NewCheckMsgUtil.Companion.a(this.callback, (Throwable) p0);
-                case 12:  return NewCheckMsgUtil.Companion.k(this.callback, (ApplyPeelResult) p0);
-                case 13:  return NewCheckMsgUtil.Companion.f(this.callback, (Throwable) p0);
-                case 14:  return NewCheckMsgUtil.Companion.n(this.callback, (StoryChatStatusResponse) p0);
-                case 15:  return NewCheckMsgUtil.Companion.j(this.callback, (Throwable) p0);
-                case 16:  return NewCheckMsgUtil.Companion.m(this.callback, (Unit) p0);
-                case 17:  return NewCheckMsgUtil.Companion.i(this.callback, (Throwable) p0);
                 case 18:  return FireSnapshotManager.c(this.callback, (Unit) p0);
                 default:  return FireSnapshotManager.a(this.callback, (Throwable) p0);
+                case 6:  return NewCheckMsgUtil.Companion.checkMsgOnSuccess(this.callback, (CheckMsgResponse) p0);
+                case 7:  return NewCheckMsgUtil.Companion.checkStoryMsgOnSuccess(this.callback, (CheckMsgResponse) p0);
+                case 8:  return NewCheckMsgUtil.Companion.checkMsgOnError(this.callback, (Throwable) p0);
+                case 9:  return NewCheckMsgUtil.Companion.checkStoryMsgOnError(this.callback, (Throwable) p0);
+                case 10:  return NewCheckMsgUtil.Companion.chatExitOnSuccess(this.callback, (Unit) p0);
+                case 11:  return NewCheckMsgUtil.Companion.chatExitOnError(this.callback, (Throwable) p0);
+                case 12:  return NewCheckMsgUtil.Companion.applyPeelFaceOnSuccess(this.callback, (ApplyPeelResult) p0);
+                case 13:  return NewCheckMsgUtil.Companion.applyPeelFaceOnError(this.callback, (Throwable) p0);
+                case 14:  return NewCheckMsgUtil.Companion.getStoryChatStatusOnSuccess(this.callback, (StoryChatStatusResponse) p0);
+                case 15:  return NewCheckMsgUtil.Companion.getStoryChatStatusOnError(this.callback, (Throwable) p0);
+                case 16:  return NewCheckMsgUtil.Companion.handlePeelFaceOnSuccess(this.callback, (Unit) p0);
+                case 17:  return NewCheckMsgUtil.Companion.handlePeelFaceOnError(this.callback, (Throwable) p0);
             }
         }
 

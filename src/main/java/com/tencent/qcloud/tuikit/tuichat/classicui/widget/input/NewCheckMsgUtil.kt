@@ -103,60 +103,59 @@ class NewCheckMsgUtil {
         }
 
         // The handlers below are the answers and failures of the calls above, for FetchResultHandler
-        // (cases 6 to 17): handlePeelFace m, i; chatExit l, a; checkMsg b, e; checkStoryMsg c, h;
-        // applyPeelFace k, f; getStoryChatStatus n, j.
+        // (cases 6 to 17).
 
         /**
          * The Unit result carries no data, so only the fact of success is forwarded.
          */
-        fun m(callback: MTFetchCallback<Boolean>, it: Unit): Any = callback.onSuccess(true)
+        fun handlePeelFaceOnSuccess(callback: MTFetchCallback<Boolean>, it: Unit): Any = callback.onSuccess(true)
 
-        fun i(callback: MTFetchCallback<Boolean>, it: Throwable): Any = callback.onError(it)
+        fun handlePeelFaceOnError(callback: MTFetchCallback<Boolean>, it: Throwable): Any = callback.onError(it)
 
-        fun l(callback: MTFetchCallback<Boolean>, it: Unit): Any = callback.onSuccess(true)
+        fun chatExitOnSuccess(callback: MTFetchCallback<Boolean>, it: Unit): Any = callback.onSuccess(true)
 
-        fun a(callback: MTFetchCallback<Boolean>, it: Throwable): Any = callback.onError(it)
+        fun chatExitOnError(callback: MTFetchCallback<Boolean>, it: Throwable): Any = callback.onError(it)
 
         /**
          * These handlers pass the response or Throwable to the callback unchanged; any mapping
          * added later belongs here.
          */
-        fun b(
+        fun checkMsgOnSuccess(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: CheckMsgResponse
         ): Any = callback.onSuccess(it)
 
-        fun e(
+        fun checkMsgOnError(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: Throwable
         ): Any = callback.onError(it)
 
-        fun c(
+        fun checkStoryMsgOnSuccess(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: CheckMsgResponse
         ): Any = callback.onSuccess(it)
 
-        fun h(
+        fun checkStoryMsgOnError(
             callback: MTFetchCallback<CheckMsgResponse>,
             it: Throwable
         ): Any = callback.onError(it)
 
-        fun k(
+        fun applyPeelFaceOnSuccess(
             callback: MTFetchCallback<ApplyPeelResult>,
             it: ApplyPeelResult
         ): Any = callback.onSuccess(it)
 
-        fun f(
+        fun applyPeelFaceOnError(
             callback: MTFetchCallback<ApplyPeelResult>,
             it: Throwable
         ): Any = callback.onError(it)
 
-        fun n(
+        fun getStoryChatStatusOnSuccess(
             callback: MTFetchCallback<StoryChatStatusResponse>,
             it: StoryChatStatusResponse
         ): Any = callback.onSuccess(it)
 
-        fun j(
+        fun getStoryChatStatusOnError(
             callback: MTFetchCallback<StoryChatStatusResponse>,
             it: Throwable
         ): Any = callback.onError(it)
