@@ -27,9 +27,9 @@ public final class CountDownIntDispatcher implements Function1 {
         switch (index) {
             case 0:
                 return RecordTimer.notifyStart(callback, intValue);
-            // Every index other than 0 goes to FireSnapshotManager.e.
+            // Every index other than 0 goes to FireSnapshotManager.countDownOnTick.
             default:
-                return FireSnapshotManager.e(callback, intValue);
+                return FireSnapshotManager.countDownOnTick(callback, intValue);
         }
     }
 }

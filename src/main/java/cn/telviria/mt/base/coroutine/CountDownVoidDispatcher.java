@@ -28,10 +28,10 @@ public final class CountDownVoidDispatcher implements Function0 {
             case 1:
                 return RecordTimer.notifyResume(callback);
             case 2:
-                return FireSnapshotManager.b(callback);
-            // Every index other than 0, 1 or 2 goes to FireSnapshotManager.d.
+                return FireSnapshotManager.countDownOnStart(callback);
+            // Every index other than 0, 1 or 2 goes to FireSnapshotManager.countDownOnFinish.
             default:
-                return FireSnapshotManager.d(callback);
+                return FireSnapshotManager.countDownOnFinish(callback);
         }
     }
 }

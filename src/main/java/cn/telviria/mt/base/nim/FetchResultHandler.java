@@ -37,8 +37,6 @@ public final class FetchResultHandler implements Function1 {
                 case 3:  return NewConversationListUtil.Companion.onVipStatusError(this.callback, (Throwable) p0);
                 case 4:  return NewConversationListUtil.Companion.onNewsStatusSuccess(this.callback, (ItemsResponse) p0);
                 case 5:  return NewConversationListUtil.Companion.onNewsStatusError(this.callback, (Throwable) p0);
-                case 18:  return FireSnapshotManager.c(this.callback, (Unit) p0);
-                default:  return FireSnapshotManager.a(this.callback, (Throwable) p0);
                 case 6:  return NewCheckMsgUtil.Companion.checkMsgOnSuccess(this.callback, (CheckMsgResponse) p0);
                 case 7:  return NewCheckMsgUtil.Companion.checkStoryMsgOnSuccess(this.callback, (CheckMsgResponse) p0);
                 case 8:  return NewCheckMsgUtil.Companion.checkMsgOnError(this.callback, (Throwable) p0);
@@ -51,6 +49,8 @@ public final class FetchResultHandler implements Function1 {
                 case 15:  return NewCheckMsgUtil.Companion.getStoryChatStatusOnError(this.callback, (Throwable) p0);
                 case 16:  return NewCheckMsgUtil.Companion.handlePeelFaceOnSuccess(this.callback, (Unit) p0);
                 case 17:  return NewCheckMsgUtil.Companion.handlePeelFaceOnError(this.callback, (Throwable) p0);
+                case 18:  return FireSnapshotManager.fireSnapshotOnSuccess(this.callback, (Unit) p0);
+                default:  return FireSnapshotManager.fireSnapshotOnError(this.callback, (Throwable) p0);
             }
         }
 

@@ -24,10 +24,10 @@ object FireSnapshotManager {
 
     /** The fired snapshot's answer, for [FetchResultHandler]. */
     @JvmStatic
-    fun c(callback: MTFetchCallback<Unit>, it: Unit): Any = callback.onSuccess(it)
+    fun fireSnapshotOnSuccess(callback: MTFetchCallback<Unit>, it: Unit): Any = callback.onSuccess(it)
 
     @JvmStatic
-    fun a(callback: MTFetchCallback<Unit>, it: Throwable): Any = callback.onError(it)
+    fun fireSnapshotOnError(callback: MTFetchCallback<Unit>, it: Throwable): Any = callback.onError(it)
 
     // 倒计时
     fun countDown(countDownCallback: CountDownCallback): Job {
@@ -42,12 +42,12 @@ object FireSnapshotManager {
 
     /** The countdown's tick, start and finish, for the count-down dispatchers. */
     @JvmStatic
-    fun e(countDownCallback: CountDownCallback, it: Int): Any = countDownCallback.onTick(it)
+    fun countDownOnTick(countDownCallback: CountDownCallback, it: Int): Any = countDownCallback.onTick(it)
 
     @JvmStatic
-    fun b(countDownCallback: CountDownCallback): Any = countDownCallback.onStart()
+    fun countDownOnStart(countDownCallback: CountDownCallback): Any = countDownCallback.onStart()
 
     @JvmStatic
-    fun d(countDownCallback: CountDownCallback): Any = countDownCallback.onFinish()
+    fun countDownOnFinish(countDownCallback: CountDownCallback): Any = countDownCallback.onFinish()
 
 }
