@@ -37,40 +37,40 @@ public final class ManagerResponseDispatcher implements Function1 {
             // Every kind not listed below, including negatives and values above 22, lands here and
             // must be given a Throwable.
             default: {
-                return StoryPlayUtil.m(this.target, (Throwable)object);
+                return StoryPlayUtil.getSignalModeOnError(this.target, (Throwable)object);
             }
             case 22: {
-                return StoryPlayUtil.o(this.target, (SignalModeResponse)object);
+                return StoryPlayUtil.getSignalModeOnSuccess(this.target, (SignalModeResponse)object);
             }
             case 21: {
-                return StoryPlayUtil.c(this.target, (Throwable)object);
+                return StoryPlayUtil.getSignalPhotoTextOnError(this.target, (Throwable)object);
             }
             case 20: {
-                return StoryPlayUtil.p(this.target, (SignalPhotoTextResponse)object);
+                return StoryPlayUtil.getSignalPhotoTextOnSuccess(this.target, (SignalPhotoTextResponse)object);
             }
             case 19: {
-                return StoryPlayUtil.e(this.target, (Throwable)object);
+                return StoryPlayUtil.deleteChatStoryExtentOnError(this.target, (Throwable)object);
             }
             case 18: {
-                return StoryPlayUtil.r(this.target, (ChatStoryExtentBean)object);
+                return StoryPlayUtil.deleteChatStoryExtentOnSuccess(this.target, (ChatStoryExtentBean)object);
             }
             case 17: {
-                return StoryPlayUtil.a(this.target, (Throwable)object);
+                return StoryPlayUtil.getStoryPlotAiOnError(this.target, (Throwable)object);
             }
             case 16: {
-                return StoryPlayUtil.i(this.target, (StoryPlotAi)object);
+                return StoryPlayUtil.getStoryPlotAiOnSuccess(this.target, (StoryPlotAi)object);
             }
             case 15: {
-                return StoryPlayUtil.g(this.target, (Throwable)object);
+                return StoryPlayUtil.setStoryAiExtendOnError(this.target, (Throwable)object);
             }
             case 14: {
-                return StoryPlayUtil.u(this.target, (ChatStoryExtentBean)object);
+                return StoryPlayUtil.setStoryAiExtendOnSuccess(this.target, (ChatStoryExtentBean)object);
             }
             case 13: {
-                return StoryPlayUtil.d(this.target, (Throwable)object);
+                return StoryPlayUtil.getStoryAiExtendOnError(this.target, (Throwable)object);
             }
             case 12: {
-                return StoryPlayUtil.x(this.target, (ChatStoryExtentBean)object);
+                return StoryPlayUtil.getStoryAiExtendOnSuccess(this.target, (ChatStoryExtentBean)object);
             }
             case 11: {
                 return UserSettingUtil.forwardPostSettingError(this.target, (Throwable)object);

@@ -94,37 +94,37 @@ object StoryPlayUtil {
     // The handlers below hand each answer to the caller's callback, for ManagerResponseDispatcher
     // (kinds 12 to 23, as the calls above name them).
     @JvmStatic
-    fun x(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
+    fun getStoryAiExtendOnSuccess(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
 
     @JvmStatic
-    fun d(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+    fun getStoryAiExtendOnError(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
 
     @JvmStatic
-    fun u(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
+    fun setStoryAiExtendOnSuccess(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
 
     @JvmStatic
-    fun g(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+    fun setStoryAiExtendOnError(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
 
     @JvmStatic
-    fun i(onSuccess: (StoryPlotAi) -> Unit, it: StoryPlotAi): Any = onSuccess.invoke(it)
+    fun getStoryPlotAiOnSuccess(onSuccess: (StoryPlotAi) -> Unit, it: StoryPlotAi): Any = onSuccess.invoke(it)
 
     @JvmStatic
-    fun a(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+    fun getStoryPlotAiOnError(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
 
     @JvmStatic
-    fun r(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
+    fun deleteChatStoryExtentOnSuccess(onSuccess: (ChatStoryExtentBean) -> Unit, it: ChatStoryExtentBean): Any = onSuccess.invoke(it)
 
     @JvmStatic
-    fun e(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+    fun deleteChatStoryExtentOnError(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
 
     @JvmStatic
-    fun p(onSuccess: (SignalPhotoTextResponse) -> Unit, it: SignalPhotoTextResponse): Any = onSuccess.invoke(it)
+    fun getSignalPhotoTextOnSuccess(onSuccess: (SignalPhotoTextResponse) -> Unit, it: SignalPhotoTextResponse): Any = onSuccess.invoke(it)
 
     @JvmStatic
-    fun c(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+    fun getSignalPhotoTextOnError(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
 
     @JvmStatic
-    fun o(onSuccess: (SignalModeResponse) -> Unit, it: SignalModeResponse): Any {
+    fun getSignalModeOnSuccess(onSuccess: (SignalModeResponse) -> Unit, it: SignalModeResponse): Any {
         // Both branches deliver the response, empty or not
         if (it.items.isNotEmpty()) {
             onSuccess.invoke(it)
@@ -135,6 +135,6 @@ object StoryPlayUtil {
     }
 
     @JvmStatic
-    fun m(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
+    fun getSignalModeOnError(onError: (Throwable) -> Unit, it: Throwable): Any = onError.invoke(it)
 
 }
