@@ -102,7 +102,7 @@ public final class PostedActionRunnable implements Runnable {
             case 23:  TUIBaseChatFragment.b((TUIBaseChatFragment) this.target, this.argument);  return;
             case 24:  ChatView.a((ChatView) this.target, (Drawable) this.argument);  return;
             case 25:  StoryChatView.a((StoryChatView) this.target, (Drawable) this.argument);  return;
-            case 26:  ChessBoardDialog.f((ChessMessage) this.target, (ChessBoardDialog) this.argument);  return;
+            case 26:  ChessBoardDialog.passTurn((ChessMessage) this.target, (ChessBoardDialog) this.argument);  return;
             case 27:  CameraInterface.a((CameraInterface) this.target, (CameraInterface.StopRecordCallback) this.argument);  return;
             case 28:  ProgressPresenter.b((ProgressPresenter.ProgressListener) this.target, (Integer) this.argument);  return;
             default:  TUIBaseChatMinimalistFragment.c((TUIBaseChatMinimalistFragment) this.target, this.argument);

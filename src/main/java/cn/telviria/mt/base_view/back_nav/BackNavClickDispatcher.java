@@ -159,7 +159,7 @@ public final class BackNavClickDispatcher implements View.OnClickListener {
                VideoMessageHolder.a((VideoMessageHolder) this.target, (VideoMessageBean) this.argument, view);
                return;
            case 25:
-               ChessBoardDialog.n((ChessBoardDialog) this.target, (Runnable) this.argument, view);
+               ChessBoardDialog.closeTaskPopupAndContinue((ChessBoardDialog) this.target, (Runnable) this.argument, view);
                return;
            case 26:
                BaseBannerAdapter baseBannerAdapter = (BaseBannerAdapter) this.target;

@@ -57,7 +57,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 break;
             }
             case 2:
-                ChessBoardDialog.c((ChessBoardDialog) receiver, (String[]) payload, it);
+                ChessBoardDialog.showDiceFrame((ChessBoardDialog) receiver, (String[]) payload, it);
                 break;
             default:
                 ((ViewPropertyAnimatorUpdateListener) receiver).onAnimationUpdate((View) payload);

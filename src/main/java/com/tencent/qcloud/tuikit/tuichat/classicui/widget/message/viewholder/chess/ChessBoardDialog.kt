@@ -143,13 +143,13 @@ class ChessBoardDialog(
       if (cellType == 1 || cellType == 2) {
         dialog.showTaskPopup(newPos, cellType, task, PostedActionRunnable(26, msg, dialog))
       } else {
-        f(msg, dialog)
+        passTurn(msg, dialog)
       }
     }
 
     /** Passes the turn on and syncs the board. */
     @JvmStatic
-    fun f(msg: ChessMessage, dialog: ChessBoardDialog) {
+    fun passTurn(msg: ChessMessage, dialog: ChessBoardDialog) {
       msg.switchTurn()
       dialog.updateUI()
       dialog.syncGameState()
@@ -162,14 +162,14 @@ class ChessBoardDialog(
 
     /** Shows the dice face of an animation frame. */
     @JvmStatic
-    fun c(dialog: ChessBoardDialog, diceFaces: Array<String>, animation: ValueAnimator) {
+    fun showDiceFrame(dialog: ChessBoardDialog, diceFaces: Array<String>, animation: ValueAnimator) {
       val v = animation.animatedValue as Int
       dialog.bd.tvDiceResult.text = diceFaces[v % diceFaces.size]
     }
 
     /** Closes the task popup and goes on with the turn. */
     @JvmStatic
-    fun n(dialog: ChessBoardDialog, onDone: Runnable, view: View) {
+    fun closeTaskPopupAndContinue(dialog: ChessBoardDialog, onDone: Runnable, view: View) {
       dialog.hidePopup()
       onDone.run()
     }
@@ -351,7 +351,7 @@ class ChessBoardDialog(
     // real roll, which must be 1..6 to index the array.
     val animator = ValueAnimator.ofInt(1, 20)
     animator.duration = 800
-    animator.addUpdateListener { animation -> c(this, diceFaces, animation) }
+    animator.addUpdateListener { animation -> showDiceFrame(this, diceFaces, animation) }
     animator.addListener(
         object : AnimatorListenerAdapter() {
           override fun onAnimationEnd(animation: Animator) {
