@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 26: {
-                GomokuBoardDialog.a((GomokuBoardDialog) target);
+                GomokuBoardDialog.refreshBoard((GomokuBoardDialog) target);
                 break;
             }
             case 27: {

@@ -239,7 +239,7 @@ public final class MultiCallbackListener
 
     @Override
     public void onStoneClick(int i2, int i3) {
-        GomokuBoardDialog.b((GomokuBoardDialog) this.target, i2, i3);
+        GomokuBoardDialog.handleStoneClick((GomokuBoardDialog) this.target, i2, i3);
     }
 
     /**

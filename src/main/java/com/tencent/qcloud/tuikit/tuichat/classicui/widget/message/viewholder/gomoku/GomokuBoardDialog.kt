@@ -62,7 +62,7 @@ class GomokuBoardDialog : BaseBindingBottomPop<GomokuDialogLayoutBinding> {
         updateUI()
         
         bd.gomokuBoardView.setOnStoneClickListener { row, col ->
-            b(this, row, col)
+            handleStoneClick(this, row, col)
         }
         bd.btnGomokuClose.setOnClickListener(GomokuBoardClickListener(this, 1))
         // Registered last, so remote edits only arrive once the board has been drawn.
@@ -272,11 +272,11 @@ class GomokuBoardDialog : BaseBindingBottomPop<GomokuDialogLayoutBinding> {
 
         /** A tap on the board's cell at row, col. */
         @JvmStatic
-        fun b(dialog: GomokuBoardDialog, row: Int, col: Int) = dialog.onStoneClick(row, col)
+        fun handleStoneClick(dialog: GomokuBoardDialog, row: Int, col: Int) = dialog.onStoneClick(row, col)
 
         /** Redraws the board after a change; a finished game shows its result. */
         @JvmStatic
-        fun a(dialog: GomokuBoardDialog) {
+        fun refreshBoard(dialog: GomokuBoardDialog) {
             dialog.updateUI()
             // 对局已结束时弹出结算
             if (dialog.gomokuMessage != null && dialog.gomokuMessage?.gameStatus == 2) {
