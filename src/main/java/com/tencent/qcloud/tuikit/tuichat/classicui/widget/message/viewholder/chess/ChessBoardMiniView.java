@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.tencent.qcloud.tuikit.timcommon.bean.ChessMessage;
 
-import util.ChatBundleFactory;
+import util.BoardGrid;
 
 /**
  * 飞行棋小型棋盘视图：
@@ -99,8 +99,8 @@ public class ChessBoardMiniView extends View {
                 (getWidth() - gap * 2) / GRID_COLS,
                 (getHeight() - gap * 2) / GRID_ROWS
         );
-        final float startX = ChatBundleFactory.centerOffset(cellSize, GRID_COLS, getWidth(), gap);
-        final float startY = ChatBundleFactory.centerOffset(cellSize, GRID_ROWS, getHeight(), gap);
+        final float startX = BoardGrid.centerOffset(cellSize, GRID_COLS, getWidth(), gap);
+        final float startY = BoardGrid.centerOffset(cellSize, GRID_ROWS, getHeight(), gap);
 
         textPaint.setTextSize(cellSize * 0.35f);
 

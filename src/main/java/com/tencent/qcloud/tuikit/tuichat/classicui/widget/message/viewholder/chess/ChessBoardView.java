@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.tencent.qcloud.tuikit.timcommon.bean.ChessMessage;
 
-import util.ChatBundleFactory;
+import util.BoardGrid;
 
 /**
  * 飞行棋完整棋盘视图：
@@ -127,8 +127,8 @@ public class ChessBoardView extends View {
         );
         final float cornerRadius = cellSize * 0.2f;
         // Centering uses a fixed 2f, not padding; padding only shrinks cellSize.
-        final float startX = ChatBundleFactory.centerOffset(cellSize, GRID_COLS, getWidth(), 2f);
-        final float startY = ChatBundleFactory.centerOffset(cellSize, GRID_ROWS, getHeight(), 2f);
+        final float startX = BoardGrid.centerOffset(cellSize, GRID_COLS, getWidth(), 2f);
+        final float startY = BoardGrid.centerOffset(cellSize, GRID_ROWS, getHeight(), 2f);
 
         textPaint.setTextSize(cellSize * 0.35f);
 

@@ -3,8 +3,8 @@ package util;
 /**
  * Grid helper shared by the chess board views.
  */
-public final class ChatBundleFactory {
-    private ChatBundleFactory() {
+public final class BoardGrid {
+    private BoardGrid() {
     }
 
     /**
