@@ -13,7 +13,7 @@ import com.tencent.imsdk.v2.V2TIMFriendInfoResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.databinding.PopChatGuideBinding
-import com.tencent.qcloud.tuikit.tuichat.util.GuideManager5
+import com.tencent.qcloud.tuikit.tuichat.util.ChatGuideManager
 
 /**
  * The id is the friend whose avatar is shown beside the current account's avatar.
@@ -27,13 +27,13 @@ class ChatGuidePop(context: Context, val id: String) : BaseBindingBottomPop<PopC
             // Both buttons record the same guide step before advancing to the next guide and
             // closing.
             InitProgressService.initProgress(1, "first_guide5")
-            GuideManager5.nextChatGuide()
+            ChatGuideManager.nextChatGuide()
             dismiss()
         }
         bd.sureHint.setOnDelayClickListener {
             VipManager.userInfo?.guide_progress?.first_guide5
             InitProgressService.initProgress(1, "first_guide5")
-            GuideManager5.nextChatGuide()
+            ChatGuideManager.nextChatGuide()
             dismiss()
         }
 

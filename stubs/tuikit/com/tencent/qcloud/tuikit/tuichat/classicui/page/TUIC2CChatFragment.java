@@ -20,7 +20,7 @@ import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.C2CChatEventListener;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.pop.ChatGuidePop;
-import com.tencent.qcloud.tuikit.tuichat.util.GuideManager5;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatGuideManager;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             MessageRecyclerView.r(list, match);
             return Unit.INSTANCE;
         });
-        if (GuideManager5.INSTANCE.showChatMainGuide()) {
+        if (ChatGuideManager.INSTANCE.showChatMainGuide()) {
             new XPopup.Builder(requireContext()).asCustom(new ChatGuidePop(requireContext(), chatId)).show();
         }
         TUIChatService.getInstance().addC2CChatEventListener(cheers);

@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.util
 import cn.telviria.mt.base.manager.AccountManager
 import cn.telviria.mt.base.util.KVDSafe
 
-object GuideManager5 {
+object ChatGuideManager {
     /**
      * The key carries the account id; false, the default, means the guide still shows.
      */
