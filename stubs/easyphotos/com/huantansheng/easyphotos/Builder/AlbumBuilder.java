@@ -48,28 +48,28 @@ public class AlbumBuilder {
     }
 
     /** Album, from an activity; showCamera adds nothing here. */
-    public static AlbumBuilder e(Activity activity, boolean showCamera, ImageEngine engine) {
+    public static AlbumBuilder createAlbum(Activity activity, boolean showCamera, ImageEngine engine) {
         return new AlbumBuilder(activity, false);
     }
 
     /** Camera, from an activity. */
-    public static AlbumBuilder f(Activity activity) {
+    public static AlbumBuilder createCamera(Activity activity) {
         return new AlbumBuilder(activity, true);
     }
 
     /** Camera, from a fragment. */
-    public static AlbumBuilder g(Fragment fragment) {
+    public static AlbumBuilder createCamera(Fragment fragment) {
         return new AlbumBuilder(fragment.requireActivity(), true);
     }
 
-    /** The most photos to pick, those handed in by i(...) included. */
-    public AlbumBuilder b(int count) {
+    /** The most photos to pick, those handed in by setSelectedPhotos(...) included. */
+    public AlbumBuilder setCount(int count) {
         this.count = count;
         return this;
     }
 
     /** Photos already picked: they start checked and stay in the result. */
-    public AlbumBuilder i(ArrayList<Photo> photos) {
+    public AlbumBuilder setSelectedPhotos(ArrayList<Photo> photos) {
         preselected.clear();
         if (photos != null) {
             preselected.addAll(photos);
@@ -80,7 +80,7 @@ public class AlbumBuilder {
     }
 
     /** Opens the picker; the result or the cancel goes to callback. */
-    public void k(SelectCallback callback) {
+    public void start(SelectCallback callback) {
         ArrayList<Photo> found = listFiles();
         String[] names = new String[found.size()];
         boolean[] checked = new boolean[found.size()];

@@ -13,14 +13,14 @@ object ExchangeImgUtil {
     fun openChangeAlbum(context: AppCompatActivity) {
         // The Setting fields are shared. Values set here persist into later launches, and the
         // camera path resets only two of them.
-        AlbumBuilder.e(context, true, GlideEngine.getInstance())
+        AlbumBuilder.createAlbum(context, true, GlideEngine.getInstance())
             .apply {
                 Setting.b = false
                 Setting.h = "cn.telviria.mt.fileprovider"
                 Setting.d = false
                 Setting.e = false
             }
-            .k(object : SelectCallback(){
+            .start(object : SelectCallback(){
                 override fun onCancel() {
 
                 }
@@ -37,12 +37,12 @@ object ExchangeImgUtil {
     }
     @JvmStatic
     fun openChangeCamera(context: AppCompatActivity) {
-        AlbumBuilder.f(context)
+        AlbumBuilder.createCamera(context)
             .apply {
                 Setting.b = true
                 Setting.h = "cn.telviria.mt.fileprovider"
             }
-            .k(object : SelectCallback(){
+            .start(object : SelectCallback(){
                 override fun onCancel() {
 
                 }

@@ -117,12 +117,12 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
     }
 
     private fun openAlbum() {
-        AlbumBuilder.e(this, true, GlideEngine.getInstance()).apply {
+        AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance()).apply {
             Setting.b = false
             Setting.h = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
-        }.k(object : SelectCallback() {
+        }.start(object : SelectCallback() {
             override fun onResult(
                 photos: ArrayList<Photo>?,
                 isOriginal: Boolean,

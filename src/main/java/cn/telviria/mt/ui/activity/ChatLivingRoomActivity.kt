@@ -711,12 +711,12 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
     }
 
     private fun selectImgAndSend() {
-        AlbumBuilder.e(this, true, GlideEngine.getInstance()).apply {
+        AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance()).apply {
             Setting.b = true
             Setting.h = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
-            k(object : SelectCallback() {
+            start(object : SelectCallback() {
                 override fun onResult(
                     photos: java.util.ArrayList<Photo>?,
                     isOriginal: Boolean,

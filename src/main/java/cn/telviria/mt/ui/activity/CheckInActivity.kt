@@ -502,17 +502,17 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     }
 
     private fun addPhoto() {
-        var alibum = AlbumBuilder.e(this, false, GlideEngine.getInstance())
+        var alibum = AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = true
         Setting.h = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
 
-        alibum.i(photos)
+        alibum.setSelectedPhotos(photos)
         Setting.h = "com.zalranor.detective.fileprovider"
         Setting.o = false
-        alibum.b(selectMaxCount)
-        alibum.k(object : SelectCallback() {
+        alibum.setCount(selectMaxCount)
+        alibum.start(object : SelectCallback() {
             override fun onResult(
                 photos: ArrayList<Photo>?,
                 isOriginal: Boolean,

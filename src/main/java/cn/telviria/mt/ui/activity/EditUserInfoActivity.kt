@@ -314,12 +314,12 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
     }
 
     private fun openAlbum() {
-        val selectorBuilder: AlbumBuilder = AlbumBuilder.e(this, true, GlideEngine.getInstance())
+        val selectorBuilder: AlbumBuilder = AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance())
         Setting.b = false
         Setting.h = "cn.telviria.mt.fileprovider" //相机拍照的 FileProvider authority
         Setting.d = false
         Setting.e = false
-        selectorBuilder.k(object : SelectCallback() {
+        selectorBuilder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                 // Only the first selected photo is cropped.
                 val photo = photos?.get(0)

@@ -221,13 +221,13 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
 
 
     private fun openAlbum() {
-        val albumBuilder = AlbumBuilder.e(this, false, GlideEngine.getInstance())
+        val albumBuilder = AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = true
         Setting.h = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
 
-        albumBuilder.k(object : SelectCallback() {
+        albumBuilder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                 // Only the first selected photo is cropped; a null result does nothing.
                 photos?.get(0)?.let {

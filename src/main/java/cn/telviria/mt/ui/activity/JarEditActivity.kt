@@ -548,7 +548,7 @@ class JarEditActivity :
 
     private fun insertImage()
     {
-        val albumBuilder = AlbumBuilder.e(
+        val albumBuilder = AlbumBuilder.createAlbum(
             this,
             false,
             GlideEngine.getInstance()
@@ -556,7 +556,7 @@ class JarEditActivity :
 
         Setting.b = false
         Setting.h = "cn.telviria.mt.fileprovider"
-        albumBuilder.k(object : SelectCallback()
+        albumBuilder.start(object : SelectCallback()
         {
             override fun onResult(
                 photos: ArrayList<Photo>?,

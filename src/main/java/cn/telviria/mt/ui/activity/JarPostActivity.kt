@@ -81,16 +81,16 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
     var detail: JarPostBody? = null
 
     private fun addPhoto() {
-        val album = AlbumBuilder.e(this, false, GlideEngine.getInstance())
+        val album = AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = true
         Setting.h = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
-        album.i(photos)
+        album.setSelectedPhotos(photos)
         Setting.h = "com.zalranor.detective.fileprovider"
         Setting.p = 60 * 3 * 1000 + 1000
-        album.b(6)
-        album.k(object : SelectCallback() {
+        album.setCount(6)
+        album.start(object : SelectCallback() {
             override fun onResult(
                 photos: java.util.ArrayList<Photo>,
                 isOriginal: Boolean,

@@ -366,7 +366,7 @@ class NewsPostActivity :
     }
 
     private fun addPhoto() {
-        val albumBuilder = AlbumBuilder.e(
+        val albumBuilder = AlbumBuilder.createAlbum(
             this,
             false,
             GlideEngine.getInstance()
@@ -376,11 +376,11 @@ class NewsPostActivity :
         Setting.d = false
         Setting.e = false
 
-        albumBuilder.i(photos)
+        albumBuilder.setSelectedPhotos(photos)
         Setting.h = "com.example.app.fileprovider"
         Setting.p = (180 + 1) * 1000
-        albumBuilder.b(6)
-        albumBuilder.k(object : SelectCallback() {
+        albumBuilder.setCount(6)
+        albumBuilder.start(object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                 logD(photos.toString())
                 // The picker's list replaces the current one rather than being merged into it.

@@ -197,11 +197,11 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
 
     fun openCamera(result: AttitudeQuestionItem) {
         mPhotoItem = result
-        AlbumBuilder.f(this).apply {
+        AlbumBuilder.createCamera(this).apply {
             Setting.b = true
             Setting.h = "cn.telviria.mt.fileprovider"
         }
-            .k(object : SelectCallback() {
+            .start(object : SelectCallback() {
                 override fun onResult(
                     photos: java.util.ArrayList<Photo>?,
                     isOriginal: Boolean,
@@ -219,14 +219,14 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
     }
 
     fun openAlbum() {
-        AlbumBuilder.e(this, true, GlideEngine.getInstance()).apply {
+        AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance()).apply {
             Setting.b = false
             Setting.h = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
 
         }
-            .k(object : SelectCallback() {
+            .start(object : SelectCallback() {
                 override fun onResult(
                     photos: java.util.ArrayList<Photo>?,
                     isOriginal: Boolean,

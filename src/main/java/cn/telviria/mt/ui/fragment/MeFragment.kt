@@ -756,7 +756,7 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
             Setting.h = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
-            it.k(object : SelectCallback() {
+            it.start(object : SelectCallback() {
                 override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                     // Only the first selected photo is cropped. A null list does nothing.
                     val get = photos?.get(0)

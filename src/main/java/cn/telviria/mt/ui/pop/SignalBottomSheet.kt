@@ -370,7 +370,7 @@ class SignalBottomSheet(
         Setting.h = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
-        manager.k(dataCallback)
+        manager.start(dataCallback)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

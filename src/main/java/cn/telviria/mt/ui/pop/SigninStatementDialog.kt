@@ -161,10 +161,10 @@ class SigninStatementDialog(
     @SuppressLint("CheckResult")
     private fun openCamera() {
         // 1.拍照
-        AlbumBuilder.g(this).apply {
+        AlbumBuilder.createCamera(this).apply {
             Setting.b = true
             Setting.h = "cn.telviria.mt.fileprovider"
-            k(object : SelectCallback() {
+            start(object : SelectCallback() {
                 override fun onCancel() {
                 }
 
@@ -188,7 +188,7 @@ class SigninStatementDialog(
             Setting.h = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
-            k(object : SelectCallback() {
+            start(object : SelectCallback() {
                 override fun onCancel() {
                 }
 

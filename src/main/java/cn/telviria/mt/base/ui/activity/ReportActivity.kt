@@ -53,7 +53,7 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
     private fun addPhoto() {
         val countLeft = (photos?.size ?: 0)
         val albumBuilder =
-            AlbumBuilder.e(this, false, GlideEngine.getInstance())
+            AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = false
         Setting.h = "cn.telviria.mt.fileprovider"
         Setting.d = false
@@ -62,9 +62,9 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
         // 181000 ms is three minutes plus one second.
         Setting.p = 181000 // 视频时长限制3分钟
         albumBuilder.apply {
-            b(3)
-            i(photos)
-            k(object : SelectCallback() {
+            setCount(3)
+            setSelectedPhotos(photos)
+            start(object : SelectCallback() {
                 override fun onCancel() {
 
                 }

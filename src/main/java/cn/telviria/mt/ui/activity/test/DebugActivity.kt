@@ -152,10 +152,10 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
         fun onSelectImageClick(activity: DebugActivity, view: View) = with(activity) {
             // Setting is assigned through the class itself, so these values are shared state. Both
             // picker buttons set them again before each launch.
-            val albumBuilder = AlbumBuilder.e(activity, false, GlideEngine.getInstance())
+            val albumBuilder = AlbumBuilder.createAlbum(activity, false, GlideEngine.getInstance())
             Setting.b = false
             Setting.h = "cn.telviria.mt.fileprovider"
-            albumBuilder.k(object : SelectCallback() {
+            albumBuilder.start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                     photos?.let {
                         photos[0]?.let {
@@ -172,10 +172,10 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
 
         @JvmStatic
         fun onUploadImageClick(activity: DebugActivity, view: View) = with(activity) {
-            val albumBuilder = AlbumBuilder.e(activity, false, GlideEngine.getInstance())
+            val albumBuilder = AlbumBuilder.createAlbum(activity, false, GlideEngine.getInstance())
             Setting.b = false
             Setting.h = "cn.telviria.mt.fileprovider"
-            albumBuilder.k(object : SelectCallback() {
+            albumBuilder.start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                     photos?.let {
                         photos[0]?.let {
