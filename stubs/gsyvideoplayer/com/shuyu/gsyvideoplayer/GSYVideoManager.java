@@ -9,17 +9,17 @@ public class GSYVideoManager {
     private Listener listener;
     private Player player;
 
-    public static GSYVideoManager g() {
+    public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
     /** The listener of the player now playing, or null. */
-    public Listener c() {
+    public Listener listener() {
         return listener;
     }
 
     /** Releases the player now playing. */
-    public void d() {
+    public void releaseMediaPlayer() {
         if (player != null) {
             player.release();
         }
@@ -30,7 +30,7 @@ public class GSYVideoManager {
     /** Makes player the one playing. */
     public void setPlaying(Player player, Listener listener) {
         if (this.player != null && this.player != player) {
-            d();
+            releaseMediaPlayer();
         }
         this.player = player;
         this.listener = listener;

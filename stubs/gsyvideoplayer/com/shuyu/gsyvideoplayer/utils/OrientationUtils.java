@@ -9,10 +9,10 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 /** Watches the device orientation for a player; the stand-in does not rotate the screen. */
 public class OrientationUtils {
     /** The sensor listener. */
-    public OrientationEventListener c;
+    public OrientationEventListener mOrientationEventListener;
 
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player, Object option) {
-        c = new OrientationEventListener(activity) {
+        mOrientationEventListener = new OrientationEventListener(activity) {
             @Override
             public void onOrientationChanged(int orientation) {
             }

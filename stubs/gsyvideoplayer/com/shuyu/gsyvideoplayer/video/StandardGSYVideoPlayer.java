@@ -127,7 +127,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                     }
                 }
             });
-            GSYVideoManager.g().setPlaying(player, () -> {
+            GSYVideoManager.instance().setPlaying(player, () -> {
                 if (player != null) {
                     player.stop();
                 }

@@ -230,16 +230,16 @@ public class WatchSnapshotVideoActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Completes and then releases the shared player manager before leaving the screen.
-        if (GSYVideoManager.g().c() != null) {
-            GSYVideoManager.g().c().onCompletion();
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onCompletion();
         }
-        GSYVideoManager.g().d();
+        GSYVideoManager.instance().releaseMediaPlayer();
         // The orientation listener is disabled if present, so it stops getting sensor events after
         // the activity is gone.
         if (orientationUtils != null) {
-            OrientationEventListener c = orientationUtils.c;
-            if (c != null) {
-                c.disable();
+            OrientationEventListener listener = orientationUtils.mOrientationEventListener;
+            if (listener != null) {
+                listener.disable();
             }
         }
     }
