@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject;
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
     /** The headless fragment that asks. */
-    public final PermissionsFragment a;
+    public final PermissionsFragment mRxPermissionsFragment;
 
     public RxPermissions(FragmentActivity activity) {
         FragmentManager manager = activity.getSupportFragmentManager();
@@ -24,21 +24,21 @@ public class RxPermissions {
             fragment = new PermissionsFragment();
             manager.beginTransaction().add(fragment, TAG).commitNow();
         }
-        a = fragment;
+        mRxPermissionsFragment = fragment;
     }
 
     /** Emits true once every permission is granted, false if any is refused. */
-    public Observable<Boolean> a(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
-            granted &= a.requireActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+            granted &= mRxPermissionsFragment.requireActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
             return Observable.just(true);
         }
         PublishSubject<Boolean> answer = PublishSubject.create();
-        a.answer = answer;
-        a.requestPermissions(permissions, PermissionsFragment.REQUEST_CODE);
+        mRxPermissionsFragment.answer = answer;
+        mRxPermissionsFragment.requestPermissions(permissions, PermissionsFragment.REQUEST_CODE);
         return answer;
     }
 

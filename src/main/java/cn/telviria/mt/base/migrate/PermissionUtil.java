@@ -22,7 +22,7 @@ public class PermissionUtil {
         if (context instanceof FragmentActivity) {
             RxPermissions rxPermissions = new RxPermissions(((FragmentActivity) context));
 
-            rxPermissions.a(need)
+            rxPermissions.request(need)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
@@ -51,7 +51,7 @@ public class PermissionUtil {
             RxPermissions rxPermissions = new RxPermissions(((FragmentActivity) context));
             boolean isGranted = true;
             for (String permission : need) {
-                if (rxPermissions.a.getActivity().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                if (rxPermissions.mRxPermissionsFragment.getActivity().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;
                 }
             }
