@@ -17,14 +17,15 @@ import com.ctetin.expandabletextviewlibrary.app.StatusType;
 
 /**
  * Shows content cut to a few lines with an "展开" link, or whole with a "收起" link. A tap on the link
- * tells the listener j; while i is true the view also expands or contracts itself.
+ * tells the listener expandOrContractClickListener; while needRealExpandOrContract is true the view also
+ * expands or contracts itself.
  */
 public class ExpandableTextView extends TextView {
     static final int COLLAPSED_LINES = 4;
     /** Told when the expand or contract link is tapped. */
-    public OnExpandOrContractClickListener j;
+    public OnExpandOrContractClickListener expandOrContractClickListener;
     /** Whether tapping the link really expands or contracts the text. */
-    public boolean i = true;
+    public boolean needRealExpandOrContract = true;
     private CharSequence content = "";
     private StatusType status = StatusType.STATUS_CONTRACT;
 
@@ -38,8 +39,8 @@ public class ExpandableTextView extends TextView {
     }
 
     public void setExpandOrContractClickListener(OnExpandOrContractClickListener listener, boolean needRealExpandOrContract) {
-        j = listener;
-        i = needRealExpandOrContract;
+        expandOrContractClickListener = listener;
+        this.needRealExpandOrContract = needRealExpandOrContract;
     }
 
     public void setContent(String content) {
@@ -68,12 +69,12 @@ public class ExpandableTextView extends TextView {
             @Override
             public void onClick(@NonNull View widget) {
                 StatusType tapped = status;
-                if (i) {
+                if (needRealExpandOrContract) {
                     status = expanded ? StatusType.STATUS_CONTRACT : StatusType.STATUS_EXPAND;
                     render();
                 }
-                if (j != null) {
-                    j.onClick(tapped);
+                if (expandOrContractClickListener != null) {
+                    expandOrContractClickListener.onClick(tapped);
                 }
             }
         }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

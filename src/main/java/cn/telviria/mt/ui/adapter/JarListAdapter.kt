@@ -91,12 +91,12 @@ class JarListAdapter : BaseQuickAdapter<JarItem, JarListAdapter.VH>() {
 
         // Expanding or collapsing the content is forwarded to the adapter's item click listener
         // with the row position.
-        holder.bd.tvContent.j  = object : ExpandableTextView.OnExpandOrContractClickListener {
+        holder.bd.tvContent.expandOrContractClickListener  = object : ExpandableTextView.OnExpandOrContractClickListener {
             override fun onClick(type: StatusType) {
                 getOnItemClickListener()?.onClick(this@JarListAdapter,holder.itemView,position)
             }
         }
-        holder.bd.tvContent.i  = false
+        holder.bd.tvContent.needRealExpandOrContract  = false
 
         // Only is_like == 1 shows the liked icon; any other value shows the unliked one.
         if (item?.is_like == 1){
