@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A banner page's holder; a caches the page's views by id. */
+/** A banner page's holder; mViews caches the page's views by id. */
 public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
-    public final SparseArray<View> a = new SparseArray<>();
+    public final SparseArray<View> mViews = new SparseArray<>();
 
     public BaseViewHolder(View itemView) {
         super(itemView);

@@ -21,7 +21,7 @@ class BannerAdapter : BaseBannerAdapter<BannerContent>() {
     ) {
         val bannerImage = R.id.bannerImage
         // 先从 holder 的缓存中取，取不到再查找并缓存
-        val views: SparseArray<View> = holder.a
+        val views: SparseArray<View> = holder.mViews
         var view: View? = views.get(bannerImage)
         if (view == null) {
             view = holder.itemView.findViewById<View>(bannerImage)
