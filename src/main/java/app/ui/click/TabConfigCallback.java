@@ -130,7 +130,7 @@ public final class TabConfigCallback implements Consumer, OnApplyWindowInsetsLis
      * Ignores kind; target must be a CityActivity.
      */
     @Override
-    public void f(int i, int i1, int i2) {
+    public void onOptionChanged(int i, int i1, int i2) {
         CityActivity.onCityChanged((CityActivity) target, i, i1, i2);
     }
 

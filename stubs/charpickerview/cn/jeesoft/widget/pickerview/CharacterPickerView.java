@@ -77,7 +77,7 @@ public class CharacterPickerView extends FrameLayout {
 
     private void changed() {
         if (listener != null) {
-            listener.f(option1.getSelectedItem(), option2.getSelectedItem(), 0);
+            listener.onOptionChanged(option1.getSelectedItem(), option2.getSelectedItem(), 0);
         }
     }
 }

@@ -149,7 +149,7 @@ public final class MultiCallbackListener
     }
 
     @Override
-    public void f(int i2, int i3, int i4) {
+    public void onOptionChanged(int i2, int i3, int i4) {
         CityBottomDialog.onOptionsChanged((CityBottomDialog) this.target, i2, i3, i4);
     }
 
