@@ -81,7 +81,7 @@ class OneLoginUtil(val context: Activity) {
         get() {
             // 屏幕真实高度
             var height = -1
-            val windowManager = Utils.getApp().getSystemService("window") as WindowManager?
+            val windowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             if (windowManager != null) {
                 val point = Point()
                 windowManager.defaultDisplay.getRealSize(point)
@@ -89,7 +89,7 @@ class OneLoginUtil(val context: Activity) {
             }
             // 应用界面宽度
             var width = -1
-            val appWindowManager = Utils.getApp().getSystemService("window") as WindowManager?
+            val appWindowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
             if (appWindowManager != null) {
                 val point = Point()
                 appWindowManager.defaultDisplay.getSize(point)

@@ -26,7 +26,7 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     fun checkPermission(): Boolean {
         // On API 34 and up this returns false only if all three media permissions are denied, so
         // partial media access also passes.
-        if (android.os.Build.VERSION.SDK_INT >= 34) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (PermissionChecker.checkSelfPermission(
                     this,
                     "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
@@ -42,7 +42,7 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
             ) {
                 return false
             }
-        } else if (android.os.Build.VERSION.SDK_INT >= 33) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (PermissionChecker.checkSelfPermission(
                     this,
                     "android.permission.READ_MEDIA_IMAGES"

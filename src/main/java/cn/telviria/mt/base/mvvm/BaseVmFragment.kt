@@ -41,7 +41,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         // attached.
         val act = requireActivity()
         // Any one of the three media permissions counts as granted on API 34 and up.
-        if (android.os.Build.VERSION.SDK_INT >= 34) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (PermissionChecker.checkSelfPermission(
                     act,
                     "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
@@ -57,7 +57,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
             ) {
                 return false
             }
-        } else if (android.os.Build.VERSION.SDK_INT >= 33) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (PermissionChecker.checkSelfPermission(
                     act,
                     "android.permission.READ_MEDIA_IMAGES"

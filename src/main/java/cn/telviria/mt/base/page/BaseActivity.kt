@@ -251,7 +251,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
 
         // The version check keeps the helper from running below API 29.
-        if (navigationBarTrans && Build.VERSION.SDK_INT >= 29) {
+        if (navigationBarTrans && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //消除导航栏背景色
             PlatformCompatHelper.disableNavBarContrastEnforcement(window)
         }

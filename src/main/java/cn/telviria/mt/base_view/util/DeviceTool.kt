@@ -38,7 +38,7 @@ object DeviceTool {
             val properties = Properties()
             // Below API 26, build.prop is loaded directly. From 26 on, properties stays empty and
             // every value comes from SystemProperties.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 var fis: FileInputStream? = null
                 try {
                     fis = FileInputStream(File(Environment.getRootDirectory(), "build.prop"))

@@ -16,7 +16,7 @@ object VibrateUtil {
      */
     private fun getVibrator(context: Context): Vibrator? {
         try {
-            return if (Build.VERSION.SDK_INT >= 31) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager)?.defaultVibrator
             } else {
                 val defaultVibrator = context.getSystemService(Context.VIBRATOR_SERVICE)
@@ -35,7 +35,7 @@ object VibrateUtil {
     @JvmStatic
     fun vibrate(context: Context, milliseconds: Long) {
         // VibrationEffect exists only from API 26; older releases take a duration directly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getVibrator(context)?.vibrate(
                 NotificationHelper.createOneShotVibration(milliseconds)
             )
@@ -47,7 +47,7 @@ object VibrateUtil {
     @JvmStatic
     fun vibrateClick(context: Context) {
         // Predefined effects exist only from API 29; older devices get a 10 ms one-shot instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getVibrator(context)?.vibrate(
                 PlatformCompat.createPredefinedVibration()
             )
@@ -58,7 +58,7 @@ object VibrateUtil {
 
     @JvmStatic
     fun vibratePattern(context: Context, pattern: LongArray, repeat: Int = -1) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getVibrator(context)?.vibrate(VibrationEffect.createWaveform(pattern, repeat))
         } else {
             getVibrator(context)?.vibrate(pattern, repeat)

@@ -55,7 +55,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
     final lateinit var pagFileRewardAfter: PAGFile
 
     @SuppressLint("WrongConstant")
-    private fun configTransition34() = if (Build.VERSION.SDK_INT >= 34) {
+    private fun configTransition34() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         ActivityTransitions.setSignInOpenTransition(this)
         ActivityTransitions.setSignInCloseTransition(this)
     } else Unit
@@ -303,7 +303,7 @@ class SignInActivity : BaseVmActivity<LayoutSignInBinding, TaskVm>() {
             context.startActivity(intent)
             // On API 34 and above the transition comes from configTransition34 in the started
             // activity. Below that, it has to be set right after startActivity.
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 context.overridePendingTransition(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
