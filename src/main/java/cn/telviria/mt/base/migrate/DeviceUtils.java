@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -449,10 +450,9 @@ public final class DeviceUtils {
 
     public static final boolean isTablet() {
         Resources res = Resources.getSystem();
-        // Masks the screen-size bits; 3 and above means a LARGE or XLARGE screen.
-        int size = res.getConfiguration().screenLayout & 15;
-        boolean bl = (size >= 3 ? 1 : 0) != 0;
-        return bl;
+        // Masks the screen-size bits; LARGE and above means a LARGE or XLARGE screen.
+        int size = res.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     /**
