@@ -42,7 +42,7 @@ public abstract class PlatformCompatHelper {
      */
     public static void saveStyleableDefault(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray) {
         // last argument is the default style resource id
-        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, 2132018454);
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, androidx.coordinatorlayout.R.style.Widget_Support_CoordinatorLayout);
     }
 
     /**

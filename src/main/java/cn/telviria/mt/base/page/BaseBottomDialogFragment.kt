@@ -113,7 +113,7 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
     ) {
         // 底部弹窗容器的资源 id
         val bottomSheet =
-            bottomSheetDialog.findViewById<View>(2131362393) as FrameLayout
+            bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         val layoutParams = bottomSheet.layoutParams
         val windowHeight = getBottomSheetDialogDefaultHeight(context, percetage)
         layoutParams.height = windowHeight

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 /**
  * Player that keeps the start button hidden and forwards auto-completion to completionCallback.
@@ -24,7 +25,7 @@ public class SnapshotVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131559205;
+        return R.layout.video_layout_snapshot;
     }
 
     @Override
