@@ -18,9 +18,8 @@ public final class AttitudeAddCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         AttitudeAddVm attitudeAddVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return AttitudeAddVm.onAddAttitudeSuccess(attitudeAddVm, (Unit) obj);
             default:

@@ -20,9 +20,8 @@ public final class AttitudeDetailCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         AttitudeDetailVm attitudeDetailVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return AttitudeDetailVm.handleDetailSuccess(attitudeDetailVm, (AttitudeItemDetail) obj);
             case 1:

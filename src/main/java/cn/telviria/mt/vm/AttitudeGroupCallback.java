@@ -20,9 +20,8 @@ public final class AttitudeGroupCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         AttitudeGroupVm attitudeGroupVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return AttitudeGroupVm.onGroupListResponse(attitudeGroupVm, (ItemsResponse) obj);
             case 1:

@@ -19,9 +19,8 @@ public final class AttitudePlazaCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         AttitudePlazaVm attitudePlazaVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return AttitudePlazaVm.onListResponse(attitudePlazaVm, (ItemsResponse) obj);
             case 1:

@@ -19,9 +19,8 @@ public final class AttitudePostCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         AttitudePostVm attitudePostVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return AttitudePostVm.onPostSuccess(attitudePostVm, (Comment) obj);
             default:

@@ -17,9 +17,8 @@ public final class BaseCommentCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         BaseCommentVm baseCommentVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return BaseCommentVm.onJarCommentDeleteError(baseCommentVm, (Throwable) obj);
             default:

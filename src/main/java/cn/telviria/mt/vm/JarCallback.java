@@ -20,9 +20,8 @@ public final class JarCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         JarVm jarVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return JarVm.onJarTodayLoaded(jarVm, (JarDetailToday) obj);
             case 1:

@@ -19,9 +19,8 @@ public final class JarTempIdCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         JarTempIdVm jarTempIdVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return JarTempIdVm.onPostTmpIdSuccess(jarTempIdVm, (JarTempId) obj);
             case 1:

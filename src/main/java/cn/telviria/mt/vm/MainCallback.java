@@ -18,9 +18,8 @@ public final class MainCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         MainVm mainVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return MainVm.onUserGuideLoaded(mainVm, (UserInfoMine) obj);
             default:

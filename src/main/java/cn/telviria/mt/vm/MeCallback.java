@@ -20,9 +20,8 @@ public final class MeCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         MeVm meVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return MeVm.onUserInfoLoaded(meVm, (UserInfo) obj);
             case 1:

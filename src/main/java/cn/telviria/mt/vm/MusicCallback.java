@@ -22,9 +22,8 @@ public final class MusicCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         MusicVm musicVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return MusicVm.onRequestCurPlayingSuccess(musicVm, (MusicPlaying) obj);
             case 1:

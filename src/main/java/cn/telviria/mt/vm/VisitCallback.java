@@ -20,9 +20,8 @@ public final class VisitCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseId;
         VisitVm visitVm = this.viewModel;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 return VisitVm.onVisitorListLoaded(visitVm, (VisitResponse) obj);
             default:
