@@ -16,7 +16,7 @@ public class XPopup {
 
     /** Collects a PopupInfo and hands it to the popup given to asCustom. */
     public static class Builder {
-        public final PopupInfo a = new PopupInfo();
+        public final PopupInfo popupInfo = new PopupInfo();
 
         public Builder() {
         }
@@ -24,77 +24,73 @@ public class XPopup {
         public Builder(Context context) {
         }
 
-        public PopupInfo getPopupInfo() {
-            return a;
-        }
-
         public Builder dismissOnTouchOutside(boolean value) {
-            a.g = value;
+            popupInfo.isDismissOnTouchOutside = value;
             return this;
         }
 
         public Builder dismissOnBackPressed(boolean value) {
-            a.c = value;
+            popupInfo.isDismissOnBackPressed = value;
             return this;
         }
 
         public Builder setPopupCallback(SimpleCallback callback) {
-            a.h = callback;
+            popupInfo.xPopupCallback = callback;
             return this;
         }
 
         public Builder moveUpToKeyboard(boolean value) {
-            a.q = value;
+            popupInfo.isMoveUpToKeyboard = value;
             return this;
         }
 
         public Builder autoOpenSoftInput(boolean value) {
-            a.j = value;
+            popupInfo.autoOpenSoftInput = value;
             return this;
         }
 
         public Builder hasShadowBg(boolean value) {
-            a.b = value;
+            popupInfo.hasShadowBg = value;
             return this;
         }
 
         public Builder popupAnimation(PopupAnimation animation) {
-            a.e = animation;
+            popupInfo.popupAnimation = animation;
             return this;
         }
 
         public Builder isDestroyOnDismiss(boolean value) {
-            a.l = value;
+            popupInfo.isDestroyOnDismiss = value;
             return this;
         }
 
         public Builder atView(View view) {
-            a.atView = view;
+            popupInfo.atView = view;
             return this;
         }
 
         public Builder offsetY(int offset) {
-            a.k = offset;
+            popupInfo.offsetY = offset;
             return this;
         }
 
         public Builder popupPosition(PopupPosition position) {
-            a.i = position;
+            popupInfo.popupPosition = position;
             return this;
         }
 
         public Builder isDarkTheme(boolean value) {
-            a.n = value;
+            popupInfo.isDarkTheme = value;
             return this;
         }
 
         public Builder isViewMode(boolean value) {
-            a.o = value;
+            popupInfo.isViewMode = value;
             return this;
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.popupInfo = a;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
     }

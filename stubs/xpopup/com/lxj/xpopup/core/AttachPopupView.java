@@ -34,13 +34,13 @@ public class AttachPopupView extends BasePopupView {
         anchor.getLocationInWindow(at);
         int x = at[0] - self[0];
         int y = at[1] - self[1];
-        if (popupInfo.m) {
+        if (popupInfo.isCenterHorizontal) {
             x += (anchor.getWidth() - attachPopupContainer.getWidth()) / 2;
         }
-        if (popupInfo.i == PopupPosition.Top) {
-            y -= attachPopupContainer.getHeight() + popupInfo.k;
+        if (popupInfo.popupPosition == PopupPosition.Top) {
+            y -= attachPopupContainer.getHeight() + popupInfo.offsetY;
         } else {
-            y += anchor.getHeight() + popupInfo.k;
+            y += anchor.getHeight() + popupInfo.offsetY;
         }
         attachPopupContainer.setTranslationX(x);
         attachPopupContainer.setTranslationY(y);

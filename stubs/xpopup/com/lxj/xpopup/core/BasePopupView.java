@@ -100,14 +100,14 @@ public abstract class BasePopupView extends FrameLayout {
             container.fixedHeight = getPopupHeight();
             onCreate();
         }
-        setBackgroundColor(popupInfo.a || popupInfo.b ? 0x80000000 : 0);
+        setBackgroundColor(popupInfo.hasBlurBg || popupInfo.hasShadowBg ? 0x80000000 : 0);
         ((ViewGroup) activity.getWindow().getDecorView())
                 .addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
-                    if (popupInfo.c) {
+                    if (popupInfo.isDismissOnBackPressed) {
                         dismiss();
                     }
                 }
@@ -129,14 +129,14 @@ public abstract class BasePopupView extends FrameLayout {
             backCallback = null;
         }
         onDismiss();
-        if (popupInfo != null && popupInfo.h != null) {
-            popupInfo.h.onDismiss(this);
+        if (popupInfo != null && popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss(this);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && popupInfo.g) {
+        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && popupInfo.isDismissOnTouchOutside) {
             View content = getPopupContainer();
             Rect rect = new Rect();
             content.getHitRect(rect);

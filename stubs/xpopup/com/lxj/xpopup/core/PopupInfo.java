@@ -1,5 +1,5 @@
 // Stand-in for XPopup's PopupInfo (the library is not served here): written from the project's calls,
-// which set its fields under their shrunken names.
+// which set its fields.
 package com.lxj.xpopup.core;
 
 import android.view.View;
@@ -11,45 +11,37 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 /** How a popup shows. The stand-in acts on the flags named below; the others are kept as set. */
 public class PopupInfo {
     /** Blurred background (drawn here as a dimmed one). */
-    public boolean a;
+    public boolean hasBlurBg;
     /** Dimmed background. */
-    public boolean b = true;
+    public boolean hasShadowBg = true;
     /** Back press dismisses. */
-    public boolean c = true;
+    public boolean isDismissOnBackPressed = true;
     /** Open animation. */
-    public PopupAnimation e;
+    public PopupAnimation popupAnimation;
     /** Corner radius in px. */
-    public int f;
+    public int borderRadius;
     /** Touch outside the content dismisses. */
-    public boolean g = true;
+    public boolean isDismissOnTouchOutside = true;
     /** Told of the dismissal. */
-    public SimpleCallback h;
+    public SimpleCallback xPopupCallback;
     /** Where a positioned or attached popup sits. */
-    public PopupPosition i;
+    public PopupPosition popupPosition;
     /** Opens the soft keyboard on show. */
-    public boolean j;
+    public boolean autoOpenSoftInput;
     /** Vertical offset in px. */
-    public int k;
+    public int offsetY;
     /** Destroy on dismiss. */
-    public boolean l;
+    public boolean isDestroyOnDismiss;
     /** Centre an attached popup on its anchor. */
-    public boolean m;
+    public boolean isCenterHorizontal;
     /** Dark theme. */
-    public boolean n;
+    public boolean isDarkTheme;
     /** View mode. */
-    public boolean o;
+    public boolean isViewMode;
     /** Request focus on show. */
-    public boolean p;
+    public boolean isRequestFocus;
     /** Move up with the keyboard. */
-    public boolean q;
+    public boolean isMoveUpToKeyboard;
     /** The anchor of an attached popup. */
     public View atView;
-
-    public PopupPosition getPopupPosition() {
-        return i;
-    }
-
-    public void setPopupPosition(PopupPosition position) {
-        i = position;
-    }
 }

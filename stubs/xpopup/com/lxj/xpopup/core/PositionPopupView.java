@@ -24,10 +24,10 @@ public class PositionPopupView extends BasePopupView {
     protected void beforeShow() {
         super.beforeShow();
         LayoutParams params = (LayoutParams) positionPopupContainer.getLayoutParams();
-        boolean bottom = popupInfo.i == PopupPosition.Bottom;
+        boolean bottom = popupInfo.popupPosition == PopupPosition.Bottom;
         params.gravity = (bottom ? Gravity.BOTTOM : Gravity.TOP) | Gravity.CENTER_HORIZONTAL;
-        params.topMargin = bottom ? 0 : popupInfo.k;
-        params.bottomMargin = bottom ? popupInfo.k : 0;
+        params.topMargin = bottom ? 0 : popupInfo.offsetY;
+        params.bottomMargin = bottom ? popupInfo.offsetY : 0;
         positionPopupContainer.setLayoutParams(params);
     }
 }

@@ -31,12 +31,12 @@ abstract class AlertUtils {
             listPopupView.selectListener = listener
             // Each call takes a PopupInfo from a new builder, so settings never carry over between
             // dialogs.
-            val popupInfo: PopupInfo = XPopup.Builder().a
-            popupInfo.c = true
-            popupInfo.p = true
-            popupInfo.f = XPopupUtils.c(context, 20f)
-            popupInfo.p = true
-            popupInfo.j = false
+            val popupInfo: PopupInfo = XPopup.Builder().popupInfo
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.isRequestFocus = true
+            popupInfo.borderRadius = XPopupUtils.c(context, 20f)
+            popupInfo.isRequestFocus = true
+            popupInfo.autoOpenSoftInput = false
             listPopupView.popupInfo = popupInfo
             listPopupView.show()
         }
@@ -53,15 +53,15 @@ abstract class AlertUtils {
             confirmPopupView.confirmListener = confirmListener
             confirmPopupView.cancelListener = cancelListener
 
-            val popupInfo: PopupInfo = XPopup.Builder().a
+            val popupInfo: PopupInfo = XPopup.Builder().popupInfo
             // Both flags follow isBlurBg together.
-            popupInfo.a = isBlurBg
-            popupInfo.b = isBlurBg
-            popupInfo.q = false
-            popupInfo.p = true
-            popupInfo.g = false
-            popupInfo.c = true
-            popupInfo.j = false
+            popupInfo.hasBlurBg = isBlurBg
+            popupInfo.hasShadowBg = isBlurBg
+            popupInfo.isMoveUpToKeyboard = false
+            popupInfo.isRequestFocus = true
+            popupInfo.isDismissOnTouchOutside = false
+            popupInfo.isDismissOnBackPressed = true
+            popupInfo.autoOpenSoftInput = false
             confirmPopupView.popupInfo = popupInfo
             confirmPopupView.show()
             // The popup is returned after show(), so the caller holds the instance already on

@@ -586,12 +586,12 @@ class SignalActivity : BaseVmActivity<ActivitySignalBinding, SignalVm>() {
         val popupView = SignalHintAttachPop(this,data.num.toInt(),data.name)
         val popupInfo = XPopup.Builder().popupInfo
 
-        popupInfo.p = true
+        popupInfo.isRequestFocus = true
         popupInfo.atView = view
-        popupInfo.c = false
-        popupInfo.m = true
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isCenterHorizontal = true
         popupInfo.popupPosition = PopupPosition.Top
-        popupInfo.k = SizeUtils.dp2px(11f)
+        popupInfo.offsetY = SizeUtils.dp2px(11f)
         popupView.popupInfo = popupInfo
         popupView.show()
     }

@@ -20,7 +20,7 @@ class BottomListPopupView(context: Context) : BottomPopupView(context) {
 
     override fun dismiss() {
         if (popupInfo != null) {
-            popupInfo.l = false
+            popupInfo.isDestroyOnDismiss = false
         }
         super.dismiss()
     }

@@ -67,11 +67,11 @@ class ComponentActivity : BaseActivity<ActivityComponentBinding>() {
             popupView.editSubmitListener = null
             popupView.cancelListener = null
 
-            val popupInfo = XPopup.Builder().a
-            popupInfo.p = true
-            popupInfo.g = true
-            popupInfo.c= popupInfo.g
-            popupInfo.j = false
+            val popupInfo = XPopup.Builder().popupInfo
+            popupInfo.isRequestFocus = true
+            popupInfo.isDismissOnTouchOutside = true
+            popupInfo.isDismissOnBackPressed= popupInfo.isDismissOnTouchOutside
+            popupInfo.autoOpenSoftInput = false
             popupView.popupInfo = popupInfo
 
             popupView.show()

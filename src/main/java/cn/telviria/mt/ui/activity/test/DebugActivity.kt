@@ -225,12 +225,12 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
             val popupView: BasePopupView = SoundControlPPW.newInstance(activity,0)
             // Each tap takes a fresh PopupInfo from a new XPopup.Builder and attaches it before
             // show(), so settings never carry over between popups.
-            val popupInfo: PopupInfo = XPopup.Builder().a
-            popupInfo.q = true
-            popupInfo.h = object : SimpleCallback() {}
-            popupInfo.p = true
-            popupInfo.j = false
-            popupInfo.b = true
+            val popupInfo: PopupInfo = XPopup.Builder().popupInfo
+            popupInfo.isMoveUpToKeyboard = true
+            popupInfo.xPopupCallback = object : SimpleCallback() {}
+            popupInfo.isRequestFocus = true
+            popupInfo.autoOpenSoftInput = false
+            popupInfo.hasShadowBg = true
             popupView.popupInfo = popupInfo
             popupView.show()
         }
@@ -238,19 +238,19 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
         @JvmStatic
         fun onCallPopupClick(activity: DebugActivity, view: View) = with(activity) {
             val popupView: BasePopupView = ChatLivingCallTopDialog(activity,EventChatCallNotice(1,1, User(1,"",""),1))
-            val popupInfo: PopupInfo = XPopup.Builder().a
-            popupInfo.q = false
-            popupInfo.h = object : SimpleCallback() {}
-            popupInfo.p = true
-            popupInfo.n = true
-            popupInfo.o = true
-            popupInfo.l = true
-            popupInfo.a = true
-            popupInfo.b = false
+            val popupInfo: PopupInfo = XPopup.Builder().popupInfo
+            popupInfo.isMoveUpToKeyboard = false
+            popupInfo.xPopupCallback = object : SimpleCallback() {}
+            popupInfo.isRequestFocus = true
+            popupInfo.isDarkTheme = true
+            popupInfo.isViewMode = true
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.hasBlurBg = true
+            popupInfo.hasShadowBg = false
             // The call popup slides in from the top and stays anchored to the top edge.
-            popupInfo.e = PopupAnimation.TranslateFromTop
-            popupInfo.i = PopupPosition.Top
-            popupInfo.c = false
+            popupInfo.popupAnimation = PopupAnimation.TranslateFromTop
+            popupInfo.popupPosition = PopupPosition.Top
+            popupInfo.isDismissOnBackPressed = false
             popupView.popupInfo = popupInfo
             popupView.show()
         }

@@ -109,8 +109,8 @@ public class ChessMessageHolder extends MessageContentHolder {
         // from the updated bean.
         dialog.setOnGameStateChangedListener(updatedBean -> b(this, updatedBean));
         // ✅ 使用 XPopup 显示弹框
-        PopupInfo popupInfo = new XPopup.Builder().a;
-        popupInfo.p = true;
+        PopupInfo popupInfo = new XPopup.Builder().popupInfo;
+        popupInfo.isRequestFocus = true;
         // This must be assigned before show() so the dialog opens with it.
         dialog.popupInfo = popupInfo;
         dialog.show();
