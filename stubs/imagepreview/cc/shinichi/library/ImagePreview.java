@@ -1,5 +1,5 @@
 // Stand-in for ImagePreview (the library is not served here): written from the project's calls,
-// which set its fields under their shrunken names.
+// which set its fields.
 package cc.shinichi.library;
 
 import android.app.Activity;
@@ -33,33 +33,33 @@ import cn.telviria.mt.R;
 public class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
     /** The activity to show over. */
-    public WeakReference<Context> a;
+    public WeakReference<Context> contextWeakReference;
     /** The images. */
-    public ArrayList<ImageInfo> b = new ArrayList<>();
+    public ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
     /** The first page shown. */
-    public int c;
+    public int index;
     /** Shows the download button. */
-    public boolean e = true;
+    public boolean isShowDownButton = true;
     /** Shows the close button. */
-    public boolean f;
+    public boolean isShowCloseButton;
     /** Which url a page shows first. */
-    public LoadStrategy g = LoadStrategy.Default;
+    public LoadStrategy loadStrategy = LoadStrategy.Default;
     /** Told of download taps. */
-    public OnDownloadClickListener h;
+    public OnDownloadClickListener downloadClickListener;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
     }
 
     /** Opens the preview. */
-    public void d() {
-        Context context = a == null ? null : a.get();
-        if (!(context instanceof Activity) || b.isEmpty()) {
+    public void start() {
+        Context context = contextWeakReference == null ? null : contextWeakReference.get();
+        if (!(context instanceof Activity) || imageInfoList.isEmpty()) {
             return;
         }
         Activity activity = (Activity) context;
-        ArrayList<ImageInfo> images = new ArrayList<>(b);
-        OnDownloadClickListener listener = h;
+        ArrayList<ImageInfo> images = new ArrayList<>(imageInfoList);
+        OnDownloadClickListener listener = downloadClickListener;
         boolean[] origin = new boolean[images.size()];
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         View root = LayoutInflater.from(activity).inflate(R.layout.sh_layout_preview, null);
@@ -71,8 +71,8 @@ public class ImagePreview {
         View close = root.findViewById(R.id.imgCloseButton);
         root.findViewById(R.id.fm_center_progress_container).setVisibility(View.GONE);
         root.findViewById(R.id.fm_image_show_origin_container).setVisibility(View.GONE);
-        download.setVisibility(e ? View.VISIBLE : View.GONE);
-        close.setVisibility(f ? View.VISIBLE : View.GONE);
+        download.setVisibility(isShowDownButton ? View.VISIBLE : View.GONE);
+        close.setVisibility(isShowCloseButton ? View.VISIBLE : View.GONE);
         close.setOnClickListener(v -> dialog.dismiss());
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -93,7 +93,7 @@ public class ImagePreview {
                 view.setOnClickListener(v -> dialog.dismiss());
                 container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 ImageInfo info = images.get(position);
-                Glide.with(activity).load(g == LoadStrategy.AlwaysOrigin || origin[position] ? info.b : info.a).into(view);
+                Glide.with(activity).load(loadStrategy == LoadStrategy.AlwaysOrigin || origin[position] ? info.originUrl : info.thumbnailUrl).into(view);
                 return view;
             }
 
@@ -112,7 +112,7 @@ public class ImagePreview {
             public void onPageSelected(int position) {
                 ImageInfo info = images.get(position);
                 indicator.setText((position + 1) + "/" + images.size());
-                boolean canShowOrigin = g == LoadStrategy.Default && !origin[position] && info.b != null && !info.b.equals(info.a);
+                boolean canShowOrigin = loadStrategy == LoadStrategy.Default && !origin[position] && info.originUrl != null && !info.originUrl.equals(info.thumbnailUrl);
                 showOrigin.setVisibility(canShowOrigin ? View.VISIBLE : View.GONE);
             }
         };
@@ -129,10 +129,10 @@ public class ImagePreview {
                 listener.onClick(activity, v, position);
             }
             if (listener == null || !listener.isInterceptDownload()) {
-                DownloadPictureUtil.downloadPicture(activity, images.get(position).b);
+                DownloadPictureUtil.downloadPicture(activity, images.get(position).originUrl);
             }
         });
-        int start = Math.max(0, Math.min(c, images.size() - 1));
+        int start = Math.max(0, Math.min(index, images.size() - 1));
         viewPager.setCurrentItem(start, false);
         pageListener.onPageSelected(start);
         dialog.show();

@@ -4,7 +4,7 @@ package cc.shinichi.library.bean;
 /** One image of the preview. */
 public class ImageInfo {
     /** The url shown first. */
-    public String a;
+    public String thumbnailUrl;
     /** The full image's url, which is also the one saved. */
-    public String b;
+    public String originUrl;
 }

@@ -41,19 +41,19 @@ object NewPictureUtils {
         val imgList = java.util.ArrayList<ImageInfo>()
         for (data in urlList) {
             val imageInfo = ImageInfo()
-            imageInfo.b = data.url
-            imageInfo.a = data.url
+            imageInfo.originUrl = data.url
+            imageInfo.thumbnailUrl = data.url
             imgList.add(imageInfo)
         }
 
         val preview = ImagePreview.getInstance()
-        preview.a = WeakReference(context)
-        preview.c = position
-        preview.e = true
-        preview.f = false
-        preview.b = imgList
-        preview.g = ImagePreview.LoadStrategy.Default
-        preview.h = object : OnDownloadClickListener() {
+        preview.contextWeakReference = WeakReference(context)
+        preview.index = position
+        preview.isShowDownButton = true
+        preview.isShowCloseButton = false
+        preview.imageInfoList = imgList
+        preview.loadStrategy = ImagePreview.LoadStrategy.Default
+        preview.downloadClickListener = object : OnDownloadClickListener() {
             //因为是网络图要保存 有了内存卡权限需要动态获取权限
             override fun onClick(activity: Activity?, view: View?, position: Int) {
                 // The click may arrive after the page is finishing or destroyed; then neither the
@@ -70,7 +70,7 @@ object NewPictureUtils {
                 return true
             }
         }
-        preview.d()
+        preview.start()
     }
 
     /**
@@ -90,20 +90,20 @@ object NewPictureUtils {
             return
         }
         val preview = ImagePreview.getInstance()
-        preview.a = WeakReference(context)
-        preview.c = position
-        preview.e = true
-        preview.f = false
-        preview.b = java.util.ArrayList()
+        preview.contextWeakReference = WeakReference(context)
+        preview.index = position
+        preview.isShowDownButton = true
+        preview.isShowCloseButton = false
+        preview.imageInfoList = java.util.ArrayList()
         for (i in urlList.indices) {
             val imageInfo = ImageInfo()
-            imageInfo.a = urlList[i]
-            imageInfo.b = urlList[i]
-            preview.b.add(imageInfo)
+            imageInfo.thumbnailUrl = urlList[i]
+            imageInfo.originUrl = urlList[i]
+            preview.imageInfoList.add(imageInfo)
         }
         // Unlike previewImgDetailUrl, this preview always loads the full image.
-        preview.g = ImagePreview.LoadStrategy.AlwaysOrigin // 总是加载高清图
-        preview.h = object : OnDownloadClickListener() { //因为是网络图要保存 有了内存卡权限需要动态获取权限
+        preview.loadStrategy = ImagePreview.LoadStrategy.AlwaysOrigin // 总是加载高清图
+        preview.downloadClickListener = object : OnDownloadClickListener() { //因为是网络图要保存 有了内存卡权限需要动态获取权限
             override fun onClick(activity: Activity?, view: View?, position: Int) {
                 if (interceptRequest(activity)) {
                     return
@@ -129,7 +129,7 @@ object NewPictureUtils {
                 return true
             }
         }
-        preview.d()
+        preview.start()
     }
 
     /**
@@ -174,7 +174,7 @@ object NewPictureUtils {
         } else {
             DownloadPictureUtil.downloadPicture(
                 activity,
-                imgList.get(position).b
+                imgList.get(position).originUrl
             )
         }
     }
@@ -187,7 +187,7 @@ object NewPictureUtils {
                     // The image is read from imgList only after the grant, using the
                     // position that was clicked.
                     val imageInfo = imgList.get(position)
-                    DownloadPictureUtil.downloadPicture(activity, imageInfo.b)
+                    DownloadPictureUtil.downloadPicture(activity, imageInfo.originUrl)
                 }
 
                 override fun onDenied(
