@@ -1,8 +1,8 @@
 /*
  * Stand-in for FastKV's io.fastkv.FastKV (not served here): a small working key-value store.
- * Written from the project's callers: base/util/KV.kt reads through Builder(context, name).a();
+ * Written from the project's callers: base/util/KV.kt reads through Builder(context, name).build();
  * AccountManager clears stores through Builder(..).blocking().build(); NewsStatusManager keeps one
- * from Builder(..).build(). Builder.a() and build() give the same store.
+ * from Builder(..).build().
  *
  * One store a name, shared by every builder of that name in the process, kept in memory and
  * written through to <files dir>/fastkv/<name>.json (a JSON object of the values) on each change,
@@ -65,10 +65,6 @@ public class FastKV {
                 }
                 return kv;
             }
-        }
-
-        public FastKV a() {
-            return build();
         }
     }
 
