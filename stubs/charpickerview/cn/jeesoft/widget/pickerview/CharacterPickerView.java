@@ -56,11 +56,6 @@ public class CharacterPickerView extends FrameLayout {
         option2.setCurrentPosition(0);
     }
 
-    /** Same as setPicker. */
-    public void a(List<String> options1, List<? extends List<String>> options2) {
-        setPicker(options1, options2);
-    }
-
     public float getMaxTextSize() {
         return maxTextSize;
     }
