@@ -20,7 +20,7 @@ public class WebpDrawable extends Drawable implements Animatable2Compat {
     private final Bitmap firstFrame;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     /** The animation callbacks. */
-    public List<AnimationCallback> k;
+    public List<AnimationCallback> animationCallbacks;
     private int loopCount;
     private boolean running;
 
@@ -39,7 +39,7 @@ public class WebpDrawable extends Drawable implements Animatable2Compat {
     @Override
     public void start() {
         running = true;
-        List<AnimationCallback> callbacks = k == null ? new ArrayList<>() : new ArrayList<>(k);
+        List<AnimationCallback> callbacks = animationCallbacks == null ? new ArrayList<>() : new ArrayList<>(animationCallbacks);
         for (AnimationCallback callback : callbacks) {
             callback.onAnimationStart(this);
         }
@@ -61,21 +61,21 @@ public class WebpDrawable extends Drawable implements Animatable2Compat {
 
     @Override
     public void registerAnimationCallback(@NonNull AnimationCallback callback) {
-        if (k == null) {
-            k = new ArrayList<>();
+        if (animationCallbacks == null) {
+            animationCallbacks = new ArrayList<>();
         }
-        k.add(callback);
+        animationCallbacks.add(callback);
     }
 
     @Override
     public boolean unregisterAnimationCallback(@NonNull AnimationCallback callback) {
-        return k != null && k.remove(callback);
+        return animationCallbacks != null && animationCallbacks.remove(callback);
     }
 
     @Override
     public void clearAnimationCallbacks() {
-        if (k != null) {
-            k.clear();
+        if (animationCallbacks != null) {
+            animationCallbacks.clear();
         }
     }
 
