@@ -27,30 +27,14 @@ public class GlideToVectorYou {
         return new GlideToVectorYou();
     }
 
-    public static GlideToVectorYou a() {
-        return init();
-    }
-
     public GlideToVectorYou with(Context context) {
         this.context = context;
         return this;
     }
 
-    public GlideToVectorYou c(Context context) {
-        return with(context);
-    }
-
     public GlideToVectorYou withListener(GlideToVectorYouListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    public GlideToVectorYou setListener(GlideToVectorYouListener listener) {
-        return withListener(listener);
-    }
-
-    public GlideToVectorYou d(GlideToVectorYouListener listener) {
-        return withListener(listener);
     }
 
     public void load(Uri uri, ImageView imageView) {
@@ -71,9 +55,5 @@ public class GlideToVectorYou {
                 return false;
             }
         }).into(imageView);
-    }
-
-    public void b(ImageView imageView, Uri uri) {
-        load(uri, imageView);
     }
 }

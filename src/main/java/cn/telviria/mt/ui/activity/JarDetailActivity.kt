@@ -301,9 +301,9 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
             bd.tvCommentNum.visibility = View.GONE
         }
         GlideToVectorYou
-            .a()
-            .c(this)
-            .d(object : GlideToVectorYouListener {
+            .init()
+            .with(this)
+            .withListener(object : GlideToVectorYouListener {
                 override fun onLoadFailed() {
                 }
 
@@ -317,8 +317,8 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
                     bd.jarDetailHead.setLayerPaint(paint)
                 }
             })
-            .b(bd.jarDetailHead,
-                Uri.parse(JarManager.getTypeById(res.type)?.icon)
+            .load(Uri.parse(JarManager.getTypeById(res.type)?.icon),
+                bd.jarDetailHead
             )
         /**
          * 内容

@@ -372,14 +372,14 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
         Glide.with(this).clear(bd.typeCenterIv)
         val paint = Paint()
         paint.colorFilter = PorterDuffColorFilter(typeColor.toColorSafe(), PorterDuff.Mode.SRC_ATOP);//将目标图片染成指定颜色
-        GlideToVectorYou.a().c(this).d(object : GlideToVectorYouListener {
+        GlideToVectorYou.init().with(this).withListener(object : GlideToVectorYouListener {
             override fun onLoadFailed() {
             }
 
             override fun onResourceReady() {
                 bd.typeCenterIv.setLayerPaint(paint)
             }
-        }).b(bd.typeCenterIv, Uri.parse(it.icon))
+        }).load(Uri.parse(it.icon), bd.typeCenterIv)
     }
 
     /**

@@ -66,7 +66,7 @@ class JarListDayAdapter : BaseQuickAdapter<JarItem, JarListDayAdapter.VH>() {
         val typeHeadUrl = jarType?.icon ?: ""
         val identify = item.identify
         holder.bd.tvTitle.setText(identify.nickname ?:"")
-        GlideToVectorYou.a().c(context).d(object : GlideToVectorYouListener {
+        GlideToVectorYou.init().with(context).withListener(object : GlideToVectorYouListener {
             override fun onLoadFailed() {
             }
 
@@ -82,7 +82,7 @@ class JarListDayAdapter : BaseQuickAdapter<JarItem, JarListDayAdapter.VH>() {
                 );
                 holder.bd.itemJarHead.setLayerPaint(paint)
             }
-        }).b(holder.bd.itemJarHead, Uri.parse(typeHeadUrl))
+        }).load(Uri.parse(typeHeadUrl), holder.bd.itemJarHead)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

@@ -209,7 +209,7 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
         val svg = GlideToVectorYou
             .init()
             .with(context)
-            .setListener(object : GlideToVectorYouListener {
+            .withListener(object : GlideToVectorYouListener {
                 override fun onLoadFailed() {
 
                 }

@@ -29,8 +29,8 @@ class JarPostTypeAdapter : BaseQuickAdapter<JarType, JarPostTypeAdapter.VH>() {
         item ?: return
         // The tint is applied only after the icon has loaded. A failed load leaves the icon
         // untinted.
-        GlideToVectorYou.a().c(context)
-            .d(object : GlideToVectorYouListener {
+        GlideToVectorYou.init().with(context)
+            .withListener(object : GlideToVectorYouListener {
                 override fun onLoadFailed() {
                 }
 
@@ -47,7 +47,7 @@ class JarPostTypeAdapter : BaseQuickAdapter<JarType, JarPostTypeAdapter.VH>() {
                 }
 
             })
-            .b(holder.binding.iv, Uri.parse(item.icon ?: ""))
+            .load(Uri.parse(item.icon ?: ""), holder.binding.iv)
         // A null name or content shows as empty text, never the word "null".
         holder.binding.tvTitle.text = item.name ?: ""
         holder.binding.tvSubTitle.text = item.content ?: ""

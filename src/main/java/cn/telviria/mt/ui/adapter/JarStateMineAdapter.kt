@@ -39,8 +39,8 @@ class JarStateMineAdapter : BaseQuickAdapter<JarStateItemUI, JarStateMineAdapter
         // An icon is fetched only for a positive type id. It is looked up through JarManager, and
         // a missing type or icon falls back to an empty string.
         if (item.type > 0) {
-            GlideToVectorYou.a().c(context)
-                .d(object : GlideToVectorYouListener {
+            GlideToVectorYou.init().with(context)
+                .withListener(object : GlideToVectorYouListener {
                     override fun onLoadFailed() {
                     }
 
@@ -56,7 +56,7 @@ class JarStateMineAdapter : BaseQuickAdapter<JarStateItemUI, JarStateMineAdapter
                     }
 
                 })
-                .b(bd.iv, Uri.parse(JarManager.getTypeById(item.type)?.icon ?: ""))
+                .load(Uri.parse(JarManager.getTypeById(item.type)?.icon ?: ""), bd.iv)
         }
     }
 

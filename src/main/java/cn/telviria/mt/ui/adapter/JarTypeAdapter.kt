@@ -26,8 +26,8 @@ class JarTypeAdapter : BaseQuickAdapter<JarType, JarTypeAdapter.VH>() {
         holder.binding.tvTitle.text = item.name ?: ""
         holder.binding.tvSubTitle.text = item.content ?: ""
         // The tint waits for the icon load. If the load fails, the icon keeps its own colours.
-        GlideToVectorYou.a().c(context)
-            .d(object : GlideToVectorYouListener {
+        GlideToVectorYou.init().with(context)
+            .withListener(object : GlideToVectorYouListener {
                 override fun onLoadFailed() {
                 }
 
@@ -42,7 +42,7 @@ class JarTypeAdapter : BaseQuickAdapter<JarType, JarTypeAdapter.VH>() {
                 }
 
             })
-            .b(holder.binding.iv, Uri.parse(item.icon ?: ""))
+            .load(Uri.parse(item.icon ?: ""), holder.binding.iv)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
