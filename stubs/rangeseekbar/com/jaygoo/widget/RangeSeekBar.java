@@ -56,15 +56,15 @@ public class RangeSeekBar extends View {
     }
 
     /** Sets the range and the smallest gap between the thumbs. */
-    public void h(float min, float max, float minInterval) {
+    public void setRange(float min, float max, float minInterval) {
         this.min = min;
         this.max = max;
         this.minInterval = minInterval;
-        g(leftSeekBar.value, rightSeekBar.value);
+        setProgress(leftSeekBar.value, rightSeekBar.value);
     }
 
     /** Moves both thumbs. */
-    public void g(float left, float right) {
+    public void setProgress(float left, float right) {
         leftSeekBar.value = Math.max(min, Math.min(left, max));
         rightSeekBar.value = Math.max(leftSeekBar.value, Math.min(right, max));
         changed(false);
@@ -73,7 +73,7 @@ public class RangeSeekBar extends View {
     /** Makes this a one-thumb bar and moves the thumb. */
     public void setProgress(float value) {
         single = true;
-        g(value, max);
+        setProgress(value, max);
     }
 
     private void changed(boolean fromUser) {

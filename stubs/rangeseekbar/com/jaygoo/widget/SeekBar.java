@@ -6,7 +6,7 @@ public class SeekBar {
     float value;
 
     /** The thumb's current value. */
-    public float d() {
+    public float getProgress() {
         return value;
     }
 }

@@ -241,8 +241,8 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
                 // The left thumb's value is matched against each tab's strength_min to
                 // strength_max range, and any tab containing it becomes selected. A null item or
                 // bound counts as 0. If ranges overlap, the last matching tab wins.
-                val value: Int = bd.rangeBarAge.leftSeekBar.d().toInt()
-                bd.rangeBarAge.rightSeekBar.d()
+                val value: Int = bd.rangeBarAge.leftSeekBar.progress.toInt()
+                bd.rangeBarAge.rightSeekBar.progress
                 val itemCount = tabListAdapter.itemCount
                 if (itemCount >= 0) {
                     for (i in 0 until itemCount) {

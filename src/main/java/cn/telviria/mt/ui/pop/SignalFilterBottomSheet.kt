@@ -160,7 +160,7 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
     }
 
     private fun updateAgeRange(max: Int, min: Int) {
-        bd.rangeBarAge.g(min.toFloat(), max.toFloat())
+        bd.rangeBarAge.setProgress(min.toFloat(), max.toFloat())
     }
 
     private fun updateGender(gender: Int) {
@@ -186,7 +186,7 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
         bd.btnGenderFemale.setOnClickListener(SignalFilterBottomSheetClickListener(this, 5))
         bd.tvAgeMaxTitle.text = "50岁"
         bd.tvAgeMinTitle.text = "18岁"
-        bd.rangeBarAge.h(18F, 50F, MIN_INTERVAL.toFloat())
+        bd.rangeBarAge.setRange(18F, 50F, MIN_INTERVAL.toFloat())
         bd.rangeBarAge.setIndicatorTextDecimalFormat("0")
         bd.rangeBarAge.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onRangeChanged(
@@ -209,8 +209,8 @@ class SignalFilterBottomSheet : BaseVmBottomDialogFragment<DialogSignalFilterBin
 
             override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
                 // toInt truncates toward zero, so a thumb at 24.7 saves as 24.
-                ageMin = bd.rangeBarAge.leftSeekBar.d().toInt()
-                ageMax = bd.rangeBarAge.rightSeekBar.d().toInt()
+                ageMin = bd.rangeBarAge.leftSeekBar.progress.toInt()
+                ageMax = bd.rangeBarAge.rightSeekBar.progress.toInt()
             }
         })
         bd.btnReset.setOnClickListener(SignalFilterBottomSheetClickListener(this, 2))
