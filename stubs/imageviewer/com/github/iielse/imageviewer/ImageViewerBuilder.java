@@ -17,9 +17,9 @@ public class ImageViewerBuilder {
     private final DataProvider dataProvider;
     private final Transformer transformer;
     /** Told of the viewer's pages. */
-    public ViewerCallback e;
+    public ViewerCallback viewerCallback;
     /** Makes the viewer fragment; a plain ImageViewerDialogFragment when null. */
-    public ImageViewerDialogFragment.Factory f;
+    public ImageViewerDialogFragment.Factory factory;
 
     public ImageViewerBuilder(Context context, ImageLoader loader, DataProvider dataProvider, Transformer transformer) {
         this.context = context;
@@ -29,7 +29,7 @@ public class ImageViewerBuilder {
     }
 
     /** Shows the viewer. */
-    public void a() {
+    public void show() {
         Context base = context;
         while (!(base instanceof FragmentActivity) && base instanceof ContextWrapper) {
             base = ((ContextWrapper) base).getBaseContext();
@@ -37,11 +37,11 @@ public class ImageViewerBuilder {
         if (!(base instanceof FragmentActivity)) {
             return;
         }
-        ImageViewerDialogFragment fragment = f != null ? f.build() : new ImageViewerDialogFragment();
+        ImageViewerDialogFragment fragment = factory != null ? factory.build() : new ImageViewerDialogFragment();
         fragment.loader = loader;
         fragment.dataProvider = dataProvider;
         fragment.transformer = transformer;
-        fragment.userCallback = e;
+        fragment.userCallback = viewerCallback;
         fragment.show(((FragmentActivity) base).getSupportFragmentManager(), "ImageViewerDialogFragment");
     }
 }

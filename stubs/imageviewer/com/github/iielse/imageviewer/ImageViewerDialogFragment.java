@@ -86,7 +86,7 @@ public class ImageViewerDialogFragment extends DialogFragment {
             }
         });
         ValueAnimator fade = ValueAnimator.ofFloat(0f, 1f);
-        fade.addUpdateListener(animation -> background.d((Float) animation.getAnimatedValue(), Color.TRANSPARENT, Color.BLACK));
+        fade.addUpdateListener(animation -> background.updateBackgroundColor((Float) animation.getAnimatedValue(), Color.TRANSPARENT, Color.BLACK));
         fade.start();
         return background;
     }

@@ -19,7 +19,7 @@ public class BackgroundView extends FrameLayout {
     }
 
     /** Sets the backdrop to the colour fraction of the way from one colour to the other. */
-    public void d(float fraction, int fromColor, int toColor) {
+    public void updateBackgroundColor(float fraction, int fromColor, int toColor) {
         setBackgroundColor((Integer) EVALUATOR.evaluate(fraction, fromColor, toColor));
     }
 }

@@ -380,17 +380,17 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
                 totalData,
                 transformer
             )
-            builder.f =
+            builder.factory =
                 object : ImageViewerDialogFragment.Factory() {
                     override fun build(): ImageViewerDialogFragment {
                         return ImageViewerDialogFragment()
                     }
                 }
 
-            builder.e =
+            builder.viewerCallback =
                 ClickBackCustomizer(this, R.id.itemClickIV, true)
 
-            builder.a()
+            builder.show()
     }
 
     /**

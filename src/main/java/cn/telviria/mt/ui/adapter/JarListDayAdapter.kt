@@ -109,15 +109,15 @@ class JarListDayAdapter : BaseQuickAdapter<JarItem, JarListDayAdapter.VH>() {
                 ),
                 SimpleTransformer()
             ).apply {
-                f = object : ImageViewerDialogFragment.Factory() {
+                factory = object : ImageViewerDialogFragment.Factory() {
                     override fun build() = ImageViewerDialogFragment()
                 }
-                e = ClickBackCustomizer(
+                viewerCallback = ClickBackCustomizer(
                     context,
                     2131363660,
                     true
                 )
-            }.a()
+            }.show()
         }
     }
 }

@@ -76,12 +76,12 @@ class JarListMineAdapter : BaseMultiItemAdapter<JarItemMineUI>() {
                 adapter.context, ImageViewerLoader(),
                 ImageViewerDataProvider(data_tmp, dataAll), SimpleTransformer()
             ).also { builder ->
-                builder.f = object : ImageViewerDialogFragment.Factory() {
+                builder.factory = object : ImageViewerDialogFragment.Factory() {
                     override fun build(): ImageViewerDialogFragment =
                         ImageViewerDialogFragment()
                 }
-                builder.e = ClickBackCustomizer(adapter.context, R.id.gridRootLayout, true)
-            }.a()
+                builder.viewerCallback = ClickBackCustomizer(adapter.context, R.id.gridRootLayout, true)
+            }.show()
         }
     }
 

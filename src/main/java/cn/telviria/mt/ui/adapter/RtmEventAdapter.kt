@@ -65,11 +65,11 @@ class RtmEventAdapter : BaseMultiItemAdapter<RTMUI>() {
                 ImageViewerDataProvider(itemDta, list),
                 SimpleTransformer()
             ).apply {
-                f = object : ImageViewerDialogFragment.Factory() {
+                factory = object : ImageViewerDialogFragment.Factory() {
                     override fun build(): ImageViewerDialogFragment = ImageViewerDialogFragment()
                 }
-                e = ClickBackCustomizer(adapter.context, R.id.iv_content, true)
-            }.a()
+                viewerCallback = ClickBackCustomizer(adapter.context, R.id.iv_content, true)
+            }.show()
         }
     }
 

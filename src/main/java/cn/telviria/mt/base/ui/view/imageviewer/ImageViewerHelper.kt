@@ -43,13 +43,13 @@ object ImageViewerHelper {
             // id.
             val builder = ImageViewerBuilder(context, ImageViewerLoader(),
                 ImageViewerDataProvider( itemData,list), transformer)
-            builder.f = object : ImageViewerDialogFragment.Factory() {
+            builder.factory = object : ImageViewerDialogFragment.Factory() {
                 // The no-arg constructor leaves blackStatus false, so the status bar color is left
                 // as it is.
                 override fun build(): FullScreenImageViewerDialogFragment = FullScreenImageViewerDialogFragment()
             }
-            builder.e = ClickBackCustomizer(context, R.id.ctrl_bar, true)
-            builder.a()
+            builder.viewerCallback = ClickBackCustomizer(context, R.id.ctrl_bar, true)
+            builder.show()
         }
     }
 }

@@ -21,7 +21,7 @@ class ChessAnimationUpdater(
             }
             else -> {
                 // target is BackgroundView
-                (target as BackgroundView).d(animation.animatedValue as Float, row, col)
+                (target as BackgroundView).updateBackgroundColor(animation.animatedValue as Float, row, col)
             }
         }
     }
