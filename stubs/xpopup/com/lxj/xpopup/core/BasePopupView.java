@@ -84,7 +84,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
         }
-        Activity activity = XPopupUtils.b(getContext());
+        Activity activity = XPopupUtils.context2Activity(getContext());
         if (getParent() != null || activity == null || activity.isFinishing()) {
             return this;
         }

@@ -11,7 +11,7 @@ public final class XPopupUtils {
     }
 
     /** The activity behind a context, or null. */
-    public static Activity b(Context context) {
+    public static Activity context2Activity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -22,7 +22,7 @@ public final class XPopupUtils {
     }
 
     /** dp to px. */
-    public static int c(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()) + 0.5f);
     }
 

@@ -34,7 +34,7 @@ abstract class AlertUtils {
             val popupInfo: PopupInfo = XPopup.Builder().popupInfo
             popupInfo.isDismissOnBackPressed = true
             popupInfo.isRequestFocus = true
-            popupInfo.borderRadius = XPopupUtils.c(context, 20f)
+            popupInfo.borderRadius = XPopupUtils.dp2px(context, 20f)
             popupInfo.isRequestFocus = true
             popupInfo.autoOpenSoftInput = false
             listPopupView.popupInfo = popupInfo

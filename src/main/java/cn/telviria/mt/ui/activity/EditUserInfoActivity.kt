@@ -229,7 +229,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
 
     override fun initViews() {
         super.initViews()
-        val activity = XPopupUtils.b(this)
+        val activity = XPopupUtils.context2Activity(this)
         val windowViewGroup = activity?.window?.decorView
         val windowBackground = windowViewGroup?.background
         val facade = bd.blurView.a(bd.userRootCl, blurAlgorithm)
@@ -271,7 +271,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RenderEffectBlur()
         } else {
-            RenderScriptBlur(XPopupUtils.b(this))
+            RenderScriptBlur(XPopupUtils.context2Activity(this))
         }
 
     var avatar: String? = null
