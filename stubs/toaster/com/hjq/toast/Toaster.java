@@ -12,30 +12,20 @@ import com.hjq.toast.style.BlackToastStyle;
 /** Shows short toasts drawn in the style given to init. */
 public final class Toaster {
     /** The application context, set by init. */
-    public static Context a;
+    public static Context sApplication;
     private static BlackToastStyle style = new BlackToastStyle();
 
     private Toaster() {
     }
 
     public static void init(Application application, BlackToastStyle toastStyle) {
-        a = application;
+        sApplication = application;
         if (toastStyle != null) {
             style = toastStyle;
         }
     }
 
     public static void show(CharSequence text) {
-        b(text);
-    }
-
-    public static void show(int id) {
-        Context context = checked();
-        b(context.getResources().getText(id));
-    }
-
-    /** Shows text. */
-    public static void b(CharSequence text) {
         Context context = checked();
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, context.getResources().getDisplayMetrics());
         TextView view = new TextView(context);
@@ -51,10 +41,15 @@ public final class Toaster {
         toast.show();
     }
 
+    public static void show(int id) {
+        Context context = checked();
+        show(context.getResources().getText(id));
+    }
+
     private static Context checked() {
-        if (a == null) {
+        if (sApplication == null) {
             throw new IllegalStateException("Toaster has not been initialized");
         }
-        return a;
+        return sApplication;
     }
 }

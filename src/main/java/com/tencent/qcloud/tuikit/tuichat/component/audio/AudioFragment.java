@@ -185,7 +185,7 @@ public class AudioFragment extends Fragment {
                 // instead of being sent.
                 if (duration < 1000) {
                     int resId = R.string.The_recording_time_is_too_short;
-                    Context context = Toaster.a;
+                    Context context = Toaster.sApplication;
                     if (context == null) {
                         throw new IllegalStateException("Toaster has not been initialized");
                     }
@@ -196,7 +196,7 @@ public class AudioFragment extends Fragment {
                     } catch (Resources.NotFoundException e) {
                         text = String.valueOf(resId);
                     }
-                    Toaster.b(text);
+                    Toaster.show(text);
                 } else {
                     sendAudioMessage(filePath, duration);
                 }

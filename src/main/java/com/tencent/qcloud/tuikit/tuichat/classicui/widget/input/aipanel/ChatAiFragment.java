@@ -227,7 +227,7 @@ public class ChatAiFragment extends BaseInputFragment {
         }else {
             // The cap of 3 matches the "/3" shown in the settings title.
             if(selectedStyleList.size()>=3){
-                Toaster.b("不能再选择了");
+                Toaster.show("不能再选择了");
                 return;
             }
             selectedStyleList.add(item);
