@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * A frosted panel: once set up with a(...) and turned on with b(), it draws the window background
- * given to c(...) with a light veil over it, under its children. No real blur is computed.
+ * A frosted panel: once set up with setupWith(...) and turned on with b(), it draws the window
+ * background given to setFrameClearDrawable(...) with a light veil over it, under its children. No
+ * real blur is computed.
  */
 public class BlurView extends FrameLayout {
     static final int VEIL = 0x66FFFFFF;
@@ -27,12 +28,12 @@ public class BlurView extends FrameLayout {
     }
 
     /** Sets up the blur of rootView's content. */
-    public BlurView a(ViewGroup rootView, BlurAlgorithm algorithm) {
+    public BlurView setupWith(ViewGroup rootView, BlurAlgorithm algorithm) {
         return this;
     }
 
     /** The drawable drawn first, where the root has no background of its own. */
-    public BlurView c(Drawable drawable) {
+    public BlurView setFrameClearDrawable(Drawable drawable) {
         frameClearDrawable = drawable;
         invalidate();
         return this;

@@ -232,8 +232,8 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
         val activity = XPopupUtils.context2Activity(this)
         val windowViewGroup = activity?.window?.decorView
         val windowBackground = windowViewGroup?.background
-        val facade = bd.blurView.a(bd.userRootCl, blurAlgorithm)
-        facade.c(windowBackground)
+        val facade = bd.blurView.setupWith(bd.userRootCl, blurAlgorithm)
+        facade.setFrameClearDrawable(windowBackground)
         facade.b()
         bd.llTagEntry.setOnClickListener {
             openEditTags()
