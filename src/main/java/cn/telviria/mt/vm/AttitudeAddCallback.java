@@ -18,12 +18,11 @@ public final class AttitudeAddCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AttitudeAddVm attitudeAddVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return AttitudeAddVm.onAddAttitudeSuccess(attitudeAddVm, (Unit) obj);
+                return AttitudeAddVm.onAddAttitudeSuccess(this.viewModel, (Unit) obj);
             default:
-                return AttitudeAddVm.onAddAttitudeError(attitudeAddVm, (Throwable) obj);
+                return AttitudeAddVm.onAddAttitudeError(this.viewModel, (Throwable) obj);
         }
     }
 }

@@ -20,14 +20,13 @@ public final class AttitudeDetailCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AttitudeDetailVm attitudeDetailVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return AttitudeDetailVm.handleDetailSuccess(attitudeDetailVm, (AttitudeItemDetail) obj);
+                return AttitudeDetailVm.handleDetailSuccess(this.viewModel, (AttitudeItemDetail) obj);
             case 1:
-                return AttitudeDetailVm.handleDetailError(attitudeDetailVm, (Throwable) obj);
+                return AttitudeDetailVm.handleDetailError(this.viewModel, (Throwable) obj);
             default:
-                return AttitudeDetailVm.handleListResponse(attitudeDetailVm, (ItemsResponse) obj);
+                return AttitudeDetailVm.handleListResponse(this.viewModel, (ItemsResponse) obj);
         }
     }
 }

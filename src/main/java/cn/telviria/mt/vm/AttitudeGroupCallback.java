@@ -20,14 +20,13 @@ public final class AttitudeGroupCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AttitudeGroupVm attitudeGroupVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return AttitudeGroupVm.onGroupListResponse(attitudeGroupVm, (ItemsResponse) obj);
+                return AttitudeGroupVm.onGroupListResponse(this.viewModel, (ItemsResponse) obj);
             case 1:
-                return AttitudeGroupVm.onGroupDetailSuccess(attitudeGroupVm, (AttitudeGroupDetail) obj);
+                return AttitudeGroupVm.onGroupDetailSuccess(this.viewModel, (AttitudeGroupDetail) obj);
             default:
-                return AttitudeGroupVm.onGroupDetailError(attitudeGroupVm, (Throwable) obj);
+                return AttitudeGroupVm.onGroupDetailError(this.viewModel, (Throwable) obj);
         }
     }
 }

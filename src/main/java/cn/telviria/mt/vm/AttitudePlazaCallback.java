@@ -19,14 +19,13 @@ public final class AttitudePlazaCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AttitudePlazaVm attitudePlazaVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return AttitudePlazaVm.onListResponse(attitudePlazaVm, (ItemsResponse) obj);
+                return AttitudePlazaVm.onListResponse(this.viewModel, (ItemsResponse) obj);
             case 1:
-                return AttitudePlazaVm.onTabResponse(attitudePlazaVm, (ItemsResponse) obj);
+                return AttitudePlazaVm.onTabResponse(this.viewModel, (ItemsResponse) obj);
             default:
-                return AttitudePlazaVm.onTabError(attitudePlazaVm, (Throwable) obj);
+                return AttitudePlazaVm.onTabError(this.viewModel, (Throwable) obj);
         }
     }
 }

@@ -19,12 +19,11 @@ public final class AttitudePostCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AttitudePostVm attitudePostVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return AttitudePostVm.onPostSuccess(attitudePostVm, (Comment) obj);
+                return AttitudePostVm.onPostSuccess(this.viewModel, (Comment) obj);
             default:
-                return AttitudePostVm.onPostError(attitudePostVm, (Throwable) obj);
+                return AttitudePostVm.onPostError(this.viewModel, (Throwable) obj);
         }
     }
 }

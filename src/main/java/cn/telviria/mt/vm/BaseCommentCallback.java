@@ -17,12 +17,11 @@ public final class BaseCommentCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        BaseCommentVm baseCommentVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return BaseCommentVm.onJarCommentDeleteError(baseCommentVm, (Throwable) obj);
+                return BaseCommentVm.onJarCommentDeleteError(this.viewModel, (Throwable) obj);
             default:
-                return BaseCommentVm.onCommentDeleteError(baseCommentVm, (Throwable) obj);
+                return BaseCommentVm.onCommentDeleteError(this.viewModel, (Throwable) obj);
         }
     }
 }

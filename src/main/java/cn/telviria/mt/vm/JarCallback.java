@@ -20,14 +20,13 @@ public final class JarCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        JarVm jarVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return JarVm.onJarTodayLoaded(jarVm, (JarDetailToday) obj);
+                return JarVm.onJarTodayLoaded(this.viewModel, (JarDetailToday) obj);
             case 1:
-                return JarVm.onJarTodayError(jarVm, (Throwable) obj);
+                return JarVm.onJarTodayError(this.viewModel, (Throwable) obj);
             default:
-                return JarVm.onMineTmpIdLoaded(jarVm, (ItemsResponse) obj);
+                return JarVm.onMineTmpIdLoaded(this.viewModel, (ItemsResponse) obj);
         }
     }
 }

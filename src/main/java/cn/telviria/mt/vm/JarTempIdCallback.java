@@ -19,14 +19,13 @@ public final class JarTempIdCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        JarTempIdVm jarTempIdVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return JarTempIdVm.onPostTmpIdSuccess(jarTempIdVm, (JarTempId) obj);
+                return JarTempIdVm.onPostTmpIdSuccess(this.viewModel, (JarTempId) obj);
             case 1:
-                return JarTempIdVm.onPostTmpIdError(jarTempIdVm, (Throwable) obj);
+                return JarTempIdVm.onPostTmpIdError(this.viewModel, (Throwable) obj);
             default:
-                return JarTempIdVm.onRandomTmpIdSuccess(jarTempIdVm, (JarTempId) obj);
+                return JarTempIdVm.onRandomTmpIdSuccess(this.viewModel, (JarTempId) obj);
         }
     }
 }

@@ -18,12 +18,11 @@ public final class MainCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MainVm mainVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return MainVm.onUserGuideLoaded(mainVm, (UserInfoMine) obj);
+                return MainVm.onUserGuideLoaded(this.viewModel, (UserInfoMine) obj);
             default:
-                return MainVm.onUserGuideError(mainVm, (Throwable) obj);
+                return MainVm.onUserGuideError(this.viewModel, (Throwable) obj);
         }
     }
 }

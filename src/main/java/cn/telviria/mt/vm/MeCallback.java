@@ -20,16 +20,15 @@ public final class MeCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MeVm meVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return MeVm.onUserInfoLoaded(meVm, (UserInfo) obj);
+                return MeVm.onUserInfoLoaded(this.viewModel, (UserInfo) obj);
             case 1:
-                return MeVm.onUserInfoError(meVm, (Throwable) obj);
+                return MeVm.onUserInfoError(this.viewModel, (Throwable) obj);
             case 2:
-                return MeVm.onVisitOverviewLoaded(meVm, (VisitOverview) obj);
+                return MeVm.onVisitOverviewLoaded(this.viewModel, (VisitOverview) obj);
             default:
-                return MeVm.onVisitOverviewError(meVm, (Throwable) obj);
+                return MeVm.onVisitOverviewError(this.viewModel, (Throwable) obj);
         }
     }
 }

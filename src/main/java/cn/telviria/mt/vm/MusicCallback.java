@@ -22,16 +22,15 @@ public final class MusicCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MusicVm musicVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return MusicVm.onRequestCurPlayingSuccess(musicVm, (MusicPlaying) obj);
+                return MusicVm.onRequestCurPlayingSuccess(this.viewModel, (MusicPlaying) obj);
             case 1:
-                return MusicVm.onRequestPlayListSuccess(musicVm, (ItemsResponse) obj);
+                return MusicVm.onRequestPlayListSuccess(this.viewModel, (ItemsResponse) obj);
             case 2:
-                return MusicVm.onRequestPagerSuccess(musicVm, (ItemsResponse) obj);
+                return MusicVm.onRequestPagerSuccess(this.viewModel, (ItemsResponse) obj);
             default:
-                return MusicVm.onPlayListAddSuccess(musicVm, (Unit) obj);
+                return MusicVm.onPlayListAddSuccess(this.viewModel, (Unit) obj);
         }
     }
 }

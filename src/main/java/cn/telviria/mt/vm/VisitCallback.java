@@ -20,12 +20,11 @@ public final class VisitCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        VisitVm visitVm = this.viewModel;
         switch (this.caseId) {
             case 0:
-                return VisitVm.onVisitorListLoaded(visitVm, (VisitResponse) obj);
+                return VisitVm.onVisitorListLoaded(this.viewModel, (VisitResponse) obj);
             default:
-                return VisitVm.onVisitSwitchLoaded(visitVm, (VisitSwitch) obj);
+                return VisitVm.onVisitSwitchLoaded(this.viewModel, (VisitSwitch) obj);
         }
     }
 }
