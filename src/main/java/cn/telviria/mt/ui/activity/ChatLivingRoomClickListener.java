@@ -17,44 +17,42 @@ public final class ChatLivingRoomClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        ChatLivingRoomActivity chatLivingRoomActivity = this.activity;
         // Types 0 to 9 map in order to input, emoji, send text, more, image, quit, mini, music,
         // audio route and sound control. Any other value reaches the microphone handler, so the
         // microphone needs no number of its own.
         switch (type) {
             case 0:
-                ChatLivingRoomActivity.showInputPanel(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.showInputPanel(this.activity, view);
                 return;
             case 1:
-                ChatLivingRoomActivity.onEmojiClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onEmojiClick(this.activity, view);
                 return;
             case 2:
-                ChatLivingRoomActivity.onSendTextClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onSendTextClick(this.activity, view);
                 return;
             case 3:
-                ChatLivingRoomActivity.onMoreClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onMoreClick(this.activity, view);
                 return;
             case 4:
-                ChatLivingRoomActivity.onSelectImageClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onSelectImageClick(this.activity, view);
                 return;
             case 5:
-                ChatLivingRoomActivity.onQuitCallClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onQuitCallClick(this.activity, view);
                 return;
             case 6:
-                ChatLivingRoomActivity.onMiniClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onMiniClick(this.activity, view);
                 return;
             case 7:
-                ChatLivingRoomActivity.onMusicClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onMusicClick(this.activity, view);
                 return;
             case 8:
-                ChatLivingRoomActivity.onAudioRouteClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onAudioRouteClick(this.activity, view);
                 return;
             case 9:
-                ChatLivingRoomActivity.onSoundControlClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onSoundControlClick(this.activity, view);
                 return;
             default:
-                ChatLivingRoomActivity.onMicrophoneClick(chatLivingRoomActivity, view);
+                ChatLivingRoomActivity.onMicrophoneClick(this.activity, view);
                 return;
         }
     }

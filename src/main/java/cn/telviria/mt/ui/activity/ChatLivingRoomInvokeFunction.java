@@ -24,32 +24,30 @@ public final class ChatLivingRoomInvokeFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        int type = this.type;
-        ChatLivingRoomActivity chatLivingRoomActivity = this.activity;
         switch (type) {
             // Types 0 and 2 both expect a Result, so mixing them up compiles and silently
             // misroutes the data. Other mismatches throw a ClassCastException on the first
             // emission.
             case 0:
-                return ChatLivingRoomActivity.onPostCallResult(chatLivingRoomActivity, (Result) value);
+                return ChatLivingRoomActivity.onPostCallResult(this.activity, (Result) value);
             case 1:
-                return ChatLivingRoomActivity.onEmojiSelected(chatLivingRoomActivity, (AvatarEmoji) value);
+                return ChatLivingRoomActivity.onEmojiSelected(this.activity, (AvatarEmoji) value);
             case 2:
-                return ChatLivingRoomActivity.onRoomInfoResult(chatLivingRoomActivity, (Result) value);
+                return ChatLivingRoomActivity.onRoomInfoResult(this.activity, (Result) value);
             case 3:
-                return ChatLivingRoomActivity.onQuitCallResult(chatLivingRoomActivity, (Boolean) value);
+                return ChatLivingRoomActivity.onQuitCallResult(this.activity, (Boolean) value);
             case 4:
-                return ChatLivingRoomActivity.onListChanged(chatLivingRoomActivity, (ListChange) value);
+                return ChatLivingRoomActivity.onListChanged(this.activity, (ListChange) value);
             case 5:
-                return ChatLivingRoomActivity.onAudioIndicator(chatLivingRoomActivity, (RtcAudioIndicator) value);
+                return ChatLivingRoomActivity.onAudioIndicator(this.activity, (RtcAudioIndicator) value);
             case 6:
-                return ChatLivingRoomActivity.onRtmMessage(chatLivingRoomActivity, (MtRtmMsg) value);
+                return ChatLivingRoomActivity.onRtmMessage(this.activity, (MtRtmMsg) value);
             // A null value passes the Integer cast and reaches the handler as null.
             case 7:
-                return ChatLivingRoomActivity.onAudioRouteChanged(chatLivingRoomActivity, (Integer) value);
+                return ChatLivingRoomActivity.onAudioRouteChanged(this.activity, (Integer) value);
             // Any type above 7 ends here and needs a MusicPlaying.
             default:
-                return ChatLivingRoomActivity.onCurPlayingChanged(chatLivingRoomActivity, (MusicPlaying) value);
+                return ChatLivingRoomActivity.onCurPlayingChanged(this.activity, (MusicPlaying) value);
         }
     }
 }

@@ -86,9 +86,6 @@ public final class DispatchingActionListener implements OnConfirmListener, BaseQ
      */
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public final void onConfirm() {
-        int type = this.type;
-        Object second = this.second;
-        Object first = this.first;
         switch (type) {
             case 0:
                 BlacklistActivity.onConfirmRemove((BlackListUser) first, (BlacklistActivity) second);
@@ -112,9 +109,6 @@ public final class DispatchingActionListener implements OnConfirmListener, BaseQ
      */
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        int type = this.type;
-        Object second = this.second;
-        Object first = this.first;
         switch (type) {
             default:
                 // Each entry must map a String key to an Integer count. Each one is recorded
@@ -144,9 +138,6 @@ public final class DispatchingActionListener implements OnConfirmListener, BaseQ
      */
     @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
     public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int type = this.type;
-        Object second = this.second;
-        Object first = this.first;
         switch (type) {
             case 1:
                 JarDetailActivity.onJarImageClick((JarDetailActivity) first, (ArrayList) second, baseQuickAdapter, view, position);
@@ -173,9 +164,6 @@ public final class DispatchingActionListener implements OnConfirmListener, BaseQ
      */
     @Override // com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.messagepopmenu.ChatPopActivity.ChatPopMenuAction.OnClickListener
     public final void onClick() {
-        int type = this.type;
-        Object second = this.second;
-        Object first = this.first;
         switch (type) {
             case 9:
                 MessageRecyclerView.x((MessageRecyclerView) first, (SoundMessageBean) second);

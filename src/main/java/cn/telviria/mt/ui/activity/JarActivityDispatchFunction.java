@@ -20,15 +20,13 @@ public final class JarActivityDispatchFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        int type = this.type;
-        JarActivity jarActivity = this.activity;
         switch (type) {
             case 0:
-                return JarActivity.onMineTmpIdResult(jarActivity, (Result) value);
+                return JarActivity.onMineTmpIdResult(this.activity, (Result) value);
             case 1:
-                return JarActivity.onDetailTodayResult(jarActivity, (Result) value);
+                return JarActivity.onDetailTodayResult(this.activity, (Result) value);
             default:
-                return JarActivity.onJarTypePicked(jarActivity, (JarType) value);
+                return JarActivity.onJarTypePicked(this.activity, (JarType) value);
         }
     }
 }

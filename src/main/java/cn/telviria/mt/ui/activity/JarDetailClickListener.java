@@ -17,14 +17,12 @@ public final class JarDetailClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        JarDetailActivity jarDetailActivity = this.activity;
         switch (type) {
             case 0:
-                JarDetailActivity.onBackClick(jarDetailActivity, view);
+                JarDetailActivity.onBackClick(this.activity, view);
                 return;
             default:
-                JarDetailActivity.onCommentEntryClick(jarDetailActivity, view);
+                JarDetailActivity.onCommentEntryClick(this.activity, view);
                 return;
         }
     }

@@ -19,23 +19,21 @@ public final class JarDetailResultFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        int type = this.type;
-        JarDetailActivity jarDetailActivity = this.activity;
         // A mismatched type throws a ClassCastException when the value arrives, not when the
         // instance is constructed.
         switch (type) {
             case 0:
-                return JarDetailActivity.onDetailResult(jarDetailActivity, (Result) value);
+                return JarDetailActivity.onDetailResult(this.activity, (Result) value);
             case 1:
-                return JarDetailActivity.onLikeResult(jarDetailActivity, (Result) value);
+                return JarDetailActivity.onLikeResult(this.activity, (Result) value);
             case 2:
-                return JarDetailActivity.onCommentResult(jarDetailActivity, (Result) value);
+                return JarDetailActivity.onCommentResult(this.activity, (Result) value);
             case 3:
-                return JarDetailActivity.onCloseRequested(jarDetailActivity, (Boolean) value);
+                return JarDetailActivity.onCloseRequested(this.activity, (Boolean) value);
             case 4:
-                return JarDetailActivity.onVisibleRangeChanged(jarDetailActivity, (Integer) value);
+                return JarDetailActivity.onVisibleRangeChanged(this.activity, (Integer) value);
             default:
-                return JarDetailActivity.onCommentSubmit(jarDetailActivity, (String) value);
+                return JarDetailActivity.onCommentSubmit(this.activity, (String) value);
         }
     }
 }

@@ -22,7 +22,6 @@ public final class MiscActivityFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        int type = this.type;
         switch (type) {
             case 0:
                 return SignalSendActivity.mapMatch((MatchResult) value);

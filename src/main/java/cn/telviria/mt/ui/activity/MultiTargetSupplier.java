@@ -28,9 +28,6 @@ public final class MultiTargetSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int type = this.type;
-        Object second = this.second;
-        Object first = this.first;
         switch (type) {
             case 0:
                 return JarDetailActivity.onLikeConfirmed((JarDetail) first, (JarDetailActivity) second);

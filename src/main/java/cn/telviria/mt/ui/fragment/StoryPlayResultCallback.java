@@ -23,57 +23,46 @@ public final class StoryPlayResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        StoryPlayMainFragment storyPlayMainFragment;
-        Object owner;
         // Kind 0 breaks out to the Boolean handler after the switch. Unlisted kinds, such as 8 or
         // -1, fall to the default onRoomRemoved Result handler.
         switch (this.$kind) {
             default: {
-                owner = this.fragment;
-                StoryPlayMainFragment.onRoomRemoved((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onRoomRemoved(this.fragment, (Result)object);
                 return Unit.INSTANCE;
             }
             case 7: {
-                owner = this.fragment;
-                StoryPlayMainFragment.onRoomPlayResult((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onRoomPlayResult(this.fragment, (Result)object);
                 return Unit.INSTANCE;
             }
             case 6: {
-                owner = this.fragment;
-                StoryPlayMainFragment.onRoomClosed((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onRoomClosed(this.fragment, (Result)object);
                 return Unit.INSTANCE;
             }
             case 5: {
-                owner = this.fragment;
-                StoryPlayMainFragment.onMyRoomCardResult((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onMyRoomCardResult(this.fragment, (Result)object);
                 return Unit.INSTANCE;
             }
             case 4: {
-                owner = this.fragment;
-                StoryPlayMainFragment.onRoomListChange((StoryPlayMainFragment)owner, (ListChange)object);
+                StoryPlayMainFragment.onRoomListChange(this.fragment, (ListChange)object);
                 return Unit.INSTANCE;
             }
             case 3: {
-                owner = this.fragment;
-                StoryPlayMainFragment.onTabListResult((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onTabListResult(this.fragment, (Result)object);
                 return Unit.INSTANCE;
             }
             case 2: {
-                owner = this.fragment;
-                StoryPlayMainFragment.onStoryPlayInfo((StoryPlayMainFragment)owner, (Result)object);
+                StoryPlayMainFragment.onStoryPlayInfo(this.fragment, (Result)object);
                 return Unit.INSTANCE;
             }
             case 1: {
-                storyPlayMainFragment = this.fragment;
                 // This target takes the item first and the fragment second, unlike every other
                 // case here.
-                StoryPlayMainFragment.onCheckInItem((StoryPlayRoomItem)object, (StoryPlayMainFragment)storyPlayMainFragment);
+                StoryPlayMainFragment.onCheckInItem((StoryPlayRoomItem)object, this.fragment);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        owner = this.fragment;
-        StoryPlayMainFragment.onNotSuperHide((StoryPlayMainFragment)owner, (Boolean)object);
+        StoryPlayMainFragment.onNotSuperHide(this.fragment, (Boolean)object);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,6 @@ public final class InAppMessageRunnable implements Runnable {
                 return;
             default:
                 // Runs for every kind other than 0 and 1.
-                View view = this.view;
                 InputMethodManager imm = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 imm.showSoftInput(view, 1);
