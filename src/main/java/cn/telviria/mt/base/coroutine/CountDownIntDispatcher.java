@@ -20,7 +20,6 @@ public final class CountDownIntDispatcher implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int index = this.index;
         // obj must be a non-null Integer. Null throws NullPointerException on unboxing, and any
         // other type throws ClassCastException.
         int intValue = ((Integer) obj).intValue();

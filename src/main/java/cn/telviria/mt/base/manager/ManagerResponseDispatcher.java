@@ -92,9 +92,7 @@ public final class ManagerResponseDispatcher implements Function1 {
             }
             // Unboxing a null Boolean here throws NullPointerException.
             case 5: {
-                Function1 f = this.target;
-                boolean bl1 = ((Boolean)object).booleanValue();
-                return VipManager.onSuperDialogResult(f, bl1);
+                return VipManager.onSuperDialogResult(this.target, ((Boolean)object).booleanValue());
             }
             case 4: {
                 return UserMatchManager.onUserMatchSuccess(this.target, (UserMatchResponse)object);

@@ -31,10 +31,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        int kind = this.kind;
-        Object receiver = this.receiver;
-        Object payload = this.payload;
-
         // Kinds 0, 1 and 2 are fixed pairings; any other kind treats receiver as a
         // ViewPropertyAnimatorUpdateListener and payload as the view it animates.
         switch (kind) {

@@ -34,10 +34,6 @@ public final class ImageViewerTask implements Runnable {
 
     @Override
     public final void run() {
-        ImageViewerDataProvider provider = this.provider;
-        int index = this.index;
-        Function1 callback = this.callback;
-
         switch (mode) {
             case 0:
                 ImageViewerDataProvider.runLoadAfter(index, provider, callback);

@@ -11,8 +11,6 @@ public final class VideoControllerTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-
         // 0 runs the scheduled action and any other value runs the scheduled refresh.
         if (mode != 0) {
             BaseVideoController.runScheduledRefresh(this.controller);

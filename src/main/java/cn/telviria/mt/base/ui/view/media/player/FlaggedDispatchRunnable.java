@@ -26,9 +26,6 @@ public final class FlaggedDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        boolean flag = this.flag;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 BaseAudio.retryAfterError(flag, (BaseAudio) target);
