@@ -22,7 +22,6 @@ public final class MenuHostDestroyObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        MenuHostHelper menuHost = this.menuHost;
         // getClass() throws NullPointerException right away if menuHost is null.
         menuHost.getClass();
         if (event == Lifecycle.Event.ON_DESTROY) {

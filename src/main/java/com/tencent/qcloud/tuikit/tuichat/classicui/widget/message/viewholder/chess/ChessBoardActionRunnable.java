@@ -17,14 +17,12 @@ public final class ChessBoardActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int position = this.position;
-        ChessBoardDialog chessBoardDialog = this.dialog;
         switch (this.action) {
             case 0:
-                ChessBoardDialog.applyPlayer1Position(chessBoardDialog, position);
+                ChessBoardDialog.applyPlayer1Position(this.dialog, position);
                 return;
             default:
-                ChessBoardDialog.applyPlayer2Position(chessBoardDialog, position);
+                ChessBoardDialog.applyPlayer2Position(this.dialog, position);
                 return;
         }
     }
