@@ -5,13 +5,13 @@ public class Interval implements Intervalable
 	/**
 	 * Start and end index of the stretch.
 	 */
-	public final int a;
-	public final int b;
+	public final int start;
+	public final int end;
 
 	public Interval(int start, int end)
 	{
-		this.a = start;
-		this.b = end;
+		this.start = start;
+		this.end = end;
 	}
 
 	/**
@@ -20,6 +20,6 @@ public class Interval implements Intervalable
 	@Override
 	public String toString()
 	{
-		return this.a + ":" + this.b;
+		return this.start + ":" + this.end;
 	}
 }

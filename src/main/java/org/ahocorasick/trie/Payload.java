@@ -2,11 +2,11 @@ package org.ahocorasick.trie;
 
 public class Payload<T> implements Comparable
 {
-	public final String a;
+	public final String keyword;
 
 	public Payload(String keyword)
 	{
-		this.a = keyword;
+		this.keyword = keyword;
 	}
 
 	/**
@@ -17,6 +17,6 @@ public class Payload<T> implements Comparable
 	{
 		Payload t = (Payload) o;
 
-		return this.a.compareTo(t.a);
+		return this.keyword.compareTo(t.keyword);
 	}
 }

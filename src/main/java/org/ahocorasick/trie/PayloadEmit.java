@@ -5,12 +5,12 @@ import org.ahocorasick.interval.Intervalable;
 
 public class PayloadEmit<T> extends Interval implements Intervalable
 {
-	public final String c;
+	public final String payload;
 
 	public PayloadEmit(int start, int end, String payload)
 	{
 		super(start, end);
-		this.c = payload;
+		this.payload = payload;
 	}
 
 	/**
@@ -19,6 +19,6 @@ public class PayloadEmit<T> extends Interval implements Intervalable
 	@Override
 	public final String toString()
 	{
-		return super.toString() + "=" + this.c + "";
+		return super.toString() + "=" + this.payload + "";
 	}
 }

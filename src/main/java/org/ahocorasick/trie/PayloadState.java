@@ -5,11 +5,11 @@ import java.util.TreeSet;
 
 public class PayloadState<T>
 {
-	public final HashMap c = new HashMap();
-	public final int a;
+	public final HashMap success = new HashMap();
+	public final int depth;
 	public TreeSet e;
 	public PayloadState d;
-	public final PayloadState b;
+	public final PayloadState rootState;
 
 	public PayloadState()
 	{
@@ -17,14 +17,14 @@ public class PayloadState<T>
 	}
 
 	/**
-	 * A missing child falls back to b, which only the root has, unless ignoreRootState is true.
+	 * A missing child falls back to rootState, which only the root has, unless ignoreRootState is true.
 	 */
-	public final PayloadState a(Character character, boolean ignoreRootState)
+	public final PayloadState nextState(Character character, boolean ignoreRootState)
 	{
-		PayloadState state = (PayloadState) this.c.get(character);
-		if ((!ignoreRootState) && (state == null) && (this.b != null))
+		PayloadState state = (PayloadState) this.success.get(character);
+		if ((!ignoreRootState) && (state == null) && (this.rootState != null))
 		{
-			state = this.b;
+			state = this.rootState;
 		}
 
 		return state;
@@ -32,8 +32,8 @@ public class PayloadState<T>
 
 	public PayloadState(int depth)
 	{
-		this.a = depth;
+		this.depth = depth;
 		// Only the depth-0 state points to itself; deeper states keep null.
-		this.b = (depth == 0 ? this : null);
+		this.rootState = (depth == 0 ? this : null);
 	}
 }

@@ -5,7 +5,7 @@ public class PayloadTrie<T>
 	/**
 	 * Root state at depth 0, so missing transitions return the root itself.
 	 */
-	public final PayloadState a = new PayloadState();
+	public final PayloadState rootState = new PayloadState();
 
 	public PayloadTrie(TrieConfig config)
 	{
@@ -13,7 +13,7 @@ public class PayloadTrie<T>
 
 	public static class PayloadTrieBuilder<T>
 	{
-		public final PayloadTrie a;
+		public final PayloadTrie trie;
 
 		public PayloadTrieBuilder(int marker)
 		{
@@ -23,7 +23,7 @@ public class PayloadTrie<T>
 		private PayloadTrieBuilder()
 		{
 			TrieConfig config = new TrieConfig();
-			this.a = new PayloadTrie(config);
+			this.trie = new PayloadTrie(config);
 		}
 	}
 }
