@@ -8,7 +8,7 @@ public final class Setting {
     public static boolean d;
     public static boolean e;
     /** The FileProvider authority for camera files. */
-    public static String h;
+    public static String fileProviderAuthority;
     public static boolean o;
     /** Longest video in ms; videos are offered only while it is above 0. */
     public static int p;

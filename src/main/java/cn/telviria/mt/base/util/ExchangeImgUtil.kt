@@ -16,7 +16,7 @@ object ExchangeImgUtil {
         AlbumBuilder.createAlbum(context, true, GlideEngine.getInstance())
             .apply {
                 Setting.b = false
-                Setting.h = "cn.telviria.mt.fileprovider"
+                Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
                 Setting.d = false
                 Setting.e = false
             }
@@ -40,7 +40,7 @@ object ExchangeImgUtil {
         AlbumBuilder.createCamera(context)
             .apply {
                 Setting.b = true
-                Setting.h = "cn.telviria.mt.fileprovider"
+                Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             }
             .start(object : SelectCallback(){
                 override fun onCancel() {

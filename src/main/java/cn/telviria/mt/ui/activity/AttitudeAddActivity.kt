@@ -119,7 +119,7 @@ class AttitudeAddActivity : BaseVmActivity<ActivityAttitudeAddBinding, AttitudeA
     private fun openAlbum() {
         AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance()).apply {
             Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
         }.start(object : SelectCallback() {

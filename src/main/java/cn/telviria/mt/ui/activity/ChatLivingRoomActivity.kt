@@ -713,7 +713,7 @@ class ChatLivingRoomActivity : BaseVmActivity<ActivityChatLivingRoomBinding, Cha
     private fun selectImgAndSend() {
         AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance()).apply {
             Setting.b = true
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
             start(object : SelectCallback() {

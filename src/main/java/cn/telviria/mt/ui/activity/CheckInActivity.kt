@@ -504,12 +504,12 @@ class CheckInActivity : BaseVmActivity<ActivityCheckinBinding, StoryPlayVm>() {
     private fun addPhoto() {
         var alibum = AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = true
-        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
 
         alibum.setSelectedPhotos(photos)
-        Setting.h = "com.zalranor.detective.fileprovider"
+        Setting.fileProviderAuthority = "com.zalranor.detective.fileprovider"
         Setting.o = false
         alibum.setCount(selectMaxCount)
         alibum.start(object : SelectCallback() {

@@ -316,7 +316,7 @@ class EditUserInfoActivity : BaseVmActivity<ActivityEditUserInfoBinding, EditUse
     private fun openAlbum() {
         val selectorBuilder: AlbumBuilder = AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance())
         Setting.b = false
-        Setting.h = "cn.telviria.mt.fileprovider" //相机拍照的 FileProvider authority
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider" //相机拍照的 FileProvider authority
         Setting.d = false
         Setting.e = false
         selectorBuilder.start(object : SelectCallback() {

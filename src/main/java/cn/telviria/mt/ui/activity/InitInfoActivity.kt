@@ -223,7 +223,7 @@ class InitInfoActivity : BaseVmActivity<ActivityInitInfoBinding, InitInfoVm>() {
     private fun openAlbum() {
         val albumBuilder = AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = true
-        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
 

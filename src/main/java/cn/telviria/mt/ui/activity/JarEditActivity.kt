@@ -555,7 +555,7 @@ class JarEditActivity :
         )
 
         Setting.b = false
-        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         albumBuilder.start(object : SelectCallback()
         {
             override fun onResult(

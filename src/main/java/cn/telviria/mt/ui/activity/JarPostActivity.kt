@@ -83,11 +83,11 @@ class JarPostActivity : BaseVmActivity<ActivityJarPostBinding, JarPostVm>() {
     private fun addPhoto() {
         val album = AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = true
-        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
         album.setSelectedPhotos(photos)
-        Setting.h = "com.zalranor.detective.fileprovider"
+        Setting.fileProviderAuthority = "com.zalranor.detective.fileprovider"
         Setting.p = 60 * 3 * 1000 + 1000
         album.setCount(6)
         album.start(object : SelectCallback() {

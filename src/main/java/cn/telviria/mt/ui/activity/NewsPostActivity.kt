@@ -372,12 +372,12 @@ class NewsPostActivity :
             GlideEngine.getInstance()
         )
         Setting.b = true
-        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
 
         albumBuilder.setSelectedPhotos(photos)
-        Setting.h = "com.example.app.fileprovider"
+        Setting.fileProviderAuthority = "com.example.app.fileprovider"
         Setting.p = (180 + 1) * 1000
         albumBuilder.setCount(6)
         albumBuilder.start(object : SelectCallback() {

@@ -199,7 +199,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
         mPhotoItem = result
         AlbumBuilder.createCamera(this).apply {
             Setting.b = true
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         }
             .start(object : SelectCallback() {
                 override fun onResult(
@@ -221,7 +221,7 @@ class StatementActivity : BaseVmActivity<ActivityStatementBinding, StatementSqua
     fun openAlbum() {
         AlbumBuilder.createAlbum(this, true, GlideEngine.getInstance()).apply {
             Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
 

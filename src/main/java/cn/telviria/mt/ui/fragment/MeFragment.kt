@@ -753,7 +753,7 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
             GlideEngine.getInstance()
         ).let {
             Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
             it.start(object : SelectCallback() {

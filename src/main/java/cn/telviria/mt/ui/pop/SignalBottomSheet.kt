@@ -367,7 +367,7 @@ class SignalBottomSheet(
         }
         val manager = AlbumBuilder.d(this, GlideEngine.getInstance())
         Setting.b = true
-        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
         manager.start(dataCallback)

@@ -163,7 +163,7 @@ class SigninStatementDialog(
         // 1.拍照
         AlbumBuilder.createCamera(this).apply {
             Setting.b = true
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             start(object : SelectCallback() {
                 override fun onCancel() {
                 }
@@ -185,7 +185,7 @@ class SigninStatementDialog(
             this, GlideEngine.getInstance()
         ).apply {
             Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             Setting.d = false
             Setting.e = false
             start(object : SelectCallback() {

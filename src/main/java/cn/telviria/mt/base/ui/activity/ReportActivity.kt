@@ -55,10 +55,10 @@ class ReportActivity : BaseVmActivity<ActivityReportBinding, ReportVm>() {
         val albumBuilder =
             AlbumBuilder.createAlbum(this, false, GlideEngine.getInstance())
         Setting.b = false
-        Setting.h = "cn.telviria.mt.fileprovider"
+        Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
         Setting.d = false
         Setting.e = false
-        Setting.h = "com.zalranor.detective.fileprovider"
+        Setting.fileProviderAuthority = "com.zalranor.detective.fileprovider"
         // 181000 ms is three minutes plus one second.
         Setting.p = 181000 // 视频时长限制3分钟
         albumBuilder.apply {

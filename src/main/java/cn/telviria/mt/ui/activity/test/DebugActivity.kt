@@ -154,7 +154,7 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
             // picker buttons set them again before each launch.
             val albumBuilder = AlbumBuilder.createAlbum(activity, false, GlideEngine.getInstance())
             Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             albumBuilder.start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                     photos?.let {
@@ -174,7 +174,7 @@ class DebugActivity : BaseVmActivity<ActivityDebugBinding, DebugVm>() {
         fun onUploadImageClick(activity: DebugActivity, view: View) = with(activity) {
             val albumBuilder = AlbumBuilder.createAlbum(activity, false, GlideEngine.getInstance())
             Setting.b = false
-            Setting.h = "cn.telviria.mt.fileprovider"
+            Setting.fileProviderAuthority = "cn.telviria.mt.fileprovider"
             albumBuilder.start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean, isSnapshot: Boolean) {
                     photos?.let {
