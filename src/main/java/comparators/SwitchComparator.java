@@ -56,13 +56,13 @@ public final class SwitchComparator implements Comparator {
                 return AlbumModel.a((Photo) first, (Photo) second);
             }
             case 3: {
-                return MessageRecyclerView.w((ChatPopMenu.ChatPopMenuAction) first, (ChatPopMenu.ChatPopMenuAction) second);
+                return MessageRecyclerView.keepGivenOrder((ChatPopMenu.ChatPopMenuAction) first, (ChatPopMenu.ChatPopMenuAction) second);
             }
             case 4: {
-                return StoryMessageRecyclerView.s((ChatPopMenu.ChatPopMenuAction) first, (ChatPopMenu.ChatPopMenuAction) second);
+                return StoryMessageRecyclerView.keepGivenOrder((ChatPopMenu.ChatPopMenuAction) first, (ChatPopMenu.ChatPopMenuAction) second);
             }
             case 5: {
-                return com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.MessageRecyclerView.y((ChatPopActivity.ChatPopMenuAction) first, (ChatPopActivity.ChatPopMenuAction) second);
+                return com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.MessageRecyclerView.keepGivenOrder((ChatPopActivity.ChatPopMenuAction) first, (ChatPopActivity.ChatPopMenuAction) second);
             }
             case 6: {
                 BaseUrl url1 = (BaseUrl) first;

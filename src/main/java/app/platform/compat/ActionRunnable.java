@@ -156,7 +156,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 25: {
-                MessageAdapter.a((MessageAdapter) target);
+                MessageAdapter.refresh((MessageAdapter) target);
                 break;
             }
             case 26: {

@@ -55,7 +55,7 @@ class LambdaDispatcher(
         11 -> NewsLikeVm.onListSuccess(target as NewsLikeVm, arg as ItemsResponse<LikeUser>)
         12 -> VisitHistoryVm.onListLoaded(target as VisitHistoryVm, arg as VisitResponse)
         13 -> `AISubtitle$updateSubtitle$1`.b(target as String, arg as AISubtitle.Message)
-        14 -> MessageRecyclerView.r(target as MessageRecyclerView, arg as UserMatchResponse)
+        14 -> MessageRecyclerView.showMatchHeader(target as MessageRecyclerView, arg as UserMatchResponse)
         // Guards the case where a collection contains itself, which would otherwise recurse
         // forever in toString.
         15 -> if (arg === target) "(this Collection)" else arg.toString()

@@ -41,7 +41,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         MessageRecyclerView list = chatView.getMessageLayout();
         String chatId = requireArguments().getString("chatId", "");
         UserMatchManager.INSTANCE.fetchUserMatch(chatId, match -> {
-            MessageRecyclerView.r(list, match);
+            MessageRecyclerView.showMatchHeader(list, match);
             return Unit.INSTANCE;
         });
         if (ChatGuideManager.INSTANCE.showChatMainGuide()) {

@@ -63,7 +63,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
 
     public void setMessages(List<TUIMessageBean> messages) {
         this.messages = messages;
-        a(this);
+        refresh(this);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -71,7 +71,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
     }
 
     /** Shows the list again. */
-    public static void a(MessageAdapter adapter) {
+    public static void refresh(MessageAdapter adapter) {
         adapter.notifyDataSetChanged();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIChat (not served): the classic chat list. It shows the messages of a
-// ChatPresenter, under the project's icebreaker header (TuiHeaderAdapter) once r() hands it the
-// match of the two users, and loads older messages when scrolled to the top.
+// ChatPresenter, under the project's icebreaker header (TuiHeaderAdapter) once showMatchHeader() hands
+// it the match of the two users, and loads older messages when scrolled to the top.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public class MessageRecyclerView extends RecyclerView {
         messageAdapter.setMessages(presenter.getMessages());
         presenter.setOnChanged(() -> {
             boolean atBottom = !canScrollVertically(1);
-            MessageAdapter.a(messageAdapter);
+            MessageAdapter.refresh(messageAdapter);
             if (atBottom && getAdapter() != null && getAdapter().getItemCount() > 0) {
                 scrollToPosition(getAdapter().getItemCount() - 1);
             }
@@ -62,12 +62,12 @@ public class MessageRecyclerView extends RecyclerView {
     }
 
     /** Shows the icebreaker header for the match of the signed-in user and the chat's other user. */
-    public static void r(MessageRecyclerView view, UserMatchResponse match) {
+    public static void showMatchHeader(MessageRecyclerView view, UserMatchResponse match) {
         view.headerAdapter.submitList(Collections.singletonList(match));
     }
 
     /** Keeps pop-menu actions in the order they were given. */
-    public static int w(ChatPopMenu.ChatPopMenuAction a, ChatPopMenu.ChatPopMenuAction b) {
+    public static int keepGivenOrder(ChatPopMenu.ChatPopMenuAction a, ChatPopMenu.ChatPopMenuAction b) {
         return 0;
     }
 

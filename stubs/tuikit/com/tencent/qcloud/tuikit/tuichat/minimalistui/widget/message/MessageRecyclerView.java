@@ -22,7 +22,7 @@ public class MessageRecyclerView extends RecyclerView {
     }
 
     /** Keeps pop-menu actions in the order they were given. */
-    public static int y(ChatPopActivity.ChatPopMenuAction a, ChatPopActivity.ChatPopMenuAction b) {
+    public static int keepGivenOrder(ChatPopActivity.ChatPopMenuAction a, ChatPopActivity.ChatPopMenuAction b) {
         return 0;
     }
 }

@@ -32,7 +32,7 @@ public class StoryMessageRecyclerView extends MessageRecyclerView {
     }
 
     /** Keeps pop-menu actions in the order they were given. */
-    public static int s(ChatPopMenu.ChatPopMenuAction a, ChatPopMenu.ChatPopMenuAction b) {
+    public static int keepGivenOrder(ChatPopMenu.ChatPopMenuAction a, ChatPopMenu.ChatPopMenuAction b) {
         return 0;
     }
 }
