@@ -100,8 +100,8 @@ public final class PostedActionRunnable implements Runnable {
             case 21:  TUIChatService.a((String) this.target, (TUIMessageBean) this.argument);  return;
             case 22:  TUIBaseChatActivity.m((TUIBaseChatActivity) this.target, (Uri) this.argument);  return;
             case 23:  TUIBaseChatFragment.b((TUIBaseChatFragment) this.target, this.argument);  return;
-            case 24:  ChatView.a((ChatView) this.target, (Drawable) this.argument);  return;
-            case 25:  StoryChatView.a((StoryChatView) this.target, (Drawable) this.argument);  return;
+            case 24:  ChatView.applyBackgroundDrawable((ChatView) this.target, (Drawable) this.argument);  return;
+            case 25:  StoryChatView.applyBackgroundDrawable((StoryChatView) this.target, (Drawable) this.argument);  return;
             case 26:  ChessBoardDialog.passTurn((ChessMessage) this.target, (ChessBoardDialog) this.argument);  return;
             case 27:  CameraInterface.a((CameraInterface) this.target, (CameraInterface.StopRecordCallback) this.argument);  return;
             case 28:  ProgressPresenter.b((ProgressPresenter.ProgressListener) this.target, (Integer) this.argument);  return;

@@ -97,7 +97,7 @@ public class ChatView extends LinearLayout {
     }
 
     /** Sets the chat's background. */
-    public static void a(ChatView view, Drawable background) {
+    public static void applyBackgroundDrawable(ChatView view, Drawable background) {
         view.setBackground(background);
     }
 }
