@@ -153,10 +153,10 @@ public final class BackNavClickDispatcher implements View.OnClickListener {
                GomokuMessageHolder.a((GomokuMessageHolder) this.target, (GomokuMessageBean) this.argument, view);
                return;
            case 23:
-               TextMessageHolder.a((TextMessageHolder) this.target, (TextMessageBean) this.argument, view);
+               TextMessageHolder.onTextClick((TextMessageHolder) this.target, (TextMessageBean) this.argument, view);
                return;
            case 24:
-               VideoMessageHolder.a((VideoMessageHolder) this.target, (VideoMessageBean) this.argument, view);
+               VideoMessageHolder.onVideoClick((VideoMessageHolder) this.target, (VideoMessageBean) this.argument, view);
                return;
            case 25:
                ChessBoardDialog.closeTaskPopupAndContinue((ChessBoardDialog) this.target, (Runnable) this.argument, view);

@@ -35,12 +35,12 @@ public class TextMessageHolder extends MessageContentHolder {
                 selectionHelper.selectAll();
                 return true;
             });
-            msgBodyText.setOnClickListener(v -> a(this, msg instanceof TextMessageBean ? (TextMessageBean) msg : null, v));
+            msgBodyText.setOnClickListener(v -> onTextClick(this, msg instanceof TextMessageBean ? (TextMessageBean) msg : null, v));
         }
     }
 
     /** A tap on the text reaches the list's listener as a message click. */
-    public static void a(TextMessageHolder holder, TextMessageBean bean, View view) {
+    public static void onTextClick(TextMessageHolder holder, TextMessageBean bean, View view) {
         if (holder.onItemClickListener != null && bean != null) {
             holder.onItemClickListener.onMessageClick(view, bean);
         }

@@ -12,7 +12,7 @@ public class VideoMessageHolder extends TextMessageHolder {
     }
 
     /** A tap on the video reaches the list's listener as a message click. */
-    public static void a(VideoMessageHolder holder, VideoMessageBean bean, View view) {
+    public static void onVideoClick(VideoMessageHolder holder, VideoMessageBean bean, View view) {
         if (holder.onItemClickListener != null) {
             holder.onItemClickListener.onMessageClick(view, bean);
         }
