@@ -104,7 +104,7 @@ public final class PostedActionRunnable implements Runnable {
             case 25:  StoryChatView.applyBackgroundDrawable((StoryChatView) this.target, (Drawable) this.argument);  return;
             case 26:  ChessBoardDialog.passTurn((ChessMessage) this.target, (ChessBoardDialog) this.argument);  return;
             case 27:  CameraInterface.a((CameraInterface) this.target, (CameraInterface.StopRecordCallback) this.argument);  return;
-            case 28:  ProgressPresenter.b((ProgressPresenter.ProgressListener) this.target, (Integer) this.argument);  return;
+            case 28:  ProgressPresenter.notifyProgress((ProgressPresenter.ProgressListener) this.target, (Integer) this.argument);  return;
             default:  TUIBaseChatMinimalistFragment.c((TUIBaseChatMinimalistFragment) this.target, this.argument);
         }
     }

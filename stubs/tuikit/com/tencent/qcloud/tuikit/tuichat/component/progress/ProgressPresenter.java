@@ -6,11 +6,11 @@ public class ProgressPresenter {
         void onProgress(int progress);
     }
 
-    public static void a(ProgressListener listener, int progress) {
+    public static void notifyProgress(ProgressListener listener, int progress) {
         listener.onProgress(progress);
     }
 
-    public static void b(ProgressListener listener, Integer progress) {
+    public static void notifyProgress(ProgressListener listener, Integer progress) {
         listener.onProgress(progress);
     }
 }

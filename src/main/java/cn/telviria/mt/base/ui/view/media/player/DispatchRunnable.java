@@ -43,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
                 MainActivity.restoreSelectedTab((MainActivity) this.target, value);
                 return;
             case 4:
-                ProgressPresenter.a((ProgressPresenter.ProgressListener) this.target, value);
+                ProgressPresenter.notifyProgress((ProgressPresenter.ProgressListener) this.target, value);
                 return;
             case 5:
                 ChatFileDownloadProxy.b(value, this.target);
