@@ -59,7 +59,7 @@ public class TUIChatService {
                 }
                 TUIMessageBean bean = ChatMessageParser.parsePresentMessage(msg);
                 if (bean != null) {
-                    a(msg.getUserID(), bean);
+                    notifyMessageModified(msg.getUserID(), bean);
                 }
             }
         });
@@ -102,7 +102,7 @@ public class TUIChatService {
     }
 
     /** Tells the one-to-one listeners that a message of the chat with userID was modified. */
-    public static void a(String userID, TUIMessageBean bean) {
+    public static void notifyMessageModified(String userID, TUIMessageBean bean) {
         for (C2CChatEventListener listener : getInstance().c2cListeners) {
             listener.onRecvMessageModified(bean);
         }

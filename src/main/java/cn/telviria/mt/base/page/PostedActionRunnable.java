@@ -97,7 +97,7 @@ public final class PostedActionRunnable implements Runnable {
             case 18:  CallBridge.a((List) this.target, (TUICommonDefine.Callback) this.argument);  return;
             case 19:  AISubtitle$updateSubtitle$1.a((AISubtitle) this.target, (String) this.argument);  return;
             case 20:  MultiCallVideoLayout.c((MultiCallVideoLayout) this.target, (UserState.User) this.argument);  return;
-            case 21:  TUIChatService.a((String) this.target, (TUIMessageBean) this.argument);  return;
+            case 21:  TUIChatService.notifyMessageModified((String) this.target, (TUIMessageBean) this.argument);  return;
             case 22:  TUIBaseChatActivity.m((TUIBaseChatActivity) this.target, (Uri) this.argument);  return;
             case 23:  TUIBaseChatFragment.b((TUIBaseChatFragment) this.target, this.argument);  return;
             case 24:  ChatView.applyBackgroundDrawable((ChatView) this.target, (Drawable) this.argument);  return;
