@@ -126,7 +126,7 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, TextInputLa
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        return BaseLightActivity.k(view, windowInsets);
+        return BaseLightActivity.padBySystemBars(view, windowInsets);
     }
 
     /**
