@@ -77,7 +77,7 @@ public final class DispatchingActionListener implements OnConfirmListener, BaseQ
     public final Object apply(Object value) {
         Preferences.Key key = (Preferences.Key) this.second;
         Preferences preferences = (Preferences) value;
-        return DataStoreUtil.c(this.first, key, preferences);
+        return DataStoreUtil.readValue(this.first, key, preferences);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 public class DataStoreUtil {
     /** The value stored under key. */
-    public static Object c(Object store, Preferences.Key key, Preferences preferences) {
+    public static Object readValue(Object store, Preferences.Key key, Preferences preferences) {
         return preferences.get(key);
     }
 }
