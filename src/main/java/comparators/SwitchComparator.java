@@ -53,7 +53,7 @@ public final class SwitchComparator implements Comparator {
                 return Long.compare(cue1.startTimeUs, cue2.startTimeUs);
             }
             case 2: {
-                return AlbumModel.a((Photo) first, (Photo) second);
+                return AlbumModel.compareNewestFirst((Photo) first, (Photo) second);
             }
             case 3: {
                 return MessageRecyclerView.keepGivenOrder((ChatPopMenu.ChatPopMenuAction) first, (ChatPopMenu.ChatPopMenuAction) second);

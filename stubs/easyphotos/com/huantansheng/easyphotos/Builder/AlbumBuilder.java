@@ -154,7 +154,7 @@ public class AlbumBuilder {
                         Math.max(bounds.outWidth, 0), Math.max(bounds.outHeight, 0), 0, file.length(), 0, type));
             }
         }
-        photos.sort(AlbumModel::a);
+        photos.sort(AlbumModel::compareNewestFirst);
         return photos;
     }
 

@@ -8,7 +8,7 @@ public final class AlbumModel {
     }
 
     /** Album order: newest first. */
-    public static int a(Photo first, Photo second) {
+    public static int compareNewestFirst(Photo first, Photo second) {
         return Long.compare(second.time, first.time);
     }
 }
