@@ -27,7 +27,7 @@ public class BannerViewPager<T> extends FrameLayout {
 
     /** Refreshes pager with the items. */
     @SuppressWarnings("unchecked")
-    public static void b(BannerViewPager<?> pager, List<?> items) {
+    public static void refreshPager(BannerViewPager<?> pager, List<?> items) {
         ((BannerViewPager<Object>) pager).refreshData((List<Object>) items);
     }
 

@@ -58,7 +58,7 @@ class DelegatingRunnable(val type: Int, val target: Any, val payload: Any) : Run
             0 -> ChatView.applyBackgroundDrawable(target as ChatView, payload as Drawable)
             1 -> ChatPresenter.handleMessageBean(target as ChatPresenter, payload as TUIMessageBean)
             2 -> ChatPresenter.handleMessageList(target as ChatPresenter, payload as MutableList<out TUIMessageBean>)
-            3 -> BannerViewPager.b(target as BannerViewPager<*, *>, payload as MutableList<*>)
+            3 -> BannerViewPager.refreshPager(target as BannerViewPager<*, *>, payload as MutableList<*>)
             4 -> ComponentActivity.`_access$addObserverForBackInvoker`(target as ComponentActivity, payload as OnBackPressedDispatcher)
             5 -> (target as MediaMetricsListener).d_3.reportTrackChangeEvent(payload as TrackChangeEvent)
             6 -> (target as MediaMetricsListener).d_3.reportNetworkEvent(payload as NetworkEvent)
