@@ -145,7 +145,7 @@ class AttitudeDetailActivity : BaseVmActivity<ActivityAttitudeDetailBinding, Att
             bd.gStarInput.isVisible = false
             //init数据
             bd.starMine.totalScore = result.my_score.toFloat()
-            bd.llWrite.setOnClickListener(AttitudeDetailClickListener2(this, result))
+            bd.llWrite.setOnClickListener(AttitudeDetailClickListener(this, result))
         } else {
             //显示星评分
             bd.gHadMineScore.isVisible = false
@@ -153,7 +153,7 @@ class AttitudeDetailActivity : BaseVmActivity<ActivityAttitudeDetailBinding, Att
             //初始化
             initStarNow()
         }
-        bd.flInput.setOnClickListener(AttitudeDetailClickListener2(result, this))
+        bd.flInput.setOnClickListener(AttitudeDetailClickListener(result, this))
     }
 
     override fun openCommentInput() {

@@ -291,7 +291,7 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
         }
         // The listener captures this detail object, so each new detail result rebinds the click to
         // the fresh data.
-        bd.itemCandy.setOnClickListener(JarDetailClickListener2(res, this))
+        bd.itemCandy.setOnClickListener(JarCandyMoreClickListener(res, this))
         bd.tvCommentNum.text = res.reply.toString()
         // The count label is hidden when there are no replies.
         if (res.reply > 0) {
@@ -356,7 +356,7 @@ class JarDetailActivity : BaseVmActivity<ActivityJarDetailBinding, JarDetailVm>(
 
         bd.flMore.visibilityOf(true)
 
-        bd.flMore.setOnClickListener(JarDetailClickListener2(this, res))
+        bd.flMore.setOnClickListener(JarCandyMoreClickListener(this, res))
     }
 
     private fun openImageViewer(imageViewerDataList: ArrayList<ImageViewerData>, adapter: BaseQuickAdapter<Media, *>, i: Int) {

@@ -348,7 +348,7 @@ class JarEditActivity :
         initWebview()
         // An empty listener makes the bar clickable, so taps on it are consumed instead of
         // reaching views behind it.
-        bd.llOperate.setOnClickListener(SettingClickListener2(0))
+        bd.llOperate.setOnClickListener(SettingClickListener(0))
         bd.ivBold.setOnClickListener(JarEditClickListener(this, 0))
         bd.ivUnderLine.setOnClickListener(JarEditClickListener(this, 0))
         bd.ivCrossLine.setOnClickListener(JarEditClickListener(this, 0))

@@ -121,7 +121,7 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    SettingClickListener2(5)
+                    SettingClickListener(5)
                 )
                 .show();
             return Unit
@@ -168,7 +168,7 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    SettingClickListener2(1)
+                    SettingClickListener(1)
                 )
 
                 .show();
@@ -211,7 +211,7 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    SettingClickListener2(6)
+                    SettingClickListener(6)
                 )
                 .show();
             return Unit
@@ -251,7 +251,7 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    SettingClickListener2(3)
+                    SettingClickListener(3)
                 )
                 .show()
             return Unit
@@ -292,7 +292,7 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    SettingClickListener2(4)
+                    SettingClickListener(4)
                 )
                 .show()
             return Unit
@@ -332,7 +332,7 @@ class SettingCleanActivity : BaseVmActivity<ActivitySettingCleanBinding, Setting
                     })
                 .setNegativeButton(
                     activity.getString(TUICoreR.string.cancel),
-                    SettingClickListener2(2)
+                    SettingClickListener(2)
                 )
                 .show()
             return Unit

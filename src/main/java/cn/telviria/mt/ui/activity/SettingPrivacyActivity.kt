@@ -35,7 +35,7 @@ class SettingPrivacyActivity : BaseVmActivity<ActivitySettingPrivacyBinding, Set
 
     override fun initViews() {
         super.initViews()
-        bd.clOnlineStatus.setOnClickListener(SettingClickListener2(7))
+        bd.clOnlineStatus.setOnClickListener(SettingClickListener(7))
         // The cloaking switches are only editable for VIP users; a tap always offers the VIP dialog
         bd.switchCloakingChat.isEnabled = VipManager.isVip()
         bd.switchCloakingChat.setOnSwitchStateChangeListener(

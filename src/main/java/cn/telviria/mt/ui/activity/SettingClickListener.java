@@ -3,14 +3,14 @@ package cn.telviria.mt.ui.activity;
 import android.view.View;
 
 /* Routes clicks to the static handler picked by the selector. */
-public final class SettingClickListener2 implements View.OnClickListener {
+public final class SettingClickListener implements View.OnClickListener {
     /**
      * There is no target field. Every branch calls a static handler with only the clicked view, so
      * the listener holds no reference to an activity.
      */
     public final int selector;
 
-    public SettingClickListener2(int selector) {
+    public SettingClickListener(int selector) {
         this.selector = selector;
     }
 

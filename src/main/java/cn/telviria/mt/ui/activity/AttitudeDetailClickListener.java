@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.telviria.mt.bean.AttitudeItemDetail;
 
-public final class AttitudeDetailClickListener2 implements View.OnClickListener {
+public final class AttitudeDetailClickListener implements View.OnClickListener {
    public final int type;
    public final AttitudeItemDetail item;
    public final AttitudeDetailActivity activity;
@@ -12,7 +12,7 @@ public final class AttitudeDetailClickListener2 implements View.OnClickListener 
    /**
     * The argument order picks the action: (activity, item) builds type 0, the mine-score click.
     */
-   public AttitudeDetailClickListener2(AttitudeDetailActivity activity, AttitudeItemDetail item) {
+   public AttitudeDetailClickListener(AttitudeDetailActivity activity, AttitudeItemDetail item) {
       this.type = 0;
       this.activity = activity;
       this.item = item;
@@ -22,7 +22,7 @@ public final class AttitudeDetailClickListener2 implements View.OnClickListener 
     * The reversed order (item, activity) builds type 1, the mine-score edit click, so swapping the
     * arguments swaps the behaviour.
     */
-   public AttitudeDetailClickListener2(AttitudeItemDetail item, AttitudeDetailActivity activity) {
+   public AttitudeDetailClickListener(AttitudeItemDetail item, AttitudeDetailActivity activity) {
       this.type = 1;
       this.item = item;
       this.activity = activity;

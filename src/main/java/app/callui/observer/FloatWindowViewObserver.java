@@ -7,7 +7,7 @@ import com.trtc.tuikit.common.livedata.Observer;
  * Sends each observed value to one of three FloatWindowView handlers; callbackType is fixed at
  * construction.
  */
-public final class FloatWindowObserver2  implements Observer {
+public final class FloatWindowViewObserver  implements Observer {
     public final int callbackType;
     public final FloatWindowView view;
 
@@ -28,7 +28,7 @@ public final class FloatWindowObserver2  implements Observer {
         }
     }
 
-    public FloatWindowObserver2(FloatWindowView v, int i) {
+    public FloatWindowViewObserver(FloatWindowView v, int i) {
         this.callbackType = i;
         this.view = v;
     }

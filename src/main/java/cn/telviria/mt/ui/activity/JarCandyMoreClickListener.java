@@ -5,7 +5,7 @@ import android.view.View;
 import cn.telviria.mt.bean.JarDetail;
 
 /* Routes clicks to the JarDetailActivity handler; the constructor used picks the handler. */
-public final class JarDetailClickListener2 implements View.OnClickListener {
+public final class JarCandyMoreClickListener implements View.OnClickListener {
     public final int selector;
     public final JarDetail jarDetail;
     public final JarDetailActivity activity;
@@ -14,7 +14,7 @@ public final class JarDetailClickListener2 implements View.OnClickListener {
      * Only the parameter order picks the handler. (jarDetail, activity) sets selector 0, the candy
      * handler.
      */
-    public JarDetailClickListener2(JarDetail jarDetail, JarDetailActivity activity) {
+    public JarCandyMoreClickListener(JarDetail jarDetail, JarDetailActivity activity) {
         selector = 0;
         this.jarDetail = jarDetail;
         this.activity = activity;
@@ -24,7 +24,7 @@ public final class JarDetailClickListener2 implements View.OnClickListener {
      * (activity, jarDetail) sets selector 1, the more handler. Swapping the arguments at a call
      * site switches handlers without any compile error.
      */
-    public JarDetailClickListener2(JarDetailActivity activity, JarDetail jarDetail) {
+    public JarCandyMoreClickListener(JarDetailActivity activity, JarDetail jarDetail) {
         selector = 1;
         this.activity = activity;
         this.jarDetail = jarDetail;
