@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuikit.tuicallkit.manager.feature.CallingBellFeature;
 import com.tencent.qcloud.tuikit.tuicallkit.manager.hybird.CallBridge;
 import com.tencent.qcloud.tuikit.tuicallkit.view.CallMainActivity;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitle;
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitle$updateSubtitle$1$onSuccess$1$1$1;
+import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitleUpdateSuccessTask;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputStoryView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
@@ -141,7 +141,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 22: {
-                AISubtitle$updateSubtitle$1$onSuccess$1$1$1.a((AISubtitle) target);
+                AISubtitleUpdateSuccessTask.a((AISubtitle) target);
                 break;
             }
             case 23: {

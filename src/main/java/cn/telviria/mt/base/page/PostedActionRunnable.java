@@ -29,7 +29,7 @@ import com.tencent.qcloud.tuikit.tuicallkit.manager.feature.CallingBellFeature;
 import com.tencent.qcloud.tuikit.tuicallkit.manager.hybird.CallBridge;
 import com.tencent.qcloud.tuikit.tuicallkit.state.UserState;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitle;
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitle$updateSubtitle$1;
+import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitleUpdateCallback;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.videolayout.MultiCallVideoLayout;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatActivity;
@@ -95,7 +95,7 @@ public final class PostedActionRunnable implements Runnable {
             case 16:  CallingBellFeature.c((CallingBellFeature) this.target, (AssetFileDescriptor) this.argument);  return;
             case 17:  CallBridge.m((CallBridge) this.target, (TUICommonDefine.Callback) this.argument);  return;
             case 18:  CallBridge.a((List) this.target, (TUICommonDefine.Callback) this.argument);  return;
-            case 19:  AISubtitle$updateSubtitle$1.a((AISubtitle) this.target, (String) this.argument);  return;
+            case 19:  AISubtitleUpdateCallback.a((AISubtitle) this.target, (String) this.argument);  return;
             case 20:  MultiCallVideoLayout.c((MultiCallVideoLayout) this.target, (UserState.User) this.argument);  return;
             case 21:  TUIChatService.notifyMessageModified((String) this.target, (TUIMessageBean) this.argument);  return;
             case 22:  TUIBaseChatActivity.m((TUIBaseChatActivity) this.target, (Uri) this.argument);  return;

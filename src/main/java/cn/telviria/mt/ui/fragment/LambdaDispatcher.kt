@@ -24,7 +24,7 @@ import cn.telviria.mt.vm.JarDayListVm
 import cn.telviria.mt.vm.NewsLikeVm
 import cn.telviria.mt.vm.VisitHistoryVm
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitle
-import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.`AISubtitle$updateSubtitle$1`
+import com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle.AISubtitleUpdateCallback
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CancellableContinuation
@@ -54,7 +54,7 @@ class LambdaDispatcher(
         10 -> JarDayListVm.getListSuccess(target as JarDayListVm, arg as JarDay)
         11 -> NewsLikeVm.onListSuccess(target as NewsLikeVm, arg as ItemsResponse<LikeUser>)
         12 -> VisitHistoryVm.onListLoaded(target as VisitHistoryVm, arg as VisitResponse)
-        13 -> `AISubtitle$updateSubtitle$1`.b(target as String, arg as AISubtitle.Message)
+        13 -> AISubtitleUpdateCallback.b(target as String, arg as AISubtitle.Message)
         14 -> MessageRecyclerView.showMatchHeader(target as MessageRecyclerView, arg as UserMatchResponse)
         // Guards the case where a collection contains itself, which would otherwise recurse
         // forever in toString.

@@ -3,10 +3,7 @@
 // dispatcher classes call, and do nothing.
 package com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle;
 
-public class AISubtitle$updateSubtitle$1 {
-    public static void a(AISubtitle subtitle, String text) {
-    }
-
-    public static void b(String text, AISubtitle.Message message) {
+public class AISubtitleUpdateSuccessTask {
+    public static void a(AISubtitle subtitle) {
     }
 }

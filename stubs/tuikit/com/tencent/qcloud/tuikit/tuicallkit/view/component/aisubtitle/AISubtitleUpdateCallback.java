@@ -3,7 +3,10 @@
 // dispatcher classes call, and do nothing.
 package com.tencent.qcloud.tuikit.tuicallkit.view.component.aisubtitle;
 
-public class AISubtitle$updateSubtitle$1$onSuccess$1$1$1 {
-    public static void a(AISubtitle subtitle) {
+public class AISubtitleUpdateCallback {
+    public static void a(AISubtitle subtitle, String text) {
+    }
+
+    public static void b(String text, AISubtitle.Message message) {
     }
 }

@@ -3,19 +3,19 @@
 // here, so they do nothing.
 package com.tencent.qcloud.tuikit.tuichat.minimalistui.widget;
 
-public class ChatView$27 {
-    public static void runTaskCase0(ChatView$27 task) {
+public class ChatViewTask {
+    public static void runTaskCase0(ChatViewTask task) {
     }
 
-    public static void runTaskCase1(ChatView$27 task) {
+    public static void runTaskCase1(ChatViewTask task) {
     }
 
-    public static void runTaskCase2(ChatView$27 task) {
+    public static void runTaskCase2(ChatViewTask task) {
     }
 
-    public static void runTaskCase3(ChatView$27 task) {
+    public static void runTaskCase3(ChatViewTask task) {
     }
 
-    public static void runTaskDefault(ChatView$27 task) {
+    public static void runTaskDefault(ChatViewTask task) {
     }
 }

@@ -5,7 +5,7 @@ package com.tencent.qcloud.tuikit.tuichat.minimalistui.widget;
 
 import android.view.View;
 
-public class ChatView$10 {
+public class ChatViewClickHandler {
     public static void handleClick(View view) {
     }
 }
