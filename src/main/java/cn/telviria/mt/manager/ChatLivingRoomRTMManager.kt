@@ -199,8 +199,8 @@ object ChatLivingRoomRTMManager {
     /**
      * 释放当前客户端
      */
-    private fun releaseClient(client: RtmClient?) {
-        if (client != null && rtmClient === client) {
+    private fun releaseClient(client: RtmClient) {
+        if (rtmClient === client) {
             rtmClient = null
         }
     }

@@ -172,7 +172,8 @@ class JarMineVm : BaseViewModel() {
             } else {
                 //判断是否有数据
                 if (list.isNotEmpty()) {
-                    val before = ArrayList<JarItemMineUI>().also { vm.mapUI(vm.listAll, it) }.size
+                    // The rows shown so far, less the type 1 row at the top, are the grouping of listAll.
+                    val before = vm.listUIAll.count { it.type != 1 }
                     vm.listAll.addAll(list)
                     val listUITemp = ArrayList<JarItemMineUI>()
                     // Regroups everything loaded so far, so a month split across pages keeps a single

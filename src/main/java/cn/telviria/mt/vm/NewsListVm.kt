@@ -55,18 +55,11 @@ class NewsListVm : BaseViewModel() {
     fun loadMore(type: Int?) {
         // Advanced before the request; its response is appended because _page is then above 1.
         _page += 1
-        val request = NewsMineRequest(
+        getList(NewsMineRequest(
                 uid = type,
                 page = _page,
                 limit = 20
-                               )
-        fetch({
-                  RemoteData.newsApi().getNewsList(request.uid, request.page, request.limit)
-              }, NewsListCallbackDispatch(this, 0)::invoke, { e: Throwable ->
-                  // A page that failed to load is requested again by the next loadMore.
-                  if (_page == request.page) _page = request.page - 1
-                  IndexedCallback(21).invoke(e)
-              })
+                               ))
     }
 
     fun visibleRange(body: VisibleRangeBody) {
@@ -79,7 +72,11 @@ class NewsListVm : BaseViewModel() {
     fun getList(request: NewsMineRequest) {
         fetch({
                   RemoteData.newsApi().getNewsList(request.uid, request.page, request.limit)
-              }, NewsListCallbackDispatch(this, 0)::invoke, IndexedCallback(21)::invoke)
+              }, NewsListCallbackDispatch(this, 0)::invoke, { e: Throwable ->
+                  // A page that failed to load is requested again by the next loadMore.
+                  if (request.page > 1 && _page == request.page) _page--
+                  IndexedCallback(21).invoke(e)
+              })
     }
 
     companion object {

@@ -89,7 +89,6 @@ public class OneLineFlow extends ViewGroup {
         int moreButtonWidth = showOverflowIndicator ? (int) (overflowIndicatorSize + horizontal_space) : 0;
         int count = getChildCount();
         int showCount = 0;
-        int lineHeight = 0;
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             // The indicator is a real child, so it is skipped here and never takes a tag slot.
@@ -100,14 +99,12 @@ public class OneLineFlow extends ViewGroup {
             if (line == null) {
                 line = new Line(maxWidth, horizontal_space, moreButtonWidth);
                 line.addView(child);
-                lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
                 showCount++;
             } else {
                 // The loop keeps going after a tag fails to fit, so a narrower later tag can still
                 // fill the leftover space.
                 if (line.canAddView(child)) {
                     line.addView(child);
-                    lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
                     showCount++;
                 }
             }
@@ -138,7 +135,7 @@ public class OneLineFlow extends ViewGroup {
             }
         }
 
-        int usedHeight = getPaddingTop() + getPaddingBottom() + lineHeight;
+        int usedHeight = getPaddingTop() + getPaddingBottom() + (line != null ? line.getHeight() : 0);
         int finalWidth = 0;
         if (line != null) {
             int usedWidth = line.getUsedWidth();
@@ -209,6 +206,7 @@ public class OneLineFlow extends ViewGroup {
         private final float space;
         private final int reservedWidth;
         private int usedWidth;
+        private int height;
         private ImageView overflowIndicator;
 
         public Line(int maxWidth, float space, int reservedWidth) {
@@ -226,6 +224,7 @@ public class OneLineFlow extends ViewGroup {
             } else {
                 usedWidth += (int) (childWidth + space);
             }
+            height = Math.max(height, view.getMeasuredHeight());
             views.add(view);
         }
 
@@ -270,6 +269,10 @@ public class OneLineFlow extends ViewGroup {
 
         public void setOverflowIndicator(ImageView overflowIndicator) {
             this.overflowIndicator = overflowIndicator;
+        }
+
+        public int getHeight() {
+            return height;
         }
 
         public int getUsedWidth() {

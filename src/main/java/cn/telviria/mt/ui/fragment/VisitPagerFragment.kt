@@ -150,8 +150,7 @@ class VisitPagerFragment : BaseVmFragment<FragmentVisitPagerBinding,VisitVm>(){
                     // 分页加载的数据也按日期分组并添加
                     val groupedData = change.result.groupByDate()
                     val lastDate = adapter.items.lastOrNull()?.visitItem?.let { convertDateTimeToDateString(it.last_time) }
-                    val firstDate = change.result.maxByOrNull { it.last_time }?.let { convertDateTimeToDateString(it.last_time) }
-                    adapter.addAll(if (firstDate != null && firstDate == lastDate) groupedData.drop(1) else groupedData)
+                    adapter.addAll(if (lastDate != null && groupedData.firstOrNull()?.date == lastDate) groupedData.drop(1) else groupedData)
                 }
                 is ListChange.Add -> TODO()
                 is ListChange.Delete -> TODO()
