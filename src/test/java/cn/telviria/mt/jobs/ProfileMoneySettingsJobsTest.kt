@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import cn.telviria.mt.R
+import cn.telviria.mt.base.bean.PayResult
 import cn.telviria.mt.base.bean.ReportRequest
 import cn.telviria.mt.base.bean.ReportUser
 import cn.telviria.mt.base.manager.AccountManager
@@ -312,8 +313,13 @@ class ProfileMoneySettingsJobsTest {
         val order = (await(pay.checkout) as Result.Success).result.order_no
         pay.prepay(channel, order)
         val payload = (await(pay.prepay) as Result.Success).result.payload
+        // Observed before the call: the stand-in answers at once, so the event can be set before
+        // ali() returns, and an event set before observing is not delivered.
+        var answer: Result<PayResult>? = null
+        pay.ali.observeForever { answer = it }
         pay.ali(payload.param!!, screen)
-        assertEquals("6001", (await(pay.ali) as Result.Success).result.resultStatus)
+        until("an answer") { answer != null }
+        assertEquals("6001", (answer as Result.Success).result.resultStatus)
         screen.vm.getWalletInfo()
         StartApp.settle()
         assertEquals("0", screen.bd.tvBalance.text.toString())
