@@ -50,6 +50,7 @@ import cn.telviria.mt.ui.activity.SearchPlotListActivity
 import cn.telviria.mt.ui.fragment.MusicFragment
 import cn.telviria.mt.ui.fragment.MusicPlayListFragment
 import cn.telviria.mt.ui.fragment.MusicRepoFragment
+import cn.telviria.mt.ui.fragment.PlotRecordFragment
 import cn.telviria.mt.ui.fragment.RoomOpeningRecordFragment
 import cn.telviria.mt.ui.fragment.StoryPlayMainFragment
 import cn.telviria.mt.ui.pop.GetTicketsBottomSheet
@@ -57,6 +58,9 @@ import cn.telviria.mt.ui.pop.PurchaseTicketsBottomDialog
 import cn.telviria.mt.ui.pop.RoomCardDialog
 import cn.telviria.mt.ui.pop.RoomCardShareBottomSheet
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import java.io.File
 import cn.telviria.mt.ui.view.BroadcasterView
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
@@ -506,5 +510,24 @@ class StoryVoiceJobsTest {
         }
         list.bd.rv.child(0, 0).performClick()
         wait("the song playing") { runCatching { runBlocking { RemoteData.musicApi().getCurMusic(roomId) } }.getOrNull()?.music?.takeIf { it.music_id == song.music_id } }
+    }
+
+    /** 38: on the records' plot tab, a pull to refresh ends once the page has come. */
+    @Test
+    fun thePlotRecordsTabEndsItsRefreshOnceThePageComes() {
+        signIn("剧情记录", 1)
+        DeploymentRecordActivity.startMe(top())
+        val records = opened(DeploymentRecordActivity::class.java)
+        records.bd.vp.currentItem = 1
+        StartApp.settle()
+        val plots = records.supportFragmentManager.fragments.filterIsInstance<PlotRecordFragment>().single()
+        val seen = mutableListOf<RefreshState>()
+        plots.bd.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+                seen.add(newState)
+            }
+        })
+        plots.bd.refreshLayout.autoRefresh()
+        wait("the refresh's end") { seen.takeIf { RefreshState.Refreshing in it && plots.bd.refreshLayout.state == RefreshState.None } }
     }
 }

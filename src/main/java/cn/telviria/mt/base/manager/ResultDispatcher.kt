@@ -51,7 +51,7 @@ class ResultDispatcher(
     override fun invoke(p1: Any): Any? {
         // Result and ListChange are covariant, so a Result<Nothing> passes for the Result of
         // whatever type each handler takes.
-        // Any unlisted kind, including negatives and values above 28, falls through to
+        // Any unlisted kind, including negatives, 29 and values above 30, falls through to
         // TaskGrowFragment.
         return when (kind) {
             // This branch expects p1 to be a Throwable, unlike the Boolean, Result and ListChange
@@ -120,6 +120,8 @@ class ResultDispatcher(
             27 -> StatementSquareFragment.onListChanged(target as StatementSquareFragment, p1 as ListChange<Nothing>)
 
             28 -> TabRecFragment.onGroupsLoaded(target as TabRecFragment, p1 as Result<Nothing>)
+
+            30 -> PlotRecordFragment.onPlotRecordChange(target as PlotRecordFragment, p1 as ListChange<Nothing>)
 
             else -> TaskGrowFragment.onTaskListChanged(target as TaskGrowFragment, p1 as Result<Nothing>)
         }

@@ -19,7 +19,6 @@ import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.telviria.mt.base.manager.ResultDispatcher
-import cn.telviria.mt.base.ui.dialog.DialogResultDispatcher
 import cn.telviria.mt.base.util.ListChange
 
 class PlotRecordFragment :
@@ -34,8 +33,8 @@ class PlotRecordFragment :
 
     override fun initObservers() {
         super.initObservers()
-        // 列表数据变化在此不做处理
-        vm.plotRecord.observe(viewLifecycleOwner, DialogResultDispatcher(17)::invoke)
+        // 列表数据变化在此不做处理，只结束刷新和加载更多
+        vm.plotRecord.observe(viewLifecycleOwner, ResultDispatcher(this, 30)::invoke)
         vm.deletePlot.observe(viewLifecycleOwner, ResultDispatcher(this, 26)::invoke)
     }
 
@@ -95,7 +94,16 @@ class PlotRecordFragment :
 
     companion object {
         @JvmStatic
-        fun onPlotRecordChange(change: ListChange<*>): Any = Unit
+        fun onPlotRecordChange(f: PlotRecordFragment, change: ListChange<*>): Any = with(f) {
+            // The pages hold PlotRecord rows, which this adapter (RandomStoryline rows) does not
+            // take; a page's arrival ends the refresh or load-more that asked for it.
+            when (change) {
+                is ListChange.Init -> bd.refreshLayout.finishRefresh()
+                is ListChange.Append -> bd.refreshLayout.finishLoadMore()
+                else -> Unit
+            }
+            Unit
+        }
 
         @JvmStatic
         fun onDeletePlotResult(f: PlotRecordFragment, result: Result<*>): Unit = with(f) {

@@ -2,7 +2,6 @@ package cn.telviria.mt.base.ui.dialog;
 
 import cn.telviria.mt.base.bean.ChatAiSuggestBean;
 import cn.telviria.mt.base.bean.SignalAddRequest;
-import cn.telviria.mt.base.util.ListChange;
 import cn.telviria.mt.base.util.Result;
 import cn.telviria.mt.base.util.UserSettingUtil;
 import cn.telviria.mt.base.vm.DiamondVm;
@@ -12,7 +11,6 @@ import cn.telviria.mt.ui.fragment.BaseAttitudeCommentFragment;
 import cn.telviria.mt.ui.fragment.JarCommentFragment;
 import cn.telviria.mt.ui.fragment.JarStateMineFragment;
 import cn.telviria.mt.ui.fragment.NewsCommentFragment;
-import cn.telviria.mt.ui.fragment.PlotRecordFragment;
 import cn.telviria.mt.ui.pop.SignalBottomSheet;
 import cn.telviria.mt.ui.view.BroadcasterView;
 import cn.telviria.mt.vm.AttitudeCommentVm;
@@ -63,7 +61,6 @@ public final class DialogResultDispatcher implements Function1 {
             case 14: return JarCommentFragment.extractNewsId((Comment) arg);
             case 15: return JarStateMineFragment.checkResult((Result) arg);
             case 16: return NewsCommentFragment.getReplyNewsId((Comment) arg);
-            case 17: return PlotRecordFragment.onPlotRecordChange((ListChange) arg);
             case 18: return SignalBottomSheet.ignoreSaveRequest((SignalAddRequest) arg);
             case 19: return BroadcasterView.onCountDownTick((java.lang.Integer) arg);
             case 20: return BroadcasterView.onCallError((Throwable) arg);
@@ -75,8 +72,8 @@ public final class DialogResultDispatcher implements Function1 {
             case 26: return AttitudeMineVm.onLikeError((Throwable) arg);
             case 27: return AttitudeMineVm.onMineListError((Throwable) arg);
             case 28: return AttitudePlazaVm.onListError((Throwable) arg);
-            // Kind 29 and every value outside 0 to 28, negative ones included, land here and need
-            // a Unit argument.
+            // Kinds 17 and 29 and every value outside 0 to 28, negative ones included, land here
+            // and need a Unit argument.
             default: return BaseCommentVm.onLikeSubDone((Unit) arg);
         }
     }
