@@ -15,7 +15,7 @@ object SensorsUtils {
      * Every event and profile goes to this fixed project URL.
      */
     private fun getSaServerUrl(): String {
-        return "http://sa.analytics.example/sa?project=telviria"
+        return "https://sa.analytics.example/sa?project=telviria"
     }
 
     @JvmStatic

@@ -13,6 +13,8 @@ import cn.telviria.mt.R;
 import cn.telviria.mt.server.BackendServer;
 import cn.telviria.mt.start.StartApp;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import io.fastkv.FastKV;
 
 import org.junit.BeforeClass;
@@ -92,5 +94,14 @@ public class AgreeToTermsTest {
         assertTrue(splash.isFinishing());
         assertFalse(agreed());
         assertNull(nextScreen());
+    }
+
+    @Test
+    public void agreeingSendsAnalyticsOverHttps() throws Exception {
+        SplashActivity splash = launch();
+        assertTrue(StartApp.tap(splash, splash.getString(R.string.agree)));
+        StartApp.settle();
+
+        assertTrue(SensorsDataAPI.sharedInstance().getServerUrl().startsWith("https://"));
     }
 }
