@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import cn.telviria.mt.base.coroutine.fetch
 import cn.telviria.mt.base.databinding.ActivityWebBinding
 import cn.telviria.mt.base.mvvm.BaseVmActivity
 import cn.telviria.mt.base.mvvm.BaseVmFragment
@@ -71,5 +72,13 @@ class BaseScreenTest {
             parent = parent.parent
         }
         return false
+    }
+
+    @Test
+    fun loadingEndsWhenFetchReturnsNull() {
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        screen.vm.fetch(block = { null }, onSuccess = { _: Any? -> }, loading = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!screen.loadingDialog.isShowing)
     }
 }

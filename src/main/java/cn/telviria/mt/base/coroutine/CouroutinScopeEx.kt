@@ -26,11 +26,12 @@ fun <T> CoroutineScope.fetch(
     val handler = CoroutineExceptionHandler { _, t ->
         handle(t, onError, onComplete)
     }
+    // A null result skips onSuccess; onComplete still runs.
     return launch(handler) {
         block()?.let {
             onSuccess(it)
-            onComplete()
         }
+        onComplete()
     }
 }
 
