@@ -17,7 +17,12 @@ class AvatarIMView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private var isAnonymous: Boolean = false
 
+    // Story mode shows no news circle, so setting it removes the circle that init added.
     var story: Boolean = false
+        set(value) {
+            field = value
+            if (value) removeView(circleView) else if (circleView.parent == null) addView(circleView)
+        }
 
     init {
         // 属性在前，初始化顺序不可修改
