@@ -88,8 +88,8 @@ public class WaveView extends SVGAImageView {
 
     private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
-     * Below 0 means no counted run is active; start(int) relies on this to decide whether to start
-     * or only update the count.
+     * Below 0 means no counted run is active; start(int) relies on this, and on mIsRunning, which
+     * stop() clears while leaving the count, to decide whether to start or only update the count.
      */
     private int repeatCount = -1;
 
@@ -246,11 +246,11 @@ public class WaveView extends SVGAImageView {
     }
 
     /**
-     * With no count active, stores the count and starts. Otherwise only the remaining count is
-     * replaced, extending or shortening the loop without restarting it.
+     * With no count active, or after stop(), stores the count and starts. Otherwise only the
+     * remaining count is replaced, extending or shortening the loop without restarting it.
      */
     public void start(int repeatCount) {
-        if (this.repeatCount < 0) {
+        if (this.repeatCount < 0 || !mIsRunning) {
             this.repeatCount = repeatCount;
             start();
         } else {
