@@ -65,14 +65,17 @@ object ExchangeImgUtil {
     var changeUrlListener:((Photo)->Unit)?=null
     @JvmField
     var changeUrlStartListener:(()->Unit)?=null
+    @JvmField
+    var changeUrlFailListener:(()->Unit)?=null
 
     fun uploadChangeImg(photo: Photo){
         // The start listener fires before the upload begins. changeUrlListener fires only on
-        // success.
+        // success, changeUrlFailListener on failure.
         changeUrlStartListener?.invoke()
         OssManager.uploadFile(photo.path,"signal","image",object :FileUploadCallback{
             override fun onFail() {
                 super.onFail()
+                changeUrlFailListener?.invoke()
             }
 
             override fun onSuccess(url: String) {
