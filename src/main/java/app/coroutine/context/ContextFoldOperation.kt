@@ -6,6 +6,7 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
 
 class ContextFoldOperation(val mode: Int) : (Any?, Any?) -> Any? {
@@ -47,7 +48,8 @@ class ContextFoldOperation(val mode: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val acc = p1 as Boolean
                 val element = p2 as CoroutineContext.Element
-                return acc
+                // True once any element is a CopyableThreadContextElement.
+                return acc || element is CopyableThreadContextElement<*>
             }
 
             3 -> {
