@@ -16,6 +16,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
@@ -194,8 +195,9 @@ public class StringUtil {
     public static boolean isJSON(String content){
         JsonParser parser = new JsonParser();
         try{
-            parser.parse(content);
-            return true;
+            // Lenient parsing also takes plain text and "", so only an object or array counts.
+            JsonElement element = parser.parse(content);
+            return element.isJsonObject() || element.isJsonArray();
         }catch(Exception e){
             return false;
         }
