@@ -31,6 +31,13 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
     open val matchPercent: Boolean = true
     open val percent = 95
     /**
+     * True where the caller hands the dialog its data or callbacks through the constructor: an
+     * instance that the fragment manager re-creates (after a rotation or a process restore) is
+     * built through the constructor's defaults, holds none of them, and so closes at once, before
+     * any view is built.
+     */
+    open val closeOnRestore = false
+    /**
      * Assigned in onCreateDialog, which runs before onStart reads it.
      */
     lateinit var behavior: BottomSheetBehavior<*>
@@ -61,6 +68,7 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && closeOnRestore) dismissAllowingStateLoss()
         initParams()
     }
 

@@ -17,6 +17,14 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
 
     lateinit var bd: VB
 
+    /**
+     * True where the caller hands the dialog its data or callbacks through the constructor: an
+     * instance that the fragment manager re-creates (after a rotation or a process restore) is
+     * built through the constructor's defaults, holds none of them, and so closes at once, before
+     * any view is built.
+     */
+    open val closeOnRestore = false
+
     open fun initParams() {}
 
     open fun initViews() {}
@@ -27,6 +35,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && closeOnRestore) dismissAllowingStateLoss()
         // Runs in onCreate, before any view or binding exists, so overrides must not touch bd.
         initParams()
     }

@@ -16,10 +16,11 @@ import cn.telviria.mt.base_view.view.StarBar
 import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 class AttitudeBottomSheet(
-    val data: AttitudeItemShowPost,
-    val saveCallback: (Comment) -> Unit,
+    val data: AttitudeItemShowPost = AttitudeItemShowPost(0, 0, "", "", null),
+    val saveCallback: (Comment) -> Unit = {},
 ) :
     BaseVmBottomDialogFragment<DialogBottomAttitudeBinding, AttitudePostVm>() {
+    override val closeOnRestore = true
     override val matchPercent = false
 
     /**

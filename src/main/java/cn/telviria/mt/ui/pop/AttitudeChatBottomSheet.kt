@@ -40,7 +40,8 @@ import cn.telviria.mt.ui.activity.ViewClickDispatcher
  */
 
 @UnstableApi
-class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem?, val saveCallback: (String) -> Unit) : BaseVmBottomDialogFragment<DialogBottomAttitudeChatBinding, StatementSquareVm>() {
+class AttitudeChatBottomSheet(val result: OtherAttitudeQuestionItem? = null, val saveCallback: (String) -> Unit = {}) : BaseVmBottomDialogFragment<DialogBottomAttitudeChatBinding, StatementSquareVm>() {
+    override val closeOnRestore = true
 
     val imm by lazy { requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
 

@@ -16,7 +16,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * Carousel of the items of one attitude group, [type] being the group id. Tapping an item opens
  * the rating sheet for it, and a posted rating reloads the items.
  */
-class AttitudeDialog(val type: Int) : BaseVmDialogFragment<DialogAttitudeBinding, AttitudeGroupVm>() {
+class AttitudeDialog(val type: Int = 0) : BaseVmDialogFragment<DialogAttitudeBinding, AttitudeGroupVm>() {
+    override val closeOnRestore = true
 
     lateinit var adapter: AttitudeInDialogAdapter
 

@@ -19,7 +19,8 @@ import cn.telviria.mt.ui.activity.ViewClickDispatcher
  * avatarIndex and bgIndex must be valid indices into list.avatar_list and list.bg_list, or the
  * indexing below throws.
  */
-class AvatarBottomSheet(val list: AvatarList, val avatarIndex: Int, val bgIndex: Int, val saveCallback: (Int, Int) -> Unit) : BaseBottomDialogFragment<DialogBottomAvatarBinding>() {
+class AvatarBottomSheet(val list: AvatarList = AvatarList(listOf(), listOf()), val avatarIndex: Int = 0, val bgIndex: Int = 0, val saveCallback: (Int, Int) -> Unit = { _, _ -> }) : BaseBottomDialogFragment<DialogBottomAvatarBinding>() {
+    override val closeOnRestore = true
     lateinit var adapter: ColorAdapter
     lateinit var fgAdapter: AvatarFGAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,8 +18,9 @@ import cn.telviria.mt.ui.activity.ViewClickDispatcher
  * 获取剧本券的弹框
  * @param ticketItems 券列表
  */
-class GetTicketsBottomSheet(val ticketItems: List<TicketItem>?) :
+class GetTicketsBottomSheet(val ticketItems: List<TicketItem>? = null) :
     BaseVmBottomDialogFragment<DialogGetTicketsBinding, StoryPlayVm>() {
+    override val closeOnRestore = true
 
     override fun getTheme() = R.style.BottomSheetDialog_Mt
 

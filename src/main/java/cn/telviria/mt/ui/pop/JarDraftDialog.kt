@@ -9,11 +9,12 @@ import android.view.View
  * must close the dialog itself if needed.
  */
 class JarDraftDialog(
-    val mainText: String,
-    val subText: String,
-    val titleText: String,
-    val callback: (isConfirmed: Boolean) -> Unit
+    val mainText: String = "",
+    val subText: String = "",
+    val titleText: String = "",
+    val callback: (isConfirmed: Boolean) -> Unit = {}
 ) : BaseDialogFragment<DialogJarDraftBinding>() {
+    override val closeOnRestore = true
 
     override fun initBinding() =
         DialogJarDraftBinding.inflate(layoutInflater)

@@ -13,8 +13,9 @@ class JarGuideBottomSheet(
     /**
      * 用户同意后触发的回调
      */
-    val agreeCallback: () -> Unit
+    val agreeCallback: () -> Unit = {}
 ) : BaseVmBottomDialogFragment<DialogBottomJarGuideBinding, InitInfoVm>() {
+    override val closeOnRestore = true
 
     override fun getTheme(): Int = R.style.BottomSheetDialog_Mt_Trans
 

@@ -29,12 +29,13 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * 发布聊天 - 选择身份
  */
 class JarPostTypeBottomSheet(
-    val list: List<JarType>,
+    val list: List<JarType> = listOf(),
     val choose: Int = -1,
     val colorSelect: Int = -1,
-    val saveCallback: (first: JarType, choose: Int, selectColor: Int) -> Boolean,
+    val saveCallback: (first: JarType, choose: Int, selectColor: Int) -> Boolean = { _, _, _ -> false },
 ) :
     BaseVmBottomDialogFragment<DialogBottomJarPostTypeBinding, JarVm>() {
+    override val closeOnRestore = true
 
     lateinit var adapter: JarPostTypeAdapter
     lateinit var colorAdapter : JarPostTypeColorAdapter

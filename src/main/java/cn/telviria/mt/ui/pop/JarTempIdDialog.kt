@@ -22,9 +22,10 @@ import org.libpag.PAGImageView
  * 领取身份
  */
 class JarTempIdDialog(
-    var first: JarTempId,
-    val callback: (it: JarTempId) -> Unit,
+    var first: JarTempId = JarTempId(nickname = "", avatar = ""),
+    val callback: (it: JarTempId) -> Unit = {},
 ) : BaseVmDialogFragment<DialogJarTempIdBinding, JarTempIdVm>() {
+    override val closeOnRestore = true
 
 
     override fun initData() {

@@ -18,10 +18,11 @@ import cn.telviria.mt.ui.activity.ViewClickDispatcher
  *@Description 罐子布局类型选张
  */
 class JarTypeBottomSheet(
-    val list: List<JarType>,
+    val list: List<JarType> = listOf(),
     val choose: Int = -1,
-    val saveCallback: (JarType) -> Boolean,
+    val saveCallback: (JarType) -> Boolean = { false },
 ) : BaseVmBottomDialogFragment<DialogBottomJarTypeBinding, JarVm>() {
+    override val closeOnRestore = true
     /**
      * Bound in initViews, so it must not be read before the views are set up.
      */

@@ -11,9 +11,10 @@ import cn.telviria.mt.ui.fragment.EmotionFragment
  *@Description 直播间魔法表情
  */
 class LivingAvatarEmojiBottomDialog(
-    val list: ArrayList<AvatarEmoji>,
-    val callback: (AvatarEmoji) -> Boolean,
+    val list: ArrayList<AvatarEmoji> = arrayListOf(),
+    val callback: (AvatarEmoji) -> Boolean = { false },
 ) : BaseBottomDialogFragment<DialogLivingEmojiBinding>() {
+    override val closeOnRestore = true
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialog_Mt

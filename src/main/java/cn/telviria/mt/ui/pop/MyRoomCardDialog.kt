@@ -23,8 +23,9 @@ import android.view.View
 /**
  * Card for one room; a null roomCard leaves the layout's own default texts and image in place.
  */
-class MyRoomCardDialog(val roomCard: PlotDetails?) :
+class MyRoomCardDialog(val roomCard: PlotDetails? = null) :
     BaseDialogFragment<DialogMyRoomCardBinding>() {
+    override val closeOnRestore = true
 
     override fun initViews() {
         super.initViews()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.telviria.mt.base.page.BaseVmBottomDialogFragment
 import cn.telviria.mt.bean.Comment
 import cn.telviria.mt.bean.NotifierOfficial
+import cn.telviria.mt.bean.SenderData
 import cn.telviria.mt.databinding.DialogBottomNotifierBinding
 import cn.telviria.mt.ui.adapter.NotifierRewardAdapter
 import cn.telviria.mt.vm.NotifierOfficialDialogVm
@@ -15,9 +16,10 @@ import cn.telviria.mt.base_view.back_nav.BackNavClickDispatcher
  * Bottom sheet for one official notice, with its reward list shown when there is one.
  */
 class NotifierOfficialBottomSheet(
-    val data: NotifierOfficial,
-    val saveCallback: (Comment) -> Unit
+    val data: NotifierOfficial = NotifierOfficial("", "", SenderData("", ""), "", null, null),
+    val saveCallback: (Comment) -> Unit = {}
 ) : BaseVmBottomDialogFragment<DialogBottomNotifierBinding, NotifierOfficialDialogVm>() {
+    override val closeOnRestore = true
 
 
     override val matchPercent: Boolean = true

@@ -18,8 +18,9 @@ import cn.telviria.mt.ui.fragment.LambdaDispatcher
  * Full-screen dialog that loads plot details for id and names the two roles from the signed-in
  * account's gender.
  */
-class PlotDetailsDialog(val id: String) :
+class PlotDetailsDialog(val id: String = "") :
     BaseVmDialogFragment<DialogPlotDetailsBinding, StoryPlayVm>() {
+    override val closeOnRestore = true
 
     override fun initViewModel(): KClass<StoryPlayVm> {
         return StoryPlayVm::class

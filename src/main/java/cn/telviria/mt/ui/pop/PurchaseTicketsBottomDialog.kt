@@ -30,8 +30,9 @@ import cn.telviria.mt.base.bean.TavernProp
  * Bottom sheet for buying tickets with the user's coins. A successful purchase posts
  * ExChangeTickSuccessEvent and closes the sheet.
  */
-class PurchaseTicketsBottomDialog(val onResult: (Boolean) -> Unit) :
+class PurchaseTicketsBottomDialog(val onResult: (Boolean) -> Unit = {}) :
     BaseVmBottomDialogFragment<DialogPurchaseTicketsBinding, StoryPlayVm>() {
+    override val closeOnRestore = true
     override val matchPercent = false
     override fun getTheme() = R.style.BottomSheetDialog_Mt
     override fun initViewModel(): KClass<StoryPlayVm> {

@@ -9,8 +9,9 @@ import cn.telviria.mt.bean.TaskReward
 import cn.telviria.mt.databinding.LayoutRewardPreviewBinding
 import cn.telviria.mt.ui.adapter.RewardResultAdapter
 
-class RewardPreviewDialog(val rewards: List<TaskReward>) :
+class RewardPreviewDialog(val rewards: List<TaskReward> = listOf()) :
     BaseDialogFragment<LayoutRewardPreviewBinding>() {
+    override val closeOnRestore = true
     override fun initBinding(): LayoutRewardPreviewBinding {
         return LayoutRewardPreviewBinding.inflate(layoutInflater)
     }

@@ -18,8 +18,9 @@ import android.net.Uri
 import cn.telviria.mt.ui.fragment.LambdaDispatcher
 
 /*房间卡弹窗*/
-class RoomCardDialog(val roomCard: StoryPlayRoomItem?, val callback: () -> Unit) :
+class RoomCardDialog(val roomCard: StoryPlayRoomItem? = null, val callback: () -> Unit = {}) :
     BaseDialogFragment<DialogRoomCardBinding>() {
+    override val closeOnRestore = true
     override fun initBinding(): DialogRoomCardBinding {
         return DialogRoomCardBinding.inflate(layoutInflater)
     }

@@ -11,8 +11,9 @@ import android.view.View
  * whether to close it.
  */
 class RoomCardShareBottomSheet(
-    val sendBlock: (Int) -> (Unit)
+    val sendBlock: (Int) -> (Unit) = {}
 ) : BaseVmBottomDialogFragment<DialogBottomRoomCardShareBinding, StoryPlayVm>() {
+    override val closeOnRestore = true
 
     override val matchPercent = false
 

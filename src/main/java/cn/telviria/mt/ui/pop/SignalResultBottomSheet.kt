@@ -22,8 +22,9 @@ import android.view.View
  * images; sendBlock runs when the send button is tapped.
  */
 class SignalResultBottomSheet(
-    val sendBlock: () -> Unit, val items: MutableList<checkOnlineSignalItemRes>
+    val sendBlock: () -> Unit = {}, val items: MutableList<checkOnlineSignalItemRes> = mutableListOf()
 ) : BaseVmBottomDialogFragment<DialogBottomSignalResultBinding, InitInfoVm>() {
+    override val closeOnRestore = true
     override val matchPercent: Boolean
         get() = false
 

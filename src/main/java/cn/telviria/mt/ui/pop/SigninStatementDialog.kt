@@ -40,9 +40,10 @@ import cn.telviria.mt.ui.fragment.LambdaDispatcher
  * the dialog closes.
  */
 class SigninStatementDialog(
-    var list: List<AttitudeQuestionItem>,
+    var list: List<AttitudeQuestionItem> = listOf(),
     var callBack: ((AttitudeQuestionItem) -> Unit)? = null,
 ) : BaseVmDialogFragment<DialogSigninStatementBinding, StatementSquareVm>() {
+    override val closeOnRestore = true
 
     override fun initBinding() = DialogSigninStatementBinding.inflate(layoutInflater)
 

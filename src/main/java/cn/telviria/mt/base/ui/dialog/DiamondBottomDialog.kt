@@ -25,8 +25,9 @@ import org.json.JSONObject
 import com.chad.library.adapter4.BaseQuickAdapter
 import kotlin.reflect.KClass
 
-class DiamondBottomDialog(val callback: (Boolean) -> Unit) :
+class DiamondBottomDialog(val callback: (Boolean) -> Unit = {}) :
     BaseVmBottomDialogFragment<DialogBottoomDiamondBinding, DiamondVm>() {
+    override val closeOnRestore = true
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialog_Mt

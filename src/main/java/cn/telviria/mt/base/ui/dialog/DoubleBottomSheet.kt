@@ -34,8 +34,9 @@ import org.libpag.PAGImage
 /**
  * 双份
  */
-class DoubleBottomSheet(val callback: DoubleDialogCallback) :
+class DoubleBottomSheet(val callback: DoubleDialogCallback = object : DoubleDialogCallback { override fun onPreSend(hint: String) {} }) :
     BaseVmBottomDialogFragment<DialogBottomDoubleBinding, DoubleVm>() {
+    override val closeOnRestore = true
 
     private var mPAGImage: PAGImage? = null
 

@@ -11,6 +11,8 @@ import cn.telviria.mt.base.adapter.MatchAttitudeCardAdapter
 import cn.telviria.mt.base.adapter.MatchPropAdapter
 import cn.telviria.mt.base.bean.LoveTestCard
 import cn.telviria.mt.base.bean.SignalAddRequest
+import cn.telviria.mt.base.bean.Target
+import cn.telviria.mt.base.bean.User
 import cn.telviria.mt.base.bean.UserMatchResponse
 import cn.telviria.mt.base.databinding.DialogBottomIcebreakerBinding
 import cn.telviria.mt.base.ext.visibilityOf
@@ -33,8 +35,9 @@ import kotlin.reflect.KClass
 
 import org.libpag.PAGFile
 
-class IcebreakerBottomSheet(val userMatchResponse: UserMatchResponse, val saveCallback: (SignalAddRequest) -> Unit) :
+class IcebreakerBottomSheet(val userMatchResponse: UserMatchResponse = UserMatchResponse(User(0, "", ""), Target(0, "", ""), null, null, null, "", false), val saveCallback: (SignalAddRequest) -> Unit = {}) :
     BaseVmBottomDialogFragment<DialogBottomIcebreakerBinding, IcebreakerVm>() {
+    override val closeOnRestore = true
 
     override val matchPercent = false
 

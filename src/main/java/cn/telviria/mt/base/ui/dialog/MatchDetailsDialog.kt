@@ -8,7 +8,8 @@ import cn.telviria.mt.base.page.BaseDialogFragment
 /**
  * 契合度详情
  */
-class MatchDetailsDialog(val content: String):BaseDialogFragment<DialogMatchDetailsBinding>() {
+class MatchDetailsDialog(val content: String = ""):BaseDialogFragment<DialogMatchDetailsBinding>() {
+    override val closeOnRestore = true
 
     override fun initViews() {
         super.initViews()

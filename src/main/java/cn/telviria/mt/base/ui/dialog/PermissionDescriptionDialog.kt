@@ -11,8 +11,9 @@ import cn.telviria.mt.base.page.BaseDialogFragment
  * Dialog showing content; saveCallback runs only when the agree button is tapped, never on refuse
  * or on cancel.
  */
-class PermissionDescriptionDialog(val content: String, val saveCallback: () -> Unit) :
+class PermissionDescriptionDialog(val content: String = "", val saveCallback: () -> Unit = {}) :
     BaseDialogFragment<DialogPermissionDescriptionBinding>() {
+    override val closeOnRestore = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
