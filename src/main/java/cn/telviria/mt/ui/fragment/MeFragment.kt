@@ -808,13 +808,13 @@ class MeFragment : BaseVmFragment<FragmentMeBinding, MeVm>() {
     }
 
     /**
-     * The uploaded URL is saved through editInfoVm. A true value from its edit LiveData then
-     * reloads the user info in the observer.
+     * The uploaded URL is saved through editInfoVm as the top background. A true value from its
+     * edit LiveData then reloads the user info in the observer.
      */
     internal fun onUploadSuc(url: String) {
         editInfoVm.editInfo(
             UserInfoRequest(
-                avatar = url
+                bg_img = url
             )
         )
     }
