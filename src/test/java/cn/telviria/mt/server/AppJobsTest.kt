@@ -272,4 +272,26 @@ class AppJobsTest {
             ChatLivingRoomRTMManager.close()
         }
     }
+
+    /** 16: a photo sent from the image-swap panel shows as sent; the main input's unsent draft stays in the input. */
+    @Test
+    fun aPhotoSentFromTheImageSwapPanelLeavesTheDraftInTheInput() {
+        signIn("小红", 2)
+        com.huantansheng.easyphotos.Builder.AlbumBuilder.sourceDir = File.createTempFile("swap", "").apply { delete(); mkdirs() }
+        File(com.huantansheng.easyphotos.Builder.AlbumBuilder.sourceDir, "swap.png").writeBytes(byteArrayOf(1, 2, 3))
+        val screen = Robolectric.buildActivity(cn.telviria.mt.ui.activity.SignalSendActivity::class.java).setup().get()
+        until("the plays") { screen.playAdapter.items.any { it.type == 2 } }
+        screen.bd.edtSend.setText("还没想好")
+        StartApp.settle()
+        // The play row's first item is its header.
+        screen.bd.signPlayRv.findViewHolderForAdapterPosition(1 + screen.playAdapter.items.indexOfFirst { it.type == 2 })!!.itemView.performClick()
+        screen.bd.signSendImgPhotoSl.performClick()
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        until("the photo in the panel") { screen.bd.signSendImgResultGroup.visibility == android.view.View.VISIBLE }
+        screen.bd.signsSendImgSureSl.performClick()
+        until("the send's answer") { screen.currentSignal != null }
+        assertEquals("还没想好", screen.bd.edtSend.text.toString())
+        val chat = screen.fakeChatAdapter
+        assertTrue((0 until chat.itemCount).none { chat.getItemViewType(it) == cn.telviria.mt.ui.bean.FakeChatMessage.TYPE_RIGHT_TEXT })
+    }
 }
