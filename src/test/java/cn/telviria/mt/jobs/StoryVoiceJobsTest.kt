@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -58,6 +59,10 @@ import cn.telviria.mt.ui.pop.PurchaseTicketsBottomDialog
 import cn.telviria.mt.ui.pop.RoomCardDialog
 import cn.telviria.mt.ui.pop.RoomCardShareBottomSheet
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+import cn.telviria.mt.manager.LiveManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
@@ -68,6 +73,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIStoryGroupChatActivit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -529,5 +535,23 @@ class StoryVoiceJobsTest {
         })
         plots.bd.refreshLayout.autoRefresh()
         wait("the refresh's end") { seen.takeIf { RefreshState.Refreshing in it && plots.bd.refreshLayout.state == RefreshState.None } }
+    }
+
+    /** 41: a room made small to its floating window opens again, the same room, when the window is tapped. */
+    @Test
+    fun aTapOnTheFloatingWindowReopensTheSameRoom() {
+        val callee = signIn("被叫", 2)
+        signIn("主叫", 1)
+        val room = callRoom(callee)
+        val roomId = ChatLivingRoomManager.roomInfo!!.id
+        ShadowSettings.setCanDrawOverlays(true)
+        room.onBackPressed()
+        StartApp.settle()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
+        windows.views.single { it.findViewById<View>(R.id.tv_room_name) != null }.performClick()
+        val again = opened(ChatLivingRoomActivity::class.java)
+        wait("the room's two seats") { again.userUiBindList.takeIf { it.size == 2 } }
+        assertEquals(roomId, ChatLivingRoomManager.roomInfo!!.id)
+        assertFalse(LiveManager.getInstance().hasFloatWindow())
     }
 }
