@@ -83,6 +83,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
+import com.yalantis.ucrop.UCrop
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 
 /**
  * The jobs of profile and social graph, money, tasks and settings (jobs.md §2 I to L), each run as
@@ -556,18 +560,18 @@ class ProfileMoneySettingsJobsTest {
         val uid = signIn("阿木")
         val avatar = synchronized(store) { store.user(uid).avatar }
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        com.huantansheng.easyphotos.Builder.AlbumBuilder.sourceDir = java.io.File(app.cacheDir, "album").apply { mkdirs() }
-        val photo = java.io.File(com.huantansheng.easyphotos.Builder.AlbumBuilder.sourceDir, "top.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        AlbumBuilder.sourceDir = File(app.cacheDir, "album").apply { mkdirs() }
+        val photo = File(AlbumBuilder.sourceDir, "top.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val screen = open(MeActivity::class.java, Intent(app, MeActivity::class.java).putExtra(MeActivity.ID, uid))
         val page = screen.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
         until("the profile") { page.bd.tvNickName.text == "阿木" }
         page.bd.ivBgTop.performClick()
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         // The crop screen writes the cropped photo where it was asked to.
         val crop = shadowOf(screen).nextStartedActivityForResult.intent
-        val out = crop.getParcelableExtra<Uri>(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI)!!
-        photo.copyTo(java.io.File(out.path!!))
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, out))
+        val out = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        photo.copyTo(File(out.path!!))
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
         until("the background is saved") { synchronized(store) { store.user(uid).bgImg }.startsWith(server.url()) }
         assertEquals(avatar, synchronized(store) { store.user(uid).avatar })
     }

@@ -63,6 +63,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Issues 7 and 8 through the app's own view models, repos and screens, against the shared backend
@@ -277,8 +279,8 @@ class AppJobsTest {
     @Test
     fun aPhotoSentFromTheImageSwapPanelLeavesTheDraftInTheInput() {
         signIn("小红", 2)
-        com.huantansheng.easyphotos.Builder.AlbumBuilder.sourceDir = File.createTempFile("swap", "").apply { delete(); mkdirs() }
-        File(com.huantansheng.easyphotos.Builder.AlbumBuilder.sourceDir, "swap.png").writeBytes(byteArrayOf(1, 2, 3))
+        AlbumBuilder.sourceDir = File.createTempFile("swap", "").apply { delete(); mkdirs() }
+        File(AlbumBuilder.sourceDir, "swap.png").writeBytes(byteArrayOf(1, 2, 3))
         val screen = Robolectric.buildActivity(cn.telviria.mt.ui.activity.SignalSendActivity::class.java).setup().get()
         until("the plays") { screen.playAdapter.items.any { it.type == 2 } }
         screen.bd.edtSend.setText("还没想好")
@@ -286,7 +288,7 @@ class AppJobsTest {
         // The play row's first item is its header.
         screen.bd.signPlayRv.findViewHolderForAdapterPosition(1 + screen.playAdapter.items.indexOfFirst { it.type == 2 })!!.itemView.performClick()
         screen.bd.signSendImgPhotoSl.performClick()
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         until("the photo in the panel") { screen.bd.signSendImgResultGroup.visibility == android.view.View.VISIBLE }
         screen.bd.signsSendImgSureSl.performClick()
         until("the send's answer") { screen.currentSignal != null }
