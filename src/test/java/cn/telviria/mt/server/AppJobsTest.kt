@@ -5,6 +5,7 @@ import cn.telviria.mt.profiledUser
 import cn.telviria.mt.until
 import cn.telviria.mt.await
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -43,6 +44,8 @@ import cn.telviria.mt.repo.RemoteData
 import cn.telviria.mt.start.StartApp
 import cn.telviria.mt.ui.activity.SettingPrivacyActivity
 import cn.telviria.mt.ui.activity.SignalActivity
+import cn.telviria.mt.ui.activity.SignalSendActivity
+import cn.telviria.mt.ui.bean.FakeChatMessage
 import cn.telviria.mt.ui.fragment.ChatFragment
 import com.tencent.qcloud.tuikit.timcommon.util.ConversationDoubleLoveUtil
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
@@ -281,7 +284,7 @@ class AppJobsTest {
         signIn("小红", 2)
         AlbumBuilder.sourceDir = File.createTempFile("swap", "").apply { delete(); mkdirs() }
         File(AlbumBuilder.sourceDir, "swap.png").writeBytes(byteArrayOf(1, 2, 3))
-        val screen = Robolectric.buildActivity(cn.telviria.mt.ui.activity.SignalSendActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SignalSendActivity::class.java).setup().get()
         until("the plays") { screen.playAdapter.items.any { it.type == 2 } }
         screen.bd.edtSend.setText("还没想好")
         StartApp.settle()
@@ -289,11 +292,11 @@ class AppJobsTest {
         screen.bd.signPlayRv.findViewHolderForAdapterPosition(1 + screen.playAdapter.items.indexOfFirst { it.type == 2 })!!.itemView.performClick()
         screen.bd.signSendImgPhotoSl.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        until("the photo in the panel") { screen.bd.signSendImgResultGroup.visibility == android.view.View.VISIBLE }
+        until("the photo in the panel") { screen.bd.signSendImgResultGroup.visibility == View.VISIBLE }
         screen.bd.signsSendImgSureSl.performClick()
         until("the send's answer") { screen.currentSignal != null }
         assertEquals("还没想好", screen.bd.edtSend.text.toString())
         val chat = screen.fakeChatAdapter
-        assertTrue((0 until chat.itemCount).none { chat.getItemViewType(it) == cn.telviria.mt.ui.bean.FakeChatMessage.TYPE_RIGHT_TEXT })
+        assertTrue((0 until chat.itemCount).none { chat.getItemViewType(it) == FakeChatMessage.TYPE_RIGHT_TEXT })
     }
 }
