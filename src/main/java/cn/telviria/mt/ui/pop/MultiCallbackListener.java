@@ -39,6 +39,7 @@ import com.google.common.base.Function;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.tencent.qcloud.tuikit.timcommon.component.BottomSelectSheet;
 import com.tencent.qcloud.tuikit.timcommon.component.PopupInputCard;
+import com.tencent.qcloud.tuikit.tuichat.activity.WatchSnapshotVideoActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ChessMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GomokuMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputStoryView;
@@ -101,7 +102,7 @@ public final class MultiCallbackListener
     }
 
     @Override
-    public WindowInsetsCompat c(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         return ChatSoftKeyBoardListener.b((ChatSoftKeyBoardListener) this.target, view, windowInsetsCompat);
     }
 
@@ -240,6 +241,15 @@ public final class MultiCallbackListener
     @Override
     public void onStoneClick(int i2, int i3) {
         GomokuBoardDialog.handleStoneClick((GomokuBoardDialog) this.target, i2, i3);
+    }
+
+    /** The snapshot viewer's progress: the first progress above zero counts the snapshot as viewed. */
+    @Override
+    public void onProgress(long progress, long secProgress, long currentPosition, long duration) {
+        WatchSnapshotVideoActivity activity = (WatchSnapshotVideoActivity) this.target;
+        if (progress > 0 && !activity.firePostFlag) {
+            activity.fireSnapshot();
+        }
     }
 
     /**

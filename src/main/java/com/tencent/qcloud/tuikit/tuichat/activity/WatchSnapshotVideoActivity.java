@@ -53,7 +53,7 @@ public class WatchSnapshotVideoActivity extends AppCompatActivity {
      * Set by fireSnapshot, so the fire request goes out once even though progress is reported many
      * times.
      */
-    boolean firePostFlag = false;
+    public boolean firePostFlag = false;
 
     ActivityWatchSnapshotVideoBinding binding;
 
